@@ -1,0 +1,92 @@
+package app.api;
+
+import com.google.gson.Gson;
+
+import db.Intrinsics;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds each Retrofit client on first use and keeps it in a static field. The two clients differ
+ * only in their request-header network interceptor.
+ */
+public final class RetrofitProvider {
+    public static Retrofit retrofitClient;
+    public static Retrofit multipartRetrofitClient;
+    /**
+     * These interceptor instances are shared by both clients.
+     */
+    public static final HeaderCacheInterceptor headerInterceptor = new HeaderCacheInterceptor(0);
+    public static final MultipartAuthInterceptor multipartHeaderInterceptor = new MultipartAuthInterceptor(0);
+    public static final HeaderCacheInterceptor cacheInterceptor = new HeaderCacheInterceptor(1);
+    public static final MultipartAuthInterceptor authErrorInterceptor = new MultipartAuthInterceptor(1);
+
+    public static SfaApiService getMultipartApiService() {
+        Retrofit retrofit = multipartRetrofitClient;
+        if (retrofit == null) {
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC;
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            // Application interceptors wrap in list order, so authErrorInterceptor sees the
+            // response after cacheInterceptor has rewritten Cache-Control.
+            builder.interceptors().add(authErrorInterceptor);
+            builder.interceptors().add(cacheInterceptor);
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            builder.connectTimeout = Util.checkDuration(timeUnit);
+            builder.readTimeout = Util.checkDuration(timeUnit);
+            builder.writeTimeout = Util.checkDuration(timeUnit);
+            // Network interceptors run once per network attempt, so these headers are applied
+            // again on every redirect and retry.
+            builder.networkInterceptors().add(multipartHeaderInterceptor);
+            // Logging comes last so it reports the request as sent, after the headers are added.
+            builder.networkInterceptors().add(httpLoggingInterceptor);
+            OkHttpClient okHttpClient = new OkHttpClient(builder);
+            Retrofit.Builder builder2 = new Retrofit.Builder();
+            builder2.baseUrl();
+            Gson gson = new Gson();
+            builder2.converterFactories().add(new GsonConverterFactory(gson));
+            builder2.callFactory = okHttpClient;
+            retrofit = builder2.build();
+            multipartRetrofitClient = retrofit;
+        }
+        // The Retrofit instance is cached, but create builds a new service proxy on every call.
+        Object create = retrofit.create(SfaApiService.class);
+        Intrinsics.checkNotNullExpressionValue("getMultipartRetrofitClie\u2026e(ApiService::class.java)", create);
+        return (SfaApiService) create;
+    }
+
+    public static SfaApiService getApiService() {
+        Retrofit retrofit = retrofitClient;
+        if (retrofit == null) {
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC;
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.interceptors().add(authErrorInterceptor);
+            builder.interceptors().add(cacheInterceptor);
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            builder.connectTimeout = Util.checkDuration(timeUnit);
+            builder.readTimeout = Util.checkDuration(timeUnit);
+            builder.writeTimeout = Util.checkDuration(timeUnit);
+            builder.networkInterceptors().add(headerInterceptor);
+            builder.networkInterceptors().add(httpLoggingInterceptor);
+            OkHttpClient okHttpClient = new OkHttpClient(builder);
+            Retrofit.Builder builder2 = new Retrofit.Builder();
+            builder2.baseUrl();
+            Gson gson = new Gson();
+            builder2.converterFactories().add(new GsonConverterFactory(gson));
+            builder2.callFactory = okHttpClient;
+            retrofit = builder2.build();
+            retrofitClient = retrofit;
+        }
+        Object create = retrofit.create(SfaApiService.class);
+        Intrinsics.checkNotNullExpressionValue("getRetrofitClient().create(ApiService::class.java)", create);
+        return (SfaApiService) create;
+    }
+}

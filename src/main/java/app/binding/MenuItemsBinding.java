@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvara.sfa.R;
+
+import util.ViewUtils;
+
+/**
+ * Variant 1 comes from inflate(). Other variants come from the four-argument constructor.
+ */
+public final class MenuItemsBinding implements x1.a_2 {
+    public final int variant;
+    public final ConstraintLayout root;
+    public final TextView quickLinks;
+    public final View seeMoreButton;
+
+    public MenuItemsBinding(ConstraintLayout constraintLayout, View view, TextView textView, int variant) {
+        this.variant = variant;
+        this.root = constraintLayout;
+        this.seeMoreButton = view;
+        this.quickLinks = textView;
+    }
+
+    /**
+     * Inflates item_menu_items without attaching it. id tracks the last lookup, so the exception
+     * names the first missing view.
+     */
+    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+        View inflated = layoutInflater.inflate(R.layout.item_menu_items, recyclerView, false);
+        int id = R.id.btnSeeMore;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+        if (appCompatTextView != null) {
+            id = R.id.rvQuickLinks;
+            RecyclerView view = (RecyclerView) ViewUtils.findView(inflated, id);
+            if (view != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws
+                // ClassCastException.
+                return new MenuItemsBinding((ConstraintLayout) inflated, appCompatTextView, view);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Returns root for every variant.
+     */
+    @Override
+    public final View a() {
+        int variant = this.variant;
+        return this.root;
+    }
+
+    public MenuItemsBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RecyclerView view) {
+        this.variant = 1;
+        this.root = constraintLayout;
+        this.quickLinks = appCompatTextView;
+        this.seeMoreButton = view;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a ConstraintLayout root with a ViewPager2 and its TabLayout. a() returns the root.
+ */
+public final class PagerHostBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+    public final ViewPager2 pager;
+    public final TabLayout tabs;
+
+    public PagerHostBinding(ConstraintLayout root, ViewPager2 pager, TabLayout tabs) {
+        this.root = root;
+        this.pager = pager;
+        this.tabs = tabs;
+    }
+
+    @Override
+    public final View a() {
+        return this.root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a ConstraintLayout root and a single RecyclerView. a() returns the root.
+ */
+public final class PlainListBinding implements x1.a_2 {
+    public final ConstraintLayout root;
+    public final RecyclerView list;
+
+    public PlainListBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        this.root = constraintLayout;
+        this.list = recyclerView;
+    }
+
+    @Override
+    public final View a() {
+        return this.root;
+    }
+}

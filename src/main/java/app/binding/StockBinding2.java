@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalvara.sfa.view.custom_view.stock_view.StockView;
+
+/**
+ * Holds a ConstraintLayout root, a MaterialButton and a StockView. a() returns the root.
+ */
+public final class StockBinding2 implements x1.a_2 {
+    public final ConstraintLayout root;
+    public final MaterialButton button;
+    public final StockView stockView;
+
+    public StockBinding2(ConstraintLayout root, MaterialButton button, StockView stockView) {
+        this.root = root;
+        this.button = button;
+        this.stockView = stockView;
+    }
+
+    @Override
+    public final View a() {
+        return this.root;
+    }
+}

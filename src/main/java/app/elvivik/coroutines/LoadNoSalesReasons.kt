@@ -1,0 +1,8 @@
+package app.elvivik.coroutines
+
+import app.api.RetrofitProvider
+
+/**
+ * Each call goes straight to the API; nothing here caches the reasons.
+ */
+suspend fun loadNoSalesReasons() = RetrofitProvider.getApiService().getNoSalesReasons()

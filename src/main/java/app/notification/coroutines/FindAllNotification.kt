@@ -1,0 +1,11 @@
+package app.notification.coroutines
+
+import com.dalvara.sfa.ui.notification.NotificationViewModel
+
+/**
+ * postValue rather than a direct set, so this may run off the main thread.
+ */
+suspend fun findAllNotification(viewModel: NotificationViewModel) {
+    // Posts null when no repository is available
+    viewModel.notificationsLiveData.postValue(viewModel.repository?.fetchLocalNotificationData())
+}

@@ -1,0 +1,90 @@
+package app.profile;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.base.BaseBindingDialogFragment;
+
+import app.binding.DialogPhotoPickerBinding;
+
+import com.dalvara.sfa.R;
+
+import db.k_2;
+
+/**
+ * Offers camera, gallery and cancel choices. The two callbacks run only from the click listeners
+ * wired in setupViews.
+ */
+public final class PhotoPickerDialog extends BaseBindingDialogFragment {
+    public final cb.a_2<ra.i_2> onCameraSelected;
+    public final cb.a_2<ra.i_2> onGallerySelected;
+
+    public PhotoPickerDialog(LaunchCameraAction launchCameraAction, PickImageAction pickImageAction) {
+        this.onCameraSelected = launchCameraAction;
+        this.onGallerySelected = pickImageAction;
+    }
+
+    @Override
+    public final x1.a_2 inflateBinding(LayoutInflater layoutInflater) {
+        k_2.f("layoutInflater", layoutInflater);
+        // Inflated without a parent and not attached.
+        View inflate = layoutInflater.inflate(R.layout.dialog_photo_picker, null, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // i holds the id about to be looked up, so the exception names the first missing view.
+        // Guidelines, pickerLayout and the three text views are only checked for presence and are
+        // not kept in the binding.
+        int i = R.id.guideline_25;
+        if (((Guideline) j5.b_2.I(inflate, R.id.guideline_25)) != null) {
+            i = R.id.guideline_80;
+            if (((Guideline) j5.b_2.I(inflate, R.id.guideline_80)) != null) {
+                i = R.id.layoutCamera;
+                LinearLayout linearLayout = (LinearLayout) j5.b_2.I(inflate, R.id.layoutCamera);
+                if (linearLayout != null) {
+                    i = R.id.layoutCancel;
+                    LinearLayout linearLayout2 = (LinearLayout) j5.b_2.I(inflate, R.id.layoutCancel);
+                    if (linearLayout2 != null) {
+                        i = R.id.layoutGallery;
+                        LinearLayout linearLayout3 = (LinearLayout) j5.b_2.I(inflate, R.id.layoutGallery);
+                        if (linearLayout3 != null) {
+                            i = R.id.pickerLayout;
+                            if (((ConstraintLayout) j5.b_2.I(inflate, R.id.pickerLayout)) != null) {
+                                i = R.id.tvCamera;
+                                if (((TextView) j5.b_2.I(inflate, R.id.tvCamera)) != null) {
+                                    i = R.id.tvGallery;
+                                    if (((TextView) j5.b_2.I(inflate, R.id.tvGallery)) != null) {
+                                        i = R.id.tvRemove;
+                                        if (((TextView) j5.b_2.I(inflate, R.id.tvRemove)) != null) {
+                                            return new DialogPhotoPickerBinding(constraintLayout, linearLayout, linearLayout2, linearLayout3);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void setupViews() {
+        x1.a_2 vb = this.binding;
+        k_2.c(vb);
+        ((DialogPhotoPickerBinding) vb).layoutCamera.setOnClickListener(new DialogDismissListener(this, 0));
+        x1.a_2 vb2 = this.binding;
+        k_2.c(vb2);
+        ((DialogPhotoPickerBinding) vb2).layoutGallery.setOnClickListener(new DialogActionListener(this, 0));
+        x1.a_2 vb3 = this.binding;
+        k_2.c(vb3);
+        ((DialogPhotoPickerBinding) vb3).layoutCancel.setOnClickListener(new DialogDismissListener(this, 1));
+        x1.a_2 vb4 = this.binding;
+        k_2.c(vb4);
+        ((DialogPhotoPickerBinding) vb4).rootView.setOnClickListener(new DialogActionListener(this, 1));
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile
+
+import androidx.lifecycle.MutableLiveData
+
+import app.api.RetrofitProvider
+
+import com.dalvara.sfa.ui.profile.ProfileViewModel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import xb.u_2
+
+internal class SaveProfileImageCoroutine(
+        private val viewModel: ProfileViewModel,
+        private val request: u_2.c_2
+) {
+
+    /**
+     * Upload runs on Dispatchers.IO, and postValue allows publishing from any thread; the response
+     * goes to profileStatus unmapped.
+     */
+    suspend fun saveProfileImage() {
+        (viewModel.profileStatus as MutableLiveData).postValue(
+                withContext(Dispatchers.IO) {
+                    RetrofitProvider.getMultipartApiService()
+                            .uploadProfileImage(request)
+                }
+        )
+    }
+}

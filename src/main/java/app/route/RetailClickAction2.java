@@ -1,0 +1,48 @@
+package app.route;
+
+import android.os.Bundle;
+
+import cb.l_2;
+
+import com.dalvara.sfa.ui.retail_point.ShopActivity;
+import com.dalvara.sfa.ui.sale.route.RetailDataModel;
+
+import app.util.AppUtilsKt;
+import app.util.Navigator;
+
+import java.util.ArrayList;
+
+/**
+ * Click action for a retail row. invoke receives the clicked row position.
+ */
+public final class RetailClickAction2 extends db.j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object obj) {
+        int position = ((Number) obj).intValue();
+        RouteFragment2 routeFragment = (RouteFragment2) this.r;
+        ArrayList items = routeFragment.retailList;
+
+        // When the lookup gives null, no name is logged.
+        RetailDataModel retailDataModel = (RetailDataModel) sa.l_2.I(position, items);
+        if (retailDataModel != null) {
+            String name = retailDataModel.getName();
+            if (name != null) {
+                AppUtilsKt.logInfoTagged(name, "ShopName");
+            }
+        }
+
+        RetailDataModel retailDataModel2 = (RetailDataModel) sa.l_2.I(position, items);
+        if (retailDataModel2 != null) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("SHOP_DATA", retailDataModel2);
+            // Cleared before leaving so the fragment reloads its data on its next D call.
+            routeFragment.dataLoaded = false;
+            Navigator.startActivity(routeFragment.L(), ShopActivity.class, bundle, 4);
+        }
+        return ra.i_2.a;
+    }
+
+    public RetailClickAction2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,136 @@
+package app.routes;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dalvara.sfa.R;
+import com.dalvara.sfa.application.AppManager;
+import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel;
+import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_route.RouteDataModel;
+import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_route.SelectRouteViewModel;
+
+import app.base.BaseFragment;
+import app.binding.ButtonListBinding;
+import app.observers.ScreenStateObserver;
+import app.util.CoroutineLauncher;
+
+import db.k_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class SelectRouteFragment extends BaseFragment {
+    public final ScreenStateObserver routeObserver = new ScreenStateObserver(11, this);
+    public final ArrayList<RouteDataModel> routeModels = new ArrayList<>();
+    public String selectedFilter = "";
+    public ArrayList<Long> selectedRouteIds = new ArrayList<>();
+    /**
+     * Sent to the first route load; 0 is what it holds unless set before the first resume.
+     */
+    public Long selectedRouteId = 0L;
+    public final ArrayList<WelneNixPlansDataModel> routes = new ArrayList<>();
+    public boolean initialized;
+
+    public final void refreshAdapter() {
+        x1.a_2 viewBinding = this.binding;
+        k_2.c(viewBinding);
+        RecyclerView.e_2 adapter = ((ButtonListBinding) viewBinding).recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.e();
+        }
+    }
+
+    // The first resume loads the routes; later ones reload them from the session and clear the selection.
+    @Override
+    public final void D() {
+        this.C = true;
+        RouteListAdapter routeListAdapter = null;
+        if (!this.initialized) {
+            this.initialized = true;
+            SelectRouteViewModel selectRouteViewModel = (SelectRouteViewModel) getViewModel();
+            Long routeId = this.selectedRouteId;
+            // This runs only once per fragment instance; results come back through the same live
+            // data that initListeners observes.
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectRouteViewModel), (MutableLiveData) selectRouteViewModel.routeLiveData.getValue(), new SelectRouteDhRoutesContinuation(routeId, null));
+        } else {
+            this.routes.clear();
+            // The adapter shares this list, so after this the visible rows come from the session's
+            // route list.
+            this.routes.addAll((Collection) AppManager.AppManagerAccess.getInstance().session.getRouteList());
+            x1.a_2 viewBinding = this.binding;
+            k_2.c(viewBinding);
+            RecyclerView recyclerView = ((ButtonListBinding) viewBinding).recyclerView;
+            RecyclerView.e_2 adapter;
+            if (recyclerView != null) {
+                adapter = recyclerView.getAdapter();
+            } else {
+                adapter = null;
+            }
+            // The selection is cleared only when the adapter is a RouteListAdapter; any other
+            // adapter is just refreshed.
+            if (adapter instanceof RouteListAdapter) {
+                routeListAdapter = (RouteListAdapter) adapter;
+            }
+            if (routeListAdapter != null) {
+                routeListAdapter.selectedPositions.clear();
+                routeListAdapter.e();
+            }
+            refreshAdapter();
+        }
+    }
+
+    @Override
+    public final x1.a_2 createBinding() {
+        // There is no parent at inflate time, so the root's layout params come from where the
+        // binding root is later attached.
+        View view = i().inflate(R.layout.fragment_select_route, null, false);
+        int missingId = R.id.btnSubmit;
+        MaterialButton button = (MaterialButton) j5.b_2.I(view, R.id.btnSubmit);
+        if (button != null) {
+            missingId = R.id.rvSelectRoute;
+            RecyclerView recyclerView = (RecyclerView) j5.b_2.I(view, R.id.rvSelectRoute);
+            if (recyclerView != null) {
+                // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                return new ButtonListBinding((ConstraintLayout) view, button, recyclerView);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void initObservers() {
+        x1.a_2 viewBinding = this.binding;
+        k_2.c(viewBinding);
+        ButtonListBinding buttonListBinding = (ButtonListBinding) viewBinding;
+        // The handler is bound to this fragment, which it reads back as its receiver when a
+        // selection changes.
+        RouteSelectionHandler callback = new RouteSelectionHandler(1, this, SelectRouteFragment.class, "onRouteItemClicked", "onRouteItemClicked(Ljava/util/Set;)V", 0);
+        // Passing this.routes, not a copy, lets the reload in D show without building a new
+        // adapter.
+        RouteListAdapter routeListAdapter = new RouteListAdapter(this.routes, callback);
+        buttonListBinding.recyclerView.setAdapter(routeListAdapter);
+        x1.a_2 currentBinding = this.binding;
+        k_2.c(currentBinding);
+        com.google.android.material.search.a_2 submitListener = new com.google.android.material.search.a_2(9, this);
+        ((ButtonListBinding) currentBinding).actionButton.setOnClickListener(submitListener);
+    }
+
+    @Override
+    public final void initListeners() {
+        ((MutableLiveData) ((SelectRouteViewModel) getViewModel()).routeLiveData.getValue()).observe(n(), this.routeObserver);
+    }
+}

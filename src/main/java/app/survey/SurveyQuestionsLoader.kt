@@ -1,0 +1,13 @@
+package app.survey
+
+import app.api.RetrofitProvider
+
+class SurveyQuestionsLoader {
+
+
+    /**
+     * Not wrapped in safeApiCall, so failures reach the caller.
+     */
+    suspend fun load()
+    = RetrofitProvider.apiService.getSurveyQuestions()
+}

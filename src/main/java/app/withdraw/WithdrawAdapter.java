@@ -1,0 +1,157 @@
+package app.withdraw;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dashboard.ItemClickListener;
+import app.binding.WithdrawItemBinding;
+
+import cb.l_2;
+
+import com.dalvara.sfa.R;
+import com.dalvara.sfa.ui.withdraw.WithdrawDataModel;
+
+import db.k_2;
+
+import java.util.List;
+
+import ra.i_2;
+
+/**
+ * Lists withdraw rows and shows each row's selection through its background.
+ */
+public final class
+WithdrawAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
+    public List<com.dalvara.sfa.ui.withdraw.WithdrawDataModel> items;
+    public l_2<? super Integer, i_2> onItemClick;
+
+    @Override
+    public final int b() {
+        return items.size();
+    }
+
+    @Override
+    public final RecyclerView.b0_2 h(
+            RecyclerView parent,
+            int viewType) {
+        k_2.f("parent", parent);
+        // Inflated against the parent for layout params but not attached, as a RecyclerView row
+        // requires.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_withdraw, parent, false);
+        // resId follows each lookup, so the exception names the first missing view.
+        int resId = R.id.guidelineTitleLeft;
+        // The three guidelines are not kept in the binding, but each must still exist in
+        // item_withdraw, or creation throws.
+        if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleLeft) != null) {
+            resId = R.id.guidelineTitleMiddle;
+            if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleMiddle) != null) {
+                resId = R.id.guidelineTitleRight;
+                if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleRight) != null) {
+                    resId = R.id.layoutWithdrawItem;
+                    ConstraintLayout layoutWithdrawItem = (ConstraintLayout) j5.b_2.I(itemView, R.id.layoutWithdrawItem);
+                    if (layoutWithdrawItem != null) {
+                        resId = R.id.tvMsisdn;
+                        AppCompatTextView tvMsisdn = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvMsisdn);
+                        if (tvMsisdn != null) {
+                            resId = R.id.tvPrice;
+                            AppCompatTextView tvPrice = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvPrice);
+                            if (tvPrice != null) {
+                                resId = R.id.tvSalesDate;
+                                AppCompatTextView tvSalesDate = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvSalesDate);
+                                if (tvSalesDate != null) {
+                                    resId = R.id.tvSim;
+                                    AppCompatTextView tvSim = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvSim);
+                                    if (tvSim != null) {
+                                        WithdrawItemBinding binding = new WithdrawItemBinding(
+                                                (CardView) itemView,
+                                                layoutWithdrawItem,
+                                                tvMsisdn,
+                                                tvPrice,
+                                                tvSalesDate,
+                                                tvSim
+                                        );
+                                        return new WithdrawItemViewHolder(binding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; tvSim is checked last.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(itemView.getResources().getResourceName(resId))
+        );
+    }
+
+    @Override
+    public final void g(
+            RecyclerView.b0_2 holder,
+            int position) {
+        WithdrawItemViewHolder viewHolder = (WithdrawItemViewHolder) holder;
+        // The position must be below items.size().
+        WithdrawDataModel item = items.get(position);
+        k_2.f("data", item);
+
+        viewHolder.binding.tvSim.setText(item.getSimSerial());
+        viewHolder.binding.tvMsisdn.setText(item.getMsisdn());
+        viewHolder.binding.tvSalesDate.setText(item.getSalesDate());
+        viewHolder.binding.tvPrice.setText(item.getPrice());
+
+        View itemLayout = viewHolder.binding.layoutWithdrawItem;
+
+        Drawable background;
+        // The background is picked on every bind, so a toggled row changes once it is bound again.
+        // Both branches must set it, or recycled views would keep the previous row's look.
+        if (item.isSelected()) {
+            Context context = viewHolder.a.getContext();
+            Object lock = b0.a_2.a;
+            background = b0.a_2.c_2.b(context, R.drawable.bg_inventory_item_selected);
+        } else {
+            Context context = viewHolder.a.getContext();
+            Object lock = b0.a_2.a;
+            background = b0.a_2.c_2.b(context, R.drawable.bg_inventory_item);
+        }
+
+        itemLayout.setBackground(background);
+    }
+
+    public WithdrawAdapter() {
+        throw null;
+    }
+
+    public WithdrawAdapter(int i) {
+    }
+
+    /**
+     * Inner class, so each holder carries its WithdrawAdapter and passes it to the click listener.
+     */
+    public final class WithdrawItemViewHolder extends RecyclerView.b0_2 {
+        public static final int DEFAULT_POSITION = 0;
+        public final WithdrawItemBinding binding;
+
+        public WithdrawItemViewHolder(
+                WithdrawItemBinding binding
+        ) {
+            super(binding.root);
+            this.binding = binding;
+            View root = binding.root;
+            // Set once per holder, not per bind, so recycling does not add listeners.
+            root.setOnClickListener(new ItemClickListener(
+                            WithdrawAdapter.this,
+                            11,
+                            this
+                    )
+            );
+        }
+    }
+}

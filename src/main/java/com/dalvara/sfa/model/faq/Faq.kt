@@ -1,0 +1,16 @@
+package com.dalvara.sfa.model.faq
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import z6.b_2
+
+/**
+ * Question and answer are both nullable, so readers must handle either missing.
+ */
+@Parcelize
+data class Faq(
+    @b_2("question")
+    val question: String? = null,
+    @b_2("answer")
+    val answer: String? = null
+): Parcelable

@@ -1,0 +1,41 @@
+package com.dalvara.sfa.model.own_ff_reset_password_otp
+
+import android.os.Parcel
+import android.os.Parcelable
+import z6.b_2
+
+data class OwnFFResetPasswordOtpRequest(
+    @b_2("contactNumber")
+    val contactNumber: String? = null,
+    @b_2("username")
+    val username: String? = null
+) : Parcelable {
+
+    /**
+     * Reads fields in the same order writeToParcel writes them. Both are strings, so reordering
+     * one side alone would silently swap contactNumber and username.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(contactNumber)
+        parcel.writeString(username)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OwnFFResetPasswordOtpRequest> {
+        override fun createFromParcel(parcel: Parcel): OwnFFResetPasswordOtpRequest {
+            return OwnFFResetPasswordOtpRequest(parcel)
+        }
+
+        override fun newArray(size: Int): Array<OwnFFResetPasswordOtpRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

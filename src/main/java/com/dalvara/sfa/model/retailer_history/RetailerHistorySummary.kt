@@ -1,0 +1,17 @@
+package com.dalvara.sfa.model.retailer_history
+
+import android.os.Parcelable
+import com.dalvara.sfa.model.stock.StockSummary
+import kotlinx.parcelize.Parcelize
+import z6.b_2
+
+/**
+ * Parcelize generates the parcel code, so StockSummary must itself be parcelable for this to
+ * compile.
+ */
+@Parcelize
+data class RetailerHistorySummary(
+    @b_2("summary")
+    var summary: List<StockSummary>? = null,
+    @b_2("totalPrice")
+    var totalPrice: Double? = null) : Parcelable

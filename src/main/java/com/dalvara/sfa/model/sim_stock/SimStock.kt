@@ -1,0 +1,21 @@
+package com.dalvara.sfa.model.sim_stock
+
+import android.os.Parcelable
+import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel
+import kotlinx.parcelize.Parcelize
+import z6.b_2
+
+@Parcelize
+data class SimStock(
+    @b_2("simSerial") val simSerial: String? = null,
+    @b_2("msisdn") val msisdn: String? = null ) : Parcelable {
+        /**
+         * Null serial or MSISDN becomes an empty string, so the cart model never receives null.
+         */
+        fun toCartSimData(): CartSimModel {
+            return CartSimModel(
+                simSerial.orEmpty(),
+                msisdn.orEmpty()
+            )
+        }
+    }

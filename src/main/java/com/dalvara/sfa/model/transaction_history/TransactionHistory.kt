@@ -1,0 +1,100 @@
+package com.dalvara.sfa.model.transaction_history
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel
+import ha.convert
+import kb.o_2
+import z6.SerializedName
+
+data class TransactionHistory(
+
+	@field:SerializedName("senderMsisdn")
+	val senderMsisdn: String? = null,
+
+	@field:SerializedName("receiverMsisdn")
+	val receiverMsisdn: String? = null,
+
+	@field:SerializedName("transactionDateTime")
+	val transactionDateTime: String? = null,
+
+	@field:SerializedName("transactionId")
+	val transactionId: String? = null,
+
+	@field:SerializedName("transactionAmount")
+	val transactionAmount: Double? = null,
+
+	@field:SerializedName("transactionType")
+	val transactionType: String? = null,
+
+	@field:SerializedName("transactionStatus")
+	val transactionStatus: String? = null
+) : Parcelable {
+
+	/**
+	 * Field order must match Creator.createFromParcel exactly. Strings carry their own null
+	 * marker, so only the amount needs a flag.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(senderMsisdn)
+		parcel.writeString(receiverMsisdn)
+		parcel.writeString(transactionDateTime)
+		parcel.writeString(transactionId)
+		// A leading int marks whether the amount is present
+		if (transactionAmount == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			parcel.writeDouble(transactionAmount)
+		}
+		parcel.writeString(transactionType)
+		parcel.writeString(transactionStatus)
+	}
+
+	override fun describeContents(): Int {
+		return 0
+	}
+
+	/**
+	 * Builds the display model. Every null becomes an empty string or 0.0. The date-time string is
+	 * reformatted twice, once as date and once as time of day, and only the receiver number is
+	 * kept.
+	 */
+	fun toTransactionHistoryData(): TransactionHistoryDataModel {
+		return TransactionHistoryDataModel(
+			transactionDateTime = (transactionDateTime ?: "").convert("yyyy-MM-dd HH:mm:ss", "dd/MM/yy")
+				?: "",
+			transactionTime = (transactionDateTime ?: "").convert("yyyy-MM-dd HH:mm:ss", "hh:mm a") ?: "",
+			transactionMsisdn = receiverMsisdn ?: "",
+			transactionId = o_2.u1(2, transactionId ?: ""),
+			transactionAmount = transactionAmount ?: 0.0,
+			transactionStatus = transactionStatus ?: ""
+		)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<TransactionHistory> = Creator()
+	}
+
+	class Creator : Parcelable.Creator<TransactionHistory> {
+		/**
+		 * Reads in the same order writeToParcel writes. The amount is null when its flag is 0.
+		 */
+		override fun createFromParcel(parcel: Parcel): TransactionHistory {
+			return TransactionHistory(
+				parcel.readString(),
+				parcel.readString(),
+				parcel.readString(),
+				parcel.readString(),
+				if (parcel.readInt() == 0) null else parcel.readDouble(),
+				parcel.readString(),
+				parcel.readString()
+			)
+		}
+
+		override fun newArray(size: Int): Array<TransactionHistory?> {
+			return arrayOfNulls(size)
+		}
+	}
+}

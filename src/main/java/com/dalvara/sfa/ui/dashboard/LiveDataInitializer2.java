@@ -1,0 +1,24 @@
+package com.dalvara.sfa.ui.dashboard;
+
+import androidx.lifecycle.MutableLiveData;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Zero-argument function that returns a new, empty MutableLiveData each time; INSTANCE is shared.
+ */
+public final class LiveDataInitializer2 extends Lambda implements Function0 {
+    public static final LiveDataInitializer2 INSTANCE = new LiveDataInitializer2(0);
+
+    public LiveDataInitializer2(int arity) {
+        super(arity);
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return new MutableLiveData<>();
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.dalvara.sfa.ui.dsr_inventory.acknowledge
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.DataResource
+import app.api.RetrofitProvider
+import app.api.ResponseStatus
+import utils.toErrorMessage
+import acknowledge.WriteFileToDownloadsTask
+import com.dalvara.sfa.core.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ReceiveStockViewModel : BaseViewModel() {
+    val stockLiveData by lazy { MutableLiveData<Any>() }
+    val progressLiveData by lazy { MutableLiveData<Any>() }
+    val downloadResult by lazy { MutableLiveData<DataResource<Uri>>() }
+
+
+    companion object {
+        /**
+         * Builds a PDF name from a fixed prefix and the local time as 14 digits, year through
+         * second. Locale.US keeps the digits ASCII on any device locale. Two calls in the same
+         * second give the same name.
+         */
+        fun createFileName(mViewModel: ReceiveStockViewModel): String {
+            val fileName: String
+            fileName = try {
+
+                val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
+                val currentDate = simpleDateFormat.format(Date())
+
+                val name = "Acknowledgement_Summary"
+                "${name}_$currentDate.pdf"
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
+            return fileName
+        }
+    }
+
+    fun downloadFile(context: Context): Unit {
+        // The loading state is posted before the coroutine starts, so observers see it at once.
+        // postValue is used because results arrive from an IO thread.
+        downloadResult.postValue(DataResource.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+
+                val response = RetrofitProvider.getApiService().downloadAcknowledgementSummary()
+
+                if (response.isSuccessful) {
+                    response.body()?.let { body ->
+                        val fileName = createFileName(this@ReceiveStockViewModel)
+                        withContext(Dispatchers.IO) {
+                            WriteFileToDownloadsTask(
+                                context, this@ReceiveStockViewModel,
+                                fileName, responseBody = body
+                            ).invoke(this)
+                        }
+                    }
+                } else {
+                    // A non-2xx response posts an error carrying the HTTP status code and the
+                    // message parsed from the error body.
+                    val error = response.errorBody().toErrorMessage()
+                    downloadResult.postValue(
+                        DataResource.errorWithData(
+                            ResponseStatus.API,
+                            response.code(),
+                            error?.message,
+                            null
+                        )
+                    )
+                }
+
+            } catch (e: Exception) {
+                // Any thrown exception, network or file, is reported with no status code, only its
+                // localized message.
+                val message = e.localizedMessage
+                downloadResult.postValue(DataResource.errorWithData(ResponseStatus.API, null, message, null))
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

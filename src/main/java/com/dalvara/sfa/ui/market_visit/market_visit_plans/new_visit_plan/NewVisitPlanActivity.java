@@ -1,0 +1,248 @@
+package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseWithBackActivity;
+import app.binding.ActivityNewVisitPlanBinding;
+import app.routes.SelectRouteFragment;
+import app.submitplan.SubmitPlanFragment;
+import app.visitplan.ui.VisitPlanClickListener;
+import app.visitplan.ui.VisitPlanPagerAdapter;
+
+import com.dalvara.sfa.R;
+
+import java.util.ArrayList;
+
+/**
+ * Three-step wizard: pager page 0 selects a market, 1 a route, 2 submits. Only the show*Tab
+ * methods move between pages.
+ */
+public final class NewVisitPlanActivity extends BaseWithBackActivity {
+
+    /**
+     * Index of the first page. The route and submit pages are at DEFAULT_POSITION + 1 and + 2.
+     */
+    public static final int DEFAULT_POSITION = 0;
+
+    public VisitPlanPagerAdapter pagerAdapter;
+
+    /**
+     * State carried between pages. It is copied into the page fragments each time their tab is
+     * shown.
+     */
+    public Long selectedRouteId = 0L;
+    public String dhName = "";
+    /**
+     * The same list instance is handed to both fragments, so their changes to it are seen here.
+     */
+    public final ArrayList<Long> selectedRouteIds = new ArrayList<>();
+    /**
+     * When true, showRouteTab clears the route fragment's firstLoad flag. Nothing in this class
+     * sets it back to false.
+     */
+    public boolean resetRoutes;
+
+    public Long dsrCount = 0L;
+    public Long visitCount = 0L;
+    public Long routeCount = 0L;
+
+    public String remark;
+
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final x1.a_2 createBinding() {
+        // Required views are looked up in a fixed order. The first one missing aborts the build.
+        // The guidelines and topBarView are checked but not kept in the binding.
+        View view = getLayoutInflater().inflate(R.layout.activity_new_visit_plan, null, false);
+        // id of the view that is looked up next, reported if it is missing
+        int missingId = R.id.btnSelectMarket;
+        TextView btnSelectMarket = (TextView) j5.b_2.I(view, R.id.btnSelectMarket);
+        if (btnSelectMarket != null) {
+            missingId = R.id.btnSelectRoute;
+            TextView btnSelectRoute = (TextView) j5.b_2.I(view, R.id.btnSelectRoute);
+            if (btnSelectRoute != null) {
+                missingId = R.id.btnSubmitPlan;
+                TextView btnSubmitPlan = (TextView) j5.b_2.I(view, R.id.btnSubmitPlan);
+                if (btnSubmitPlan != null) {
+                    missingId = R.id.guidelineCenter;
+                    if ((Guideline) j5.b_2.I(view, R.id.guidelineCenter) != null) {
+                        missingId = R.id.guidelineLeft;
+                        if ((Guideline) j5.b_2.I(view, R.id.guidelineLeft) != null) {
+                            missingId = R.id.guidelineRight;
+                            if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
+                                missingId = R.id.guidelineTop;
+                                if ((Guideline) j5.b_2.I(view, R.id.guidelineTop) != null) {
+                                    missingId = R.id.pagerNewVisitPlan;
+                                    ViewPager2 pagerNewVisitPlan = (ViewPager2) j5.b_2.I(view, R.id.pagerNewVisitPlan);
+                                    if (pagerNewVisitPlan != null) {
+                                        missingId = R.id.topBarView;
+                                        if (j5.b_2.I(view, R.id.topBarView) != null) {
+                                            missingId = R.id.tvSelectMarket;
+                                            TextView tvSelectMarket = (TextView) j5.b_2.I(view, R.id.tvSelectMarket);
+                                            if (tvSelectMarket != null) {
+                                                missingId = R.id.tvSelectRoute;
+                                                TextView tvSelectRoute = (TextView) j5.b_2.I(view, R.id.tvSelectRoute);
+                                                if (tvSelectRoute != null) {
+                                                    missingId = R.id.tvSubmitPlan;
+                                                    TextView tvSubmitPlan = (TextView) j5.b_2.I(view, R.id.tvSubmitPlan);
+                                                    if (tvSubmitPlan != null) {
+                                                        return new ActivityNewVisitPlanBinding((ConstraintLayout) view,
+                                                                btnSelectMarket, btnSelectRoute, btnSubmitPlan,
+                                                                pagerNewVisitPlan, tvSelectMarket, tvSelectRoute,
+                                                                tvSubmitPlan);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then names the first absent view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void setTitle(TextView tvTopTitle) {
+        tvTopTitle.setText(getString(R.string.market_visit_title));
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void initObservers() {
+
+        // Creates the adapter and attaches it, then turns off swiping so users cannot skip steps.
+        // Until this has run, the show*Tab methods skip their fragment updates.
+        pagerAdapter = new VisitPlanPagerAdapter(getSupportFragmentManager(), getLifecycle());
+
+        ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setAdapter(pagerAdapter);
+
+        ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setUserInputEnabled(false);
+
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectMarket.setOnClickListener(new VisitPlanClickListener(this, 0));
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectMarket.setText(getString(R.string.one));
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute.setText(getString(R.string.two));
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSubmitPlan.setText(getString(R.string.three));
+
+
+    }
+
+    /**
+     * Styles the given tab as active: green tint, white label, black caption. Colours of other
+     * tabs are not restored. The tab must have a background drawable.
+     */
+    public final void highlightTab(@NonNull TextView tab, @NonNull TextView text) {
+
+        tab.getBackground().setTint(b0.a_2.b(this, R.color.green));
+        text.setTextColor(b0.a_2.b(this, R.color.black));
+        tab.setTextColor(b0.a_2.b(this, R.color.white));
+
+    }
+
+    /**
+     * Goes back to step 1. The route tab is disabled until showSubmitTab enables it again.
+     */
+    public final void showMarketTab() {
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute.setEnabled(false);
+
+        TextView tab = ((ActivityNewVisitPlanBinding) getBinding()).btnSelectMarket;
+        TextView text = ((ActivityNewVisitPlanBinding) getBinding()).tvSelectMarket;
+
+        highlightTab(tab, text);
+
+        ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setCurrentItem(DEFAULT_POSITION);
+
+    }
+
+    /**
+     * Pushes the current selection into the route fragment before paging to index 1, so the page
+     * shows up-to-date values.
+     */
+    public final void showRouteTab() {
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSubmitPlan.setOnClickListener(new com.google.android.material.search.a_2(8, this));
+
+        TextView tab = ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute;
+        TextView text = ((ActivityNewVisitPlanBinding) getBinding()).tvSelectRoute;
+
+        highlightTab(tab, text);
+
+        VisitPlanPagerAdapter pagerAdapter = this.pagerAdapter;
+
+        if (pagerAdapter != null) {
+
+            // Fields are assigned directly, so selectRouteFragment must already exist on the
+            // adapter.
+            SelectRouteFragment selectRouteFragment = pagerAdapter.selectRouteFragment;
+            selectRouteFragment.selectedRouteId = selectedRouteId;
+            selectRouteFragment.dhName = dhName;
+            selectRouteFragment.selectedRoutes = selectedRouteIds;
+            if (resetRoutes) {
+                selectRouteFragment.firstLoad = false;
+            }
+        }
+
+        ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setCurrentItem(DEFAULT_POSITION + 1);
+
+    }
+
+
+    /**
+     * Re-enables and rebinds the route tab so users can step back from submit. Counts and remark
+     * are copied in before paging. remark may still be null.
+     */
+    public final void showSubmitTab() {
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute.setEnabled(true);
+
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute.setOnClickListener(new VisitPlanClickListener(this, 1));
+
+        TextView tab = ((ActivityNewVisitPlanBinding) getBinding()).btnSubmitPlan;
+        TextView text = ((ActivityNewVisitPlanBinding) getBinding()).tvSubmitPlan;
+
+        highlightTab(tab, text);
+
+        VisitPlanPagerAdapter pagerAdapter = this.pagerAdapter;
+
+        if (pagerAdapter != null) {
+
+            SubmitPlanFragment submitPlanFragment = pagerAdapter.submitPlanFragment;
+            submitPlanFragment.selectedRouteId = selectedRouteId;
+            submitPlanFragment.routeCount = routeCount;
+            submitPlanFragment.visitCount = visitCount;
+            submitPlanFragment.dsrCount = dsrCount;
+            submitPlanFragment.remark = remark;
+            submitPlanFragment.selectedRoutes = selectedRouteIds;
+        }
+
+        ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setCurrentItem(DEFAULT_POSITION + 2);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_market;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cb.a_2;
+
+import db.l_2;
+
+/**
+ * Factory for the market list holder. Each invoke() creates a separate, empty MutableLiveData.
+ */
+public final class MarketListLiveData extends l_2 implements a_2 {
+
+    public static final MarketListLiveData INSTANCE = new MarketListLiveData(0);
+
+    public MarketListLiveData(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData<>();
+    }
+}

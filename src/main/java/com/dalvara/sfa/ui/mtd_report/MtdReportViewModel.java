@@ -1,0 +1,15 @@
+package com.dalvara.sfa.ui.mtd_report;
+
+import com.dalvara.sfa.core.BaseViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class MtdReportViewModel extends BaseViewModel {
+    /**
+     * Created on first access and then reused, so every caller gets the same LiveData.
+     */
+    public final Lazy liveData$delegate = LazyKt.lazy(() -> new MutableLiveData<>());
+}

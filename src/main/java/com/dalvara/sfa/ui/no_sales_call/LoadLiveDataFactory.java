@@ -1,0 +1,23 @@
+package com.dalvara.sfa.ui.no_sales_call;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cb.a_2;
+
+import db.l_2;
+
+/**
+ * Supplies a new, empty MutableLiveData for the reason load result each time invoke is called.
+ */
+public final class LoadLiveDataFactory extends l_2 implements a_2 {
+    public static final LoadLiveDataFactory INSTANCE = new LoadLiveDataFactory(0);
+
+    public LoadLiveDataFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData();
+    }
+}

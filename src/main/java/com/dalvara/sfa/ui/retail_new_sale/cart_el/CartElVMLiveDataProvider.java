@@ -1,0 +1,24 @@
+package com.dalvara.sfa.ui.retail_new_sale.cart_el;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cb.a_2;
+
+import db.l_2;
+
+    public final class CartElVMLiveDataProvider extends l_2 implements a_2 {
+        /**
+         * The shared INSTANCE holds no state; each invoke call returns a new MutableLiveData.
+         * Arity 0 matches invoke taking no arguments.
+         */
+        public static final CartElVMLiveDataProvider INSTANCE = new CartElVMLiveDataProvider(0);
+
+        @Override
+        public final Object invoke() {
+            return new MutableLiveData<>();
+        }
+
+        public CartElVMLiveDataProvider(int arity) {
+            super(arity);
+        }
+    }

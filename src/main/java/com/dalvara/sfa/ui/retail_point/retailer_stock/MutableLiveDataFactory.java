@@ -1,0 +1,24 @@
+package com.dalvara.sfa.ui.retail_point.retailer_stock;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cb.a_2;
+
+import db.l_2;
+
+/**
+ * Holds no state, so the single INSTANCE can be shared. Arity 0 matches the argument-less invoke.
+ */
+public final class MutableLiveDataFactory extends l_2 implements a_2 {
+    public static final MutableLiveDataFactory INSTANCE = new MutableLiveDataFactory(0);
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new MutableLiveData with no value set.
+        return new MutableLiveData<>();
+    }
+
+    public MutableLiveDataFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalvara.sfa.ui.transaction_history
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.DataResource
+import app.api.RetrofitProvider
+import com.dalvara.sfa.core.BaseViewModel
+import com.dalvara.sfa.model.transaction_history.TransactionHistoryRequest
+import com.dalvara.sfa.model.transaction_history.TransactionHistoryResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class TransactionHistoryVM : BaseViewModel() {
+    //=========================  Some Declaration  ============================================
+    val reportLiveData by lazy { MutableLiveData<DataResource<*>>() }
+
+    // RunVM Data Loader
+    //=========================  User Func  ===================================================
+    fun loadTransactionHistoryReport(elPin: String, dateFrom: String, dateTo: String) {
+        // Loading is posted before the request starts; postValue lets the IO coroutine below
+        // update observers off the main thread.
+        reportLiveData.postValue(DataResource.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            val res =
+                withContext(Dispatchers.IO) {
+                    RetrofitProvider.getApiService().getTodayTransactionHistory(TransactionHistoryRequest(elPin, dateFrom, dateTo))
+                }
+            // Only a TransactionHistoryResponse is mapped to rows; any other result is posted
+            // exactly as returned.
+            when (val data = res.data) {
+                is TransactionHistoryResponse -> {
+                    // A null data list yields success carrying null, not an empty list.
+                    val sales = data.data?.map { it.toTransactionHistoryData() }
+                    reportLiveData.postValue(DataResource.success(sales))
+                }
+                else -> reportLiveData.postValue(res)
+            }
+        }
+    }
+
+}/*End Of Class*/

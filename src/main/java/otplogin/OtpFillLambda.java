@@ -1,0 +1,47 @@
+package otplogin;
+
+import app.binding.OtpLoginBinding;
+import text.CharUtils;
+
+import com.dalvara.sfa.ui.auth.otp_login.OtpLoginActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OtpFillLambda extends Lambda implements Function1 {
+    public final OtpLoginActivity activity;
+
+    /**
+     * Spreads an OTP string over six single-character boxes. Characters after the sixth are
+     * ignored, and a shorter string clears the remaining boxes; for "1234" the last two boxes
+     * become empty.
+     */
+    public OtpFillLambda(OtpLoginActivity otpLoginActivity) {
+        super(1);
+        this.activity = otpLoginActivity;
+    }
+
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null string throws before any box is changed.
+        Intrinsics.checkNotNullParameter(str, "otp");
+        OtpLoginActivity otpLoginActivity = this.activity;
+        otpLoginActivity.getClass();
+        // One digit per input box; boxes without a digit are left empty
+        Character digit0 = CharUtils.getOrNull(0, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).c.setText(String.valueOf(digit0 == null ? "" : digit0));
+        Character digit1 = CharUtils.getOrNull(1, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).d.setText(String.valueOf(digit1 == null ? "" : digit1));
+        Character digit2 = CharUtils.getOrNull(2, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).e.setText(String.valueOf(digit2 == null ? "" : digit2));
+        Character digit3 = CharUtils.getOrNull(3, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).f.setText(String.valueOf(digit3 == null ? "" : digit3));
+        Character digit4 = CharUtils.getOrNull(4, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).g.setText(String.valueOf(digit4 == null ? "" : digit4));
+        Character digit5 = CharUtils.getOrNull(5, str);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).h.setText(String.valueOf(digit5 == null ? "" : digit5));
+        return Unit.INSTANCE;
+    }
+}

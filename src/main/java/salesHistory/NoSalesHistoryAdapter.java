@@ -1,0 +1,77 @@
+package salesHistory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvara.sfa.R;
+import com.dalvara.sfa.model.no_sales_call.NoSalesHistory;
+
+import app.binding.CardTextBinding;
+
+import db.k_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the no-sales rows. The items list must be assigned before the adapter is attached,
+ * because b() reads its size with no null check.
+ */
+public final class NoSalesHistoryAdapter extends RecyclerView.e_2 {
+    public List<NoSalesHistory> items;
+
+    @Override
+    public final int b() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void g(RecyclerView.b0_2 holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        NoSalesHistory data = this.items.get(position);
+        k_2.f("data", data);
+        CardTextBinding itemBinding = viewHolder.binding;
+        // The reason goes into secondText and the count into firstText. For example, a row with a
+        // count of 3 shows the text "3".
+        itemBinding.secondText.setText(data.getReason());
+        String count = String.valueOf(data.getCount());
+        itemBinding.firstText.setText(count);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 h(RecyclerView viewGroup, int viewType) {
+        k_2.f("parent", viewGroup);
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        View viewInflate = from.inflate(com.dalvara.sfa.R.layout.item_no_sales_history, viewGroup, false);
+        int missingId = R.id.guidelineNoSales;
+        // missingId always holds the ID of the view being looked up, so the exception names the
+        // first required view that the layout lacks.
+        if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guidelineNoSales)) != null) {
+            missingId = R.id.tvCount;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvCount);
+            if (appCompatTextView != null) {
+                missingId = R.id.tvTitle;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvTitle);
+                if (appCompatTextView2 != null) {
+                    // The guideline is only checked for presence; the binding keeps just the card
+                    // and the two text views.
+                    return new ViewHolder(new CardTextBinding((CardView) viewInflate, appCompatTextView, appCompatTextView2, 1));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+
+    public final class ViewHolder extends RecyclerView.b0_2 {
+        public final CardTextBinding binding;
+
+        public ViewHolder(CardTextBinding cardTextBinding) {
+            super(cardTextBinding.root);
+            this.binding = cardTextBinding;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package salesHistory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.dalvara.sfa.ui.sale.route.RetailDataModel;
+import com.dalvara.sfa.ui.sales_history.history.HistoryViewModel;
+
+import app.binding.FragmentSalesHistoryBinding;
+
+import db.k_2;
+
+/**
+ * Click handler with two modes: 0 is the weekly button, and any other value opens the date range
+ * picker. It is attached to the weekly button and to the date selector label.
+ */
+public final class WeeklyFilterClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SalesHistoryFragment fragment;
+
+    public WeeklyFilterClickListener(SalesHistoryFragment salesHistoryFragment, int i) {
+        this.mode = i;
+        this.fragment = salesHistoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        SalesHistoryFragment salesHistoryFragment = this.fragment;
+        switch (i) {
+            // weekly button
+            case 0: {
+                int tab = SalesHistoryFragment.initialTab;
+                k_2.f("this$0", salesHistoryFragment);
+                x1.a_2 weeklyBinding = salesHistoryFragment.binding;
+                k_2.c(weeklyBinding);
+                TextView textView = ((FragmentSalesHistoryBinding) weeklyBinding).btnWeekly;
+                k_2.e("binding.btnWeekly", textView);
+                salesHistoryFragment.highlightTab(textView);
+                x1.a_2 mtdBinding = salesHistoryFragment.binding;
+                k_2.c(mtdBinding);
+                TextView textView2 = ((FragmentSalesHistoryBinding) mtdBinding).btnMtd;
+                k_2.e("binding.btnMtd", textView2);
+                salesHistoryFragment.unhighlightTab(textView2);
+                x1.a_2 yesterdayBinding = salesHistoryFragment.binding;
+                k_2.c(yesterdayBinding);
+                TextView textView3 = ((FragmentSalesHistoryBinding) yesterdayBinding).btnYesterday;
+                k_2.e("binding.btnYesterday", textView3);
+                salesHistoryFragment.unhighlightTab(textView3);
+                // Switching to the weekly tab drops any range chosen earlier: the selector label
+                // comes back and the chosen-date label is hidden.
+                salesHistoryFragment.resetDateSelector();
+                x1.a_2 groupBinding = salesHistoryFragment.binding;
+                k_2.c(groupBinding);
+                Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
+                k_2.e("binding.groupElviVik", group);
+                // 8 is View.GONE, which hides the no-sales group.
+                group.setVisibility(8);
+                HistoryViewModel historyViewModel = (HistoryViewModel) salesHistoryFragment.getViewModel();
+                RetailDataModel retailDataModel = salesHistoryFragment.retailData;
+                // Without retailData or an msisdn, no data is requested; only the tab styling
+                // changes.
+                if (retailDataModel != null) {
+                    String msisdn = retailDataModel.getMsisdn();
+                    if (msisdn != null) {
+                        // The weekly tab passes 7 to both calls; the yesterday tab passes 1.
+                        historyViewModel.selectItem(7, msisdn);
+                        HistoryViewModel historyViewModel2 = (HistoryViewModel) salesHistoryFragment.getViewModel();
+                        RetailDataModel retailDataModel2 = salesHistoryFragment.retailData;
+                        if (retailDataModel2 != null) {
+                            String msisdn2 = retailDataModel2.getMsisdn();
+                            if (msisdn2 != null) {
+                                historyViewModel2.selectItemAt(7, msisdn2);
+                                break;
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            // date selector opens the range picker
+            default: {
+                int tab = SalesHistoryFragment.initialTab;
+                k_2.f("this$0", salesHistoryFragment);
+                salesHistoryFragment.showDateRangePicker();
+                break;
+            }
+        }
+    }
+}

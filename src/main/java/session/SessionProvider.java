@@ -1,0 +1,12 @@
+package session;
+
+import f4.Deferred;
+
+/**
+ * Supplies the session id either immediately or as a deferred value.
+ */
+public interface SessionProvider {
+    void refreshSession();
+    String getSessionId();
+    Deferred<String> observeSessionId();
+}

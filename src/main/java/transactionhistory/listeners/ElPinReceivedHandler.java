@@ -1,0 +1,40 @@
+package transactionhistory.listeners;
+
+import app.util.AppUtilsKt;
+import app.util.Navigator;
+
+import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
+import com.dalvara.sfa.ui.transaction_history.TransactionHistoryVM;
+
+import db.k_2;
+import db.l_2;
+
+/**
+ * The submitted PIN becomes searchQuery, and the history is fetched again for the date currently
+ * selected.
+ */
+public final class ElPinReceivedHandler extends l_2 implements cb.l_2 {
+    public final TransactionHistoryActivity activity;
+
+    public ElPinReceivedHandler(TransactionHistoryActivity transactionHistoryActivity) {
+        super(1);
+        this.activity = transactionHistoryActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String pin = (String) obj;
+        k_2.f("elPinText", pin);
+        TransactionHistoryActivity transactionHistoryActivity = this.activity;
+        Navigator.prepare(transactionHistoryActivity);
+        transactionHistoryActivity.searchQuery = pin;
+        // The PIN itself is kept out of the log.
+        AppUtilsKt.logErrorTagged("****", "EL PIN RECEIVED");
+        TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
+        String elPin = transactionHistoryActivity.searchQuery;
+        // todayDate is used as it stands, so a previously picked date still applies to the PIN
+        // search.
+        transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
+        return ra.i_2.a;
+    }
+}

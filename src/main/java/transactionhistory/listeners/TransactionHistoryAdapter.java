@@ -1,0 +1,155 @@
+package transactionhistory.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemTransactionHistoryBinding;
+
+import com.dalvara.sfa.R;
+import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
+
+import db.k_2;
+
+import j5.b_2;
+
+import java.util.ArrayList;
+
+import kb.j_2;
+
+/**
+ * Renders one card per TransactionHistoryDataModel in dataList.
+ */
+public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
+    public ArrayList<TransactionHistoryDataModel> dataList;
+
+    @Override
+    public final int b() {
+        return this.dataList.size();
+    }
+
+    @Override
+    public final void g(RecyclerView.b0_2 holder, int position) {
+        TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
+        Object item = this.dataList.get(position);
+        k_2.e("dataList[position]", item);
+        TransactionHistoryDataModel model = (TransactionHistoryDataModel) item;
+        // Only "CT" shows as a sale. Every other category, CR included, shows as a return.
+        boolean isSale = k_2.a(model.getCategory(), "CT");
+        String missing = null;
+        Context context = viewHolder.context;
+        String category;
+        if (isSale) {
+            // context comes from the row's root view. When it is null, the category and status
+            // texts stay null.
+            if (context == null) {
+                category = null;
+            } else {
+                category = context.getString(R.string.sale);
+            }
+        } else if (context == null) {
+            category = null;
+        } else {
+            category = context.getString(R.string.return_text);
+        }
+        String status;
+        // A status that passes the "closed" check shows success. Any other status shows failed.
+        if (j_2.M0(model.getStatus(), "closed")) {
+            if (context == null) {
+                status = null;
+            } else {
+                status = context.getString(R.string.cmn_success);
+            }
+        } else if (context == null) {
+            status = null;
+        } else {
+            status = context.getString(R.string.cmn_failed);
+        }
+        // Formatted amount, then "/-", then the bdt string. With no context, string concatenation
+        // appends the four characters "null".
+        String amount = b_2.M(model.getAmount()) + "/-" + (context != null ? context.getString(R.string.bdt) : missing);
+        ItemTransactionHistoryBinding binding = viewHolder.binding;
+        binding.tvDate.setText(model.getDateStr());
+        ((AppCompatTextView) binding.tvTime).setText(model.getTimeStr());
+        binding.tvCategory.setText(category);
+        binding.tvAmount.setText(amount);
+        binding.tvStatus.setText(status);
+        binding.tvElNumber.setText(model.getElNumber());
+    }
+
+    @Override
+    public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
+        k_2.f("parent", parent);
+        // Inflated against parent for layout params but not attached, because RecyclerView
+        // attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_history, parent, false);
+        // missingId is advanced before each lookup, so the exception names the first view absent
+        // from item_transaction_history.
+        int missingId = R.id.guidelineHistoryCenterLeft;
+        // The two center guidelines are only checked for presence. The binding keeps just the left
+        // and right ones.
+        if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterLeft) != null) {
+            missingId = R.id.guidelineHistoryCenterRight;
+            if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterRight) != null) {
+                missingId = R.id.guidelineHistoryLeft;
+                Guideline guidelineLeft = (Guideline) b_2.I(view, R.id.guidelineHistoryLeft);
+                if (guidelineLeft != null) {
+                    missingId = R.id.guidelineHistoryRight;
+                    Guideline guidelineRight = (Guideline) b_2.I(view, R.id.guidelineHistoryRight);
+                    if (guidelineRight != null) {
+                        missingId = R.id.tvAmount;
+                        AppCompatTextView tvAmount = (AppCompatTextView) b_2.I(view, R.id.tvAmount);
+                        if (tvAmount != null) {
+                            missingId = R.id.tvCategory;
+                            AppCompatTextView tvCategory = (AppCompatTextView) b_2.I(view, R.id.tvCategory);
+                            if (tvCategory != null) {
+                                missingId = R.id.tvDate;
+                                AppCompatTextView tvDate = (AppCompatTextView) b_2.I(view, R.id.tvDate);
+                                if (tvDate != null) {
+                                    missingId = R.id.tvElNumber;
+                                    AppCompatTextView tvElNumber = (AppCompatTextView) b_2.I(view, R.id.tvElNumber);
+                                    if (tvElNumber != null) {
+                                        missingId = R.id.tvStatus;
+                                        AppCompatTextView tvStatus = (AppCompatTextView) b_2.I(view, R.id.tvStatus);
+                                        if (tvStatus != null) {
+                                            missingId = R.id.tvTime;
+                                            AppCompatTextView tvTime = (AppCompatTextView) b_2.I(view, R.id.tvTime);
+                                            if (tvTime != null) {
+                                                ItemTransactionHistoryBinding binding = new ItemTransactionHistoryBinding((CardView) view,
+                                                        guidelineLeft, guidelineRight, tvAmount, tvCategory, tvDate, tvElNumber,
+                                                        tvStatus, tvTime);
+                                                return new TransactionViewHolder(binding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Keeps the row binding and the root's context so that g can resolve string resources for each
+     * row.
+     */
+    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+        public final ItemTransactionHistoryBinding binding;
+        public final Context context;
+
+        public TransactionViewHolder(ItemTransactionHistoryBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
+            this.context = binding.root.getContext();
+        }
+    }
+}
