@@ -5,10 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.util.AppUtilsKt;
-
-import cb.Function1;
-
-import ra.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one row's submit button. The position is fixed when the row is bound, so the

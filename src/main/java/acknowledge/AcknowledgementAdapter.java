@@ -2,14 +2,13 @@ package acknowledge;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cb.Function1;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
@@ -19,16 +18,16 @@ import com.dalvara.sfa.view.custom_view.stock_view.StockView;
 
 import databinding.ItemInventoryYetToAcknowledgeBinding;
 
-import dateutil.DateFormatter;
+import dates.DateFormatter;
 
 import j5.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ra.Unit;
-
-import sa.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists stock receipts awaiting acknowledgement. items is read directly by getItemCount and
@@ -51,7 +50,7 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
         AcknowledgementDataModel acknowledgementDataModel = this.items.get(i);
         // The received date is parsed as "yyyy-MM-dd HH:mm:ss" and shown as day, full month name
         // and year, with the weekday in parentheses.
-        String m1latestReceivedDate = DateFormatter.format(acknowledgementDataModel.getReceivedDate(),
+        String m1latestReceivedDate = DateFormatter.reformat(acknowledgementDataModel.getReceivedDate(),
                 "yyyy-MM-dd HH:mm:ss",
                 "dd MMMM, yyyy (EEEE)");
 
@@ -64,7 +63,7 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
 
         String string3 = view.getContext().getString(R.string.time);
         // Same source timestamp, shown as 12-hour time with an AM/PM marker.
-        String format2 = DateFormatter.format(acknowledgementDataModel.getReceivedDate(), "yyyy-MM-dd HH:mm:ss", "hh:mm a");
+        String format2 = DateFormatter.reformat(acknowledgementDataModel.getReceivedDate(), "yyyy-MM-dd HH:mm:ss", "hh:mm a");
         itemInventoryYetToAcknowledgeBinding.tvTime.setText(string3 + " : " + format2);
 
         String string4 = view.getContext().getString(R.string.receive_from);
@@ -92,6 +91,10 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_inventory_yet_to_acknowledge, recyclerView, false);

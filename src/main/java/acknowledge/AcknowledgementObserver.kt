@@ -7,9 +7,9 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import app.api.DataResource
 import app.binding.InventoryToAcknowledgeBinding
-import common.handleErrorResponse
-import util.logDebug
-import util.showToast
+import app.base.BaseActivity.Companion.handleErrorResponse
+import app.util.logDebug
+import app.util.showToast
 import com.dalvara.sfa.model.aacknowledgement.AcknowledgementResponse
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockToAcknowledgeActivity
 

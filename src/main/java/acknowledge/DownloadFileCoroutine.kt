@@ -5,8 +5,9 @@ import android.net.Uri
 import app.api.DataResource
 import app.api.ResponseStatus
 import app.api.RetrofitProvider
-import helper.ListUtil
+import app.util.ListUtil
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,9 +21,8 @@ suspend fun ReceiveStockViewModel.downloadFileCoroutine(criteria: Uri, context: 
             response.body()?.let { body ->
                 val fileName = ReceiveStockViewModel.createFileName(this@downloadFileCoroutine)
                 // Writing the file blocks, so it runs on the IO dispatcher.
-                withContext(Dispatchers.IO) {
-                    WriteFileToTreeTask(context, criteria, this@downloadFileCoroutine, fileName, body)
-                }
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, WriteFileToTreeTask(context, criteria, downloadResult, fileName, null, body) as suspend CoroutineScope.() -> Any?)
             }
         } else {
             // Keeps the HTTP code and the server's message when the error body can be parsed.
@@ -49,4 +49,13 @@ suspend fun ReceiveStockViewModel.downloadFileCoroutine(criteria: Uri, context: 
         )
         e.printStackTrace()
     }
+}
+
+/** The download as a block that Java launches in the view model's scope. */
+class DownloadFileCoroutine(
+    private val viewModel: ReceiveStockViewModel,
+    private val criteria: Uri,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.downloadFileCoroutine(criteria, context)
 }

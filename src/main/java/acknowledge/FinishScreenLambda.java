@@ -1,12 +1,9 @@
 package acknowledge;
 
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockToAcknowledgeActivity;
-
-import cb.Function0;
-
-import db.Lambda;
-
-import ra.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that finishes the activity it was created with. It returns Unit as

@@ -1,9 +1,16 @@
 package acknowledge
 
 import app.api.RetrofitProvider
+import com.dalvara.sfa.model.aacknowledgement.AcknowledgementResponse
+import retrofit2.Response
 
 /**
  * Failures are not caught here and reach the caller.
  */
 suspend fun loadSummaryCoroutine() =
         RetrofitProvider.getApiService().getAcknowledgementSummary()
+
+/** The summary load as a block that Java hands to CoroutineLauncher. */
+class LoadSummaryCoroutine : suspend () -> Response<AcknowledgementResponse> {
+    override suspend fun invoke() = loadSummaryCoroutine()
+}

@@ -6,16 +6,13 @@ import androidx.lifecycle.ViewModelKt;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 
-import cb.Function1;
-
 import com.dalvara.sfa.model.aacknowledgement.AcknowledgementDataModel;
 import com.dalvara.sfa.model.dsr_inventory.AckSubmitDataModel;
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockToAcknowledgeActivity;
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
-
-import db.FunctionReferenceImpl;
-
-import ra.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose receiver is a ReceiveStockToAcknowledgeActivity. It is invoked with the
@@ -49,8 +46,8 @@ public final class SubmitClickLambda extends FunctionReferenceImpl implements Fu
         // Progress goes to progressLiveData's current value.
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
-                (MutableLiveData) viewModel.progressLiveData.getValue(),
-                new AckSubmitCoroutine(model, null)
+                viewModel.getProgressLiveData(),
+                new AckSubmitCoroutine(model)
         );
 
         return Unit.INSTANCE;

@@ -13,47 +13,38 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
 
-import cb.Function2;
-
-import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
-
 import java.io.File;
 import java.io.OutputStream;
-
-import j5.b_2;
-
-import mb.CoroutineScope;
-
-import ra.Unit;
-
-import ua.Continuation;
-
-import wa.SuspendLambda;
-
-import xb.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that saves content as a PDF in Downloads. It posts the resulting Uri, or an error
- * message, to the view model's downloadResult.
+ * message, to the given live data (the screen's download result).
  */
-public final class WriteFileToDownloadsTask extends SuspendLambda implements Function2 {
+public final class WriteFileToDownloadsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
-    public final d0_2 content;
-    public final ReceiveStockViewModel viewModel;
+    public final ResponseBody content;
+    public final MutableLiveData<DataResource<Uri>> result;
 
     public WriteFileToDownloadsTask(
             Context context,
-            ReceiveStockViewModel viewModel,
+            MutableLiveData<DataResource<Uri>> result,
             String fileName,
             Continuation continuation,
-            d0_2 content
+            ResponseBody content
     ) {
         super(2, continuation);
         this.context = context;
         this.fileName = fileName;
         this.content = content;
-        this.viewModel = viewModel;
+        this.result = result;
     }
 
     @Override
@@ -62,7 +53,7 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
         // require.
         return new WriteFileToDownloadsTask(
                 this.context,
-                this.viewModel,
+                this.result,
                 this.fileName,
                 continuation,
                 this.content);
@@ -76,9 +67,8 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri uri;
-        ReceiveStockViewModel viewModel = this.viewModel;
         // Rethrows if the coroutine was resumed with a failure, before any file work starts.
-        b_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = null;
 
         try {
@@ -101,19 +91,19 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
                 // The authority is the package name plus ".provider" and must match the app's
                 // declared FileProvider. A file outside that provider's configured paths makes
                 // getUriForFile throw, which ends in the error branch.
-                uri = FileProvider.getPathStrategy(context2, sb.toString()).getUriForFile(file);
+                uri = FileProvider.getUriForFile(context2, sb.toString(), file);
             }
             if (uri != null) {
                 outputStream2 = this.context.getContentResolver().openOutputStream(uri);
             }
             // Both steps are skipped when no stream could be opened.
             if (outputStream2 != null) {
-                outputStream2.write(this.content.a());
+                outputStream2.write(this.content.bytes());
             }
             if (outputStream2 != null) {
                 outputStream2.close();
             }
-            viewModel.getDownloadResult().postValue(DataResource.Factory.success(DataResource.Companion, uri));
+            this.result.postValue(DataResource.success(uri));
         } catch (Exception e) {
             th = e;
         }
@@ -122,10 +112,10 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
         if (th == null) {
             return Unit.INSTANCE;
         }
-        MutableLiveData<DataResource<Uri>> downloadResult = viewModel.getDownloadResult();
+        MutableLiveData<DataResource<Uri>> downloadResult = this.result;
         String localizedMessage = th.getLocalizedMessage();
 
-        downloadResult.postValue(DataResource.Factory.errorWithData(null, null, localizedMessage, null));
+        downloadResult.postValue(DataResource.errorWithData(null, null, localizedMessage, null));
 
         th.printStackTrace();
         return Unit.INSTANCE;

@@ -9,52 +9,42 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
 
-import cb.Function2;
-
-import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
-
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import j5.b_2;
-
-import mb.CoroutineScope;
-
-import ra.Unit;
-
-import ua.Continuation;
-
-import w0.TreeDocumentFile;
-
-import wa.SuspendLambda;
-
-import xb.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
 
 /**
  * Writes content as a new document inside a document tree the user picked, then reports the new
- * document's Uri or an error to downloadResult.
+ * document's Uri or an error to the given live data (the screen's download result).
  */
-public final class WriteFileToTreeTask extends SuspendLambda implements Function2 {
+public final class WriteFileToTreeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final String fileName;
 
-    public final d0_2 content;
-    public final ReceiveStockViewModel viewModel;
+    public final ResponseBody content;
+    public final MutableLiveData<DataResource<Uri>> result;
 
     public WriteFileToTreeTask(
             Context context, Uri uri,
-            ReceiveStockViewModel viewModel,
+            MutableLiveData<DataResource<Uri>> result,
             String fileName,
             Continuation continuation,
-            d0_2 content
+            ResponseBody content
     ) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.fileName = fileName;
         this.content = content;
-        this.viewModel = viewModel;
+        this.result = result;
     }
 
     @Override
@@ -62,7 +52,7 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
         return new WriteFileToTreeTask(
                 this.context,
                 this.uri,
-                this.viewModel,
+                this.result,
                 this.fileName,
                 continuation,
                 this.content
@@ -76,10 +66,9 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ReceiveStockViewModel receiveStockViewModel = this.viewModel;
         Context context = this.context;
         // Rethrows if the coroutine was resumed with a failure, before touching the tree.
-        b_2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Context applicationContext = context.getApplicationContext();
             String str = this.fileName;
@@ -90,14 +79,14 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             try {
                 // Failures here are swallowed. The null check below turns them into an
                 // IOException, so they still reach the error branch.
-                Uri fromSingleUri = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "text/*", str);
+                Uri fromSingleUri = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "application/pdf", str);
                 if (fromSingleUri != null) {
                     uri2 = fromSingleUri;
                 }
 
             } catch (Exception unused) {
             }
-            TreeDocumentFile documentFile = uri2 != null ? new TreeDocumentFile(applicationContext, uri2) : null;
+            Uri documentFile = uri2;
 
             // This IOException has no message, so the posted error message is null in this case.
             if (documentFile == null) {
@@ -105,19 +94,19 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             }
             // Opened in "w" mode. A null descriptor makes the FileOutputStream constructor throw,
             // and the catch below reports that.
-            ParcelFileDescriptor openFileDescriptor = context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile.mUri, "w");
+            ParcelFileDescriptor openFileDescriptor = context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
             FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
-            fileOutputStream.write(this.content.a());
+            fileOutputStream.write(this.content.bytes());
             fileOutputStream.close();
             // Success is posted only after the stream is closed. postValue can be called from any
             // thread.
-            receiveStockViewModel.getDownloadResult().postValue(DataResource.Factory.success(DataResource.Companion, documentFile.mUri));
+            this.result.postValue(DataResource.success(documentFile));
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> downloadResult = receiveStockViewModel.getDownloadResult();
+            MutableLiveData<DataResource<Uri>> downloadResult = this.result;
 
             String localizedMessage = e.getLocalizedMessage();
 
-            downloadResult.postValue(DataResource.Factory.errorWithData(null, null, localizedMessage, null));
+            downloadResult.postValue(DataResource.errorWithData(null, null, localizedMessage, null));
 
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import com.dalvara.sfa.ui.market_visit.WelneNixActivity;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansActivity;
 import com.dalvara.sfa.ui.retail_selection.own_retail.OwnRetailActivity;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons; $r8$classId, fixed at construction, picks the action.
@@ -32,12 +32,12 @@ public final class WelneNixClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = WelneNixActivity.initialCount;
-                Intrinsics.f("this$0", welneNixActivity);
+                Intrinsics.checkNotNullParameter(welneNixActivity, "this$0");
                 Navigator.openActivity(welneNixActivity, WelneNixPlansActivity.class, (Bundle) null, 6);
                 return;
             default:
                 int i3 = WelneNixActivity.initialCount;
-                Intrinsics.f("this$0", welneNixActivity);
+                Intrinsics.checkNotNullParameter(welneNixActivity, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("IS_FROM_UNPLANNED_MARKET_VISIT", true);
                 Navigator.openActivity(welneNixActivity, OwnRetailActivity.class, bundle, 4);

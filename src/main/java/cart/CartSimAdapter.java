@@ -9,7 +9,7 @@ import app.binding.SimItemBinding;
 
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class CartSimAdapter extends RecyclerView.Adapter {
         CartSimViewHolder cartSimViewHolder = (CartSimViewHolder) holder;
         System.out.println((Object) "onBindViewHolder");
         CartSimModel cartSimModel = this.items.get(position);
-        k_2.f("data", cartSimModel);
+        Intrinsics.checkNotNullParameter(cartSimModel, "data");
         SimItemBinding simItemBinding = cartSimViewHolder.binding;
         // Rows are numbered from 1, so position 0 shows as "1. " followed by the SIM serial.
         simItemBinding.serialNumber.setText((position + 1) + ". " + cartSimModel.getSimSerial());
@@ -42,7 +42,7 @@ public final class CartSimAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         System.out.println((Object) "onCreateViewHolder");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         SimItemBinding inflate = SimItemBinding.inflate(from, parent);

@@ -7,11 +7,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import tab.DashboardTabFragment;
 
-import today.TodayGaActivity;
+import app.gareport.TodayGaActivity;
 
 public final class DashboardPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return 1;
     }
 
@@ -19,7 +19,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
      * Position 0 gives TodayGaActivity; every other position gives a new DashboardTabFragment.
      */
     @Override
-    public final Fragment o(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             int defaultFlag = TodayGaActivity.DEFAULT_FLAG;
             return new TodayGaActivity();

@@ -5,4 +5,9 @@ import app.api.RetrofitProvider
 /**
  * Suspends until the response arrives, so call it only from a coroutine.
  */
-suspend fun checkLatestVersion() = RetrofitProvider.apiService.getLatestVersion()
+/** The block form DashboardActivity launches. */
+class CheckLatestVersionCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? = checkLatestVersion()
+}
+
+suspend fun checkLatestVersion() = RetrofitProvider.getApiService().getLatestVersion()

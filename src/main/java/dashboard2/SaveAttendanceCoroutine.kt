@@ -6,4 +6,9 @@ import com.dalvara.sfa.model.attendance.AttendanceRequest
 /**
  * Submits the request unchanged and suspends until the server responds.
  */
-suspend fun saveAttendance(request: AttendanceRequest) = RetrofitProvider.apiService.submitAttendance(request)
+/** The block form DashboardActivity launches. */
+class SaveAttendanceCoroutine(private val request: AttendanceRequest) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = saveAttendance(request)
+}
+
+suspend fun saveAttendance(request: AttendanceRequest) = RetrofitProvider.getApiService().submitAttendance(request)

@@ -13,7 +13,7 @@ import app.binding.ButtonBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class AppUpdateDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // Inflated with no parent and not attached, so the dialog decides where the root view
         // goes.
         View inflate = layoutInflater.inflate(com.dalvara.sfa.R.layout.dialog_fragment_app_update, null, false);
@@ -60,7 +60,7 @@ public final class AppUpdateDialog extends BaseBindingDialogFragment {
     public final void afterViewSetup() {
         ViewBinding viewBinding = this.binding;
         // binding is only filled in once inflateBinding has run, so this must not run before that.
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((ButtonBinding) viewBinding).actionButton.setOnClickListener(new com.google.android.material.search.a_2(28, this));
     }
 }

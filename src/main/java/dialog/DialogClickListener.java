@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseBindingDialogFragment;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,9 +29,9 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PinConfirmDialog pinConfirmDialog = (PinConfirmDialog) baseBindingDialogFragment;
-                k_2.f("this$0", pinConfirmDialog);
+                Intrinsics.checkNotNullParameter(pinConfirmDialog, "this$0");
                 // U is called before onGoBack, so the callback runs after this call.
-                pinConfirmDialog.U(false, false);
+                pinConfirmDialog.dismiss();
                 Function0<Unit> function0 = pinConfirmDialog.onGoBack;
                 if (function0 != null) {
                     function0.invoke();
@@ -42,8 +42,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 ImageDialog imageDialog = (ImageDialog) baseBindingDialogFragment;
                 int requestCode = ImageDialog.defaultRequestCode;
-                k_2.f("this$0", imageDialog);
-                imageDialog.U(false, false);
+                Intrinsics.checkNotNullParameter(imageDialog, "this$0");
+                imageDialog.dismiss();
                 return;
         }
     }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingDialogFragment;
-import binding.FailedDialogBinding;
+import app.binding.FailedDialogBinding;
 import app.click.ClickHandler;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class FailedDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_failed, null, false);
         // id tracks the view being checked, so a missing view is reported by its own resource
         // name.
@@ -67,16 +67,16 @@ public final class FailedDialog extends BaseBindingDialogFragment {
     public final void afterViewSetup() {
         ViewBinding viewBinding = this.binding;
         // Every read of binding here needs inflateBinding to have run first.
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((FailedDialogBinding) viewBinding).failedText.setText(this.title);
         ViewBinding viewBinding2 = this.binding;
-        k_2.c(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((FailedDialogBinding) viewBinding2).failedMessage.setText(this.message);
         ViewBinding viewBinding3 = this.binding;
-        k_2.c(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((FailedDialogBinding) viewBinding3).backButton.setText(this.buttonText);
         ViewBinding viewBinding4 = this.binding;
-        k_2.c(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((FailedDialogBinding) viewBinding4).backButton.setOnClickListener(new ClickHandler(28, this));
     }
 }

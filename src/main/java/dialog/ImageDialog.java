@@ -10,21 +10,23 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseBindingDialogFragment;
 import app.binding.ImageBinding;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listener.ViewClickListener;
-
-import ra.h_2;
+import transactionhistory.listeners.ImageDialogClickListener;
 
 import app.util.AppUtilsKt;
 
@@ -40,7 +42,7 @@ public final class ImageDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_image_dialog, null, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, R.id.imgFullScreen);
         if (appCompatImageView != null) {
@@ -53,7 +55,7 @@ public final class ImageDialog extends BaseBindingDialogFragment {
     @Override
     public final void afterViewSetup() {
         String string;
-        // Builds the image loader from M(). Because it is wrapped in the Lazy below, the loader is
+        // Builds the image loader from requireContext(). Because it is wrapped in the Lazy below, the loader is
         // created only when it is first needed.
         final class ApiServiceProvider extends Lambda implements Function0 {
             public ApiServiceProvider() {
@@ -62,11 +64,11 @@ public final class ImageDialog extends BaseBindingDialogFragment {
 
             @Override
             public final Object invoke() {
-                return new e2.f_2.a_2(ImageDialog.this.M()).a();
+                return new ImageLoader.Builder(ImageDialog.this.requireContext()).build();
             }
         }
         // With no arguments bundle, or no "image_url" key, string stays null.
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = getArguments();
         Window window = null;
         if (bundle != null) {
             string = bundle.getString("image_url");
@@ -74,39 +76,37 @@ public final class ImageDialog extends BaseBindingDialogFragment {
             string = null;
         }
         // Nothing is built here. The loader is created at getValue below.
-        Lazy imageLoaderLazy = h_2.b(new ApiServiceProvider());
+        Lazy imageLoaderLazy = LazyKt.lazy(new ApiServiceProvider());
         if (string != null) {
             AppUtilsKt.checkLogArgs(string, "ImageDialogFragment");
         }
         ViewBinding viewBinding = this.binding;
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         AppCompatImageView appCompatImageView = ((ImageBinding) viewBinding).image;
-        k_2.e("binding.imgFullScreen", appCompatImageView);
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imgFullScreen");
         // The argument is a path that is appended to this fixed base address.
         String imageUrl = "https://dms.example/sales-force-automation/" + string;
-        e2.f_2 imageLoader = (e2.f_2) imageLoaderLazy.getValue();
+        ImageLoader imageLoader = (ImageLoader) imageLoaderLazy.getValue();
         Context context = appCompatImageView.getContext();
-        k_2.e("context", context);
-        n2.f_2.a_2 requestBuilder = new n2.f_2.a_2(context);
-        requestBuilder.c = imageUrl;
-        requestBuilder.c(appCompatImageView);
-        requestBuilder.b();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(appCompatImageView);
+        requestBuilder.crossfade(true);
         // The same placeholder drawable is set for two of the builder's states.
-        requestBuilder.C = R.drawable.ic_placeholder_image;
-        requestBuilder.D = null;
-        requestBuilder.A = R.drawable.ic_placeholder_image;
-        requestBuilder.B = null;
-        imageLoader.a(requestBuilder.a());
-        // h0 or its window may be null. Each window step is skipped on its own, and a missing
+        requestBuilder.error(R.drawable.ic_placeholder_image);
+        requestBuilder.placeholder(R.drawable.ic_placeholder_image);
+        imageLoader.enqueue(requestBuilder.build());
+        // The dialog or its window may be null. Each window step is skipped on its own, and a missing
         // window is not an error.
-        Dialog dialog = this.h0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window1 = dialog.getWindow();
             if (window1 != null) {
                 window1.setBackgroundDrawableResource(android.R.color.white);
             }
         }
-        Dialog dialog2 = this.h0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -114,24 +114,24 @@ public final class ImageDialog extends BaseBindingDialogFragment {
                 window2.addFlags(Integer.MIN_VALUE);
             }
         }
-        Dialog dialog3 = this.h0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             window = dialog3.getWindow();
         }
         if (window != null) {
             window.setStatusBarColor(-1);
         }
-        W(true);
+        setCancelable(true);
         // A tap on the root view goes to DialogClickListener kind 1, which takes its default
         // branch for ImageDialog.
-        View view = E;
+        View view = getView();
         if (view != null) {
             view.setOnClickListener(new DialogClickListener(this, 1));
         }
         // Giving the image its own click listener means taps on the image are handled there and do
         // not reach the root view's listener.
         ViewBinding viewBinding2 = this.binding;
-        k_2.c(viewBinding2);
-        ((ImageBinding) viewBinding2).image.setOnClickListener(new ViewClickListener(1));
+        Intrinsics.checkNotNull(viewBinding2);
+        ((ImageBinding) viewBinding2).image.setOnClickListener(new ImageDialogClickListener(1));
     }
 }

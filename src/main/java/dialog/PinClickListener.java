@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingDialogFragment;
-import binding.ReturnStockConfirmBinding;
+import app.binding.ReturnStockConfirmBinding;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,17 +38,17 @@ public final class PinClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PinConfirmDialog pinConfirmDialog = (PinConfirmDialog) baseBindingDialogFragment;
-                k_2.f("this$0", pinConfirmDialog);
+                Intrinsics.checkNotNullParameter(pinConfirmDialog, "this$0");
                 // Without a PIN field, an empty string is passed on instead of a PIN.
                 if (pinConfirmDialog.hasPin) {
                     ViewBinding viewBinding = pinConfirmDialog.binding;
-                    k_2.c(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     pin = ((ReturnStockConfirmBinding) viewBinding).pinInput.getText().toString();
                     // Only the length is checked. For example, "12" shows the toast and returns
                     // early, so the dialog stays open and onConfirm is not called.
                     if (pin.length() != 4) {
-                        String message = pinConfirmDialog.m(R.string.enter_4_digit_pin);
-                        k_2.e("getString(R.string.enter_4_digit_pin)", message);
+                        String message = pinConfirmDialog.getString(R.string.enter_4_digit_pin);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.enter_4_digit_pin)");
                         AppUtilsKt.showToast(message);
                         return;
                     }
@@ -57,7 +57,7 @@ public final class PinClickListener implements View.OnClickListener {
                 }
                 // onConfirm only runs after this call, and only when the input passed the check
                 // above.
-                pinConfirmDialog.U(false, false);
+                pinConfirmDialog.dismiss();
                 Function1<String, Unit> function1 = pinConfirmDialog.onConfirm;
                 // onConfirm is not checked in the constructor, so it may be null. In that case
                 // confirming just does nothing further.
@@ -69,8 +69,8 @@ public final class PinClickListener implements View.OnClickListener {
             default:
                 SuccessDialog successDialog = (SuccessDialog) baseBindingDialogFragment;
                 int requestCode = SuccessDialog.defaultRequestCode;
-                k_2.f("this$0", successDialog);
-                successDialog.U(false, false);
+                Intrinsics.checkNotNullParameter(successDialog, "this$0");
+                successDialog.dismiss();
                 Function0<Unit> function0 = successDialog.onDismiss;
                 if (function0 != null) {
                     function0.invoke();

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingDialogFragment;
-import binding.ReturnStockConfirmBinding;
+import app.binding.ReturnStockConfirmBinding;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.stock_return.StockReturnNoOpSupplier;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,8 +38,8 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
      * onGoBackClicked and simTotal are checked at the top. onConfirm is not checked.
      */
     public PinConfirmDialog(StockReturnNoOpSupplier onGoBackClicked, Function1 onConfirm, String simTotal, double remainingTotal, double elAmount, boolean hasPin) {
-        k_2.f("onGoBackClicked", onGoBackClicked);
-        k_2.f("simTotal", simTotal);
+        Intrinsics.checkNotNullParameter(onGoBackClicked, "onGoBackClicked");
+        Intrinsics.checkNotNullParameter(simTotal, "simTotal");
         this.onGoBack = onGoBackClicked;
         this.onConfirm = onConfirm;
         this.simTotal = simTotal;
@@ -50,7 +50,7 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_return_stock_confirm_dialog, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnBack;
@@ -99,29 +99,29 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
     public final void afterViewSetup() {
         ViewBinding viewBinding = this.binding;
         // binding is filled by inflateBinding, which must have run before this method.
-        k_2.c(viewBinding);
-        ((ReturnStockConfirmBinding) viewBinding).elText.setText(l().getString(R.string.returning_el, new Object[]{j5.b_2.M(this.elAmount)}));
+        Intrinsics.checkNotNull(viewBinding);
+        ((ReturnStockConfirmBinding) viewBinding).elText.setText(getString(R.string.returning_el, new Object[]{app.util.ViewUtils.formatAmount(this.elAmount)}));
         ViewBinding viewBinding2 = this.binding;
-        k_2.c(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((ReturnStockConfirmBinding) viewBinding2).elText.setVisibility(this.hasPin ? 0 : 8);
         ViewBinding viewBinding3 = this.binding;
-        k_2.c(viewBinding3);
-        ((ReturnStockConfirmBinding) viewBinding3).simText.setText(m(R.string.sim_colon) + " " + this.simTotal);
+        Intrinsics.checkNotNull(viewBinding3);
+        ((ReturnStockConfirmBinding) viewBinding3).simText.setText(getString(R.string.sim_colon) + " " + this.simTotal);
         ViewBinding viewBinding4 = this.binding;
-        k_2.c(viewBinding4);
-        ((ReturnStockConfirmBinding) viewBinding4).remainingTotalText.setText(l().getString(R.string.remaining_total_amount, new Object[]{j5.b_2.M(this.remainingTotal)}));
+        Intrinsics.checkNotNull(viewBinding4);
+        ((ReturnStockConfirmBinding) viewBinding4).remainingTotalText.setText(getString(R.string.remaining_total_amount, new Object[]{app.util.ViewUtils.formatAmount(this.remainingTotal)}));
         // The PIN input is only made visible here. When hasPin is false it keeps the visibility
         // set in the layout.
         if (this.hasPin) {
             ViewBinding viewBinding22 = this.binding;
-            k_2.c(viewBinding22);
+            Intrinsics.checkNotNull(viewBinding22);
             ((ReturnStockConfirmBinding) viewBinding22).pinInput.setVisibility(0);
         }
         ViewBinding viewBinding5 = this.binding;
-        k_2.c(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         ((ReturnStockConfirmBinding) viewBinding5).backButton.setOnClickListener(new DialogClickListener(this, 0));
         ViewBinding viewBinding6 = this.binding;
-        k_2.c(viewBinding6);
+        Intrinsics.checkNotNull(viewBinding6);
         ((ReturnStockConfirmBinding) viewBinding6).confirmButton.setOnClickListener(new PinClickListener(this, 0));
     }
 }

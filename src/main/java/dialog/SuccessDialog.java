@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingDialogFragment;
-import binding.SuccessDialogBinding;
+import app.binding.SuccessDialogBinding;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class SuccessDialog extends BaseBindingDialogFragment {
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_success, null, false);
         // id follows each lookup, so the exception names the first required view that is missing.
         int id = R.id.btnBack;
@@ -64,18 +64,18 @@ public final class SuccessDialog extends BaseBindingDialogFragment {
     public final void afterViewSetup() {
         ViewBinding viewBinding = this.binding;
         // binding is filled by inflateBinding, which has to run before this method.
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((SuccessDialogBinding) viewBinding).successText.setText(this.title);
         ViewBinding viewBinding2 = this.binding;
-        k_2.c(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ((SuccessDialogBinding) viewBinding2).successMessage.setText(this.message);
         ViewBinding viewBinding3 = this.binding;
-        k_2.c(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         ((SuccessDialogBinding) viewBinding3).backButton.setText(this.buttonText);
         ViewBinding viewBinding4 = this.binding;
         // PinClickListener with kind 1 takes its default branch. That branch treats the fragment
         // as a SuccessDialog and then runs onDismiss only if one was set.
-        k_2.c(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         ((SuccessDialogBinding) viewBinding4).backButton.setOnClickListener(new PinClickListener(this, 1));
     }
 }

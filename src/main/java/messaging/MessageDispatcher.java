@@ -1,14 +1,14 @@
 package messaging;
 
-import com.google.firebase.messaging.q_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.concurrent.Executor;
 
 /**
- * Dispatches q_2 messages. Each listener is registered together with an Executor.
+ * Dispatches received push messages. Each listener is registered together with an Executor.
  */
 public interface MessageDispatcher {
-    void dispatchMessage(q_2 message);
+    void dispatchMessage(RemoteMessage message);
 
     void addListener(Executor executor, MessageListener messageListener);
 }

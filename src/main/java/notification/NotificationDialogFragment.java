@@ -11,19 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseBindingDialogFragment;
 import app.binding.DialogFragmentNotificationBinding;
 
-import cb.a_2;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
 
-import j5.b_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.i_2;
 
 /**
  * Dialog showing a notification's title, body and time taken from the fragment arguments.
@@ -34,25 +35,25 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
     public String body = "";
     public long timestamp;
 
-    public a_2<i_2> onDismissCallback;
+    public Function0<Unit> onDismissCallback;
 
     @Override
-    public x1.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View layout = layoutInflater.inflate(R.layout.dialog_fragment_notification, null, false);
         // missingId is set before each lookup, so the exception names the first view absent from
         // the layout.
         int missingId = R.id.btnCancel;
-        ImageView cancel = (ImageView) b_2.I(layout, R.id.btnCancel);
+        ImageView cancel = (ImageView) ViewBindings.findChildViewById(layout, R.id.btnCancel);
         if (cancel != null) {
             missingId = R.id.tvBody;
-            TextView tvBody = (TextView) b_2.I(layout, R.id.tvBody);
+            TextView tvBody = (TextView) ViewBindings.findChildViewById(layout, R.id.tvBody);
             if (tvBody != null) {
                 missingId = R.id.tvTime;
-                TextView tvTime = (TextView) b_2.I(layout, R.id.tvTime);
+                TextView tvTime = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTime);
                 if (tvTime != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) b_2.I(layout, R.id.tvTitle);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTitle);
                     if (tvTitle != null) {
                         return new DialogFragmentNotificationBinding((ConstraintLayout) layout, cancel, tvBody, tvTime, tvTitle);
                     }
@@ -67,24 +68,24 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
 
     @Override
     public void afterViewSetup() {
-        BaseBundle bundle = this.f;
+        BaseBundle bundle = getArguments();
         // Missing arguments or a missing key leave the title and body as empty strings rather than
         // null.
         this.title = bundle != null ? bundle.getString("NOTIFICATION_TITLE") : null;
         if (this.title == null) {
             this.title = "";
         }
-        bundle = this.f;
+        bundle = getArguments();
         this.body = bundle != null ? bundle.getString("NOTIFICATION_BODY") : null;
         if (this.body == null) {
             this.body = "";
         }
-        bundle = this.f;
+        bundle = getArguments();
         // An absent timestamp reads as 0, so the time shown is the epoch in the device's default
         // time zone.
         this.timestamp = bundle != null ? bundle.getLong("NOTIFICATION_TIMESTAMP") : 0;
 
-        DialogFragmentNotificationBinding binding = (DialogFragmentNotificationBinding)this.binding;
+        DialogFragmentNotificationBinding binding = (DialogFragmentNotificationBinding) this.binding;
         binding.tvTitle.setText(this.title);
         binding.tvBody.setText(this.body);
 
@@ -92,8 +93,8 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         // day/month/four-digit year. The English locale fixes the marker text whatever the device
         // language.
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a dd/MM/yyyy", new Locale("en"));
-        ((DialogFragmentNotificationBinding)this.binding).tvTime.setText(formatter.format(new Date(this.timestamp)));
+        ((DialogFragmentNotificationBinding) this.binding).tvTime.setText(formatter.format(new Date(this.timestamp)));
 
-        ((DialogFragmentNotificationBinding)this.binding).btnCancel.setOnClickListener(new com.google.android.material.search.a_2(13, this));
+        ((DialogFragmentNotificationBinding) this.binding).btnCancel.setOnClickListener(new com.google.android.material.search.a_2(13, this));
     }
 }

@@ -1,7 +1,7 @@
 package otplogin;
 
 import app.binding.OtpLoginBinding;
-import text.CharUtils;
+import kotlin.text.StringsKt;
 
 import com.dalvara.sfa.ui.auth.otp_login.OtpLoginActivity;
 
@@ -30,17 +30,17 @@ public final class OtpFillLambda extends Lambda implements Function1 {
         OtpLoginActivity otpLoginActivity = this.activity;
         otpLoginActivity.getClass();
         // One digit per input box; boxes without a digit are left empty
-        Character digit0 = CharUtils.getOrNull(0, str);
+        Character digit0 = StringsKt.getOrNull(str, 0);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).c.setText(String.valueOf(digit0 == null ? "" : digit0));
-        Character digit1 = CharUtils.getOrNull(1, str);
+        Character digit1 = StringsKt.getOrNull(str, 1);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).d.setText(String.valueOf(digit1 == null ? "" : digit1));
-        Character digit2 = CharUtils.getOrNull(2, str);
+        Character digit2 = StringsKt.getOrNull(str, 2);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).e.setText(String.valueOf(digit2 == null ? "" : digit2));
-        Character digit3 = CharUtils.getOrNull(3, str);
+        Character digit3 = StringsKt.getOrNull(str, 3);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).f.setText(String.valueOf(digit3 == null ? "" : digit3));
-        Character digit4 = CharUtils.getOrNull(4, str);
+        Character digit4 = StringsKt.getOrNull(str, 4);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).g.setText(String.valueOf(digit4 == null ? "" : digit4));
-        Character digit5 = CharUtils.getOrNull(5, str);
+        Character digit5 = StringsKt.getOrNull(str, 5);
         ((OtpLoginBinding) otpLoginActivity.getBinding()).h.setText(String.valueOf(digit5 == null ? "" : digit5));
         return Unit.INSTANCE;
     }

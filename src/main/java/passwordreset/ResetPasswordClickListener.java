@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.binding.ForgetPasswordBinding;
 import app.util.CoroutineLauncher;
 
-import content.AndroidResources;
+import androidx.core.content.ContextCompat;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordActivity;
@@ -21,9 +21,9 @@ import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordViewModel;
 
 import validation.FieldType;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two controls: mode 0 submits the reset, and any other mode toggles
@@ -44,26 +44,25 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0: {
                 // Submit: validate both password fields and the user id, then request the reset.
                 ForgetPasswordActivity activity = this.activity;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 EditText etPassword = ((ForgetPasswordBinding) activity.getBinding()).etPassword;
-                Intrinsics.e("binding.etPassword", etPassword);
+                Intrinsics.checkNotNullExpressionValue(etPassword, "binding.etPassword");
                 FieldType fieldType = FieldType.PASSWORD;
                 // Checks run in order: password, confirmation, match, then user id. The first
                 // failure stops the chain and leaves only its own error shown.
                 if (activity.validateField(etPassword, fieldType)) {
                     EditText etConfirmPassword = ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword;
-                    Intrinsics.e("binding.etConfirmPassword", etConfirmPassword);
+                    Intrinsics.checkNotNullExpressionValue(etConfirmPassword, "binding.etConfirmPassword");
                     if (activity.validateField(etConfirmPassword, fieldType)) {
                         // Both fields are compared after trimming, so surrounding spaces alone
                         // never cause a mismatch error.
-                        if (!Intrinsics.a(StringUtils.trim(((ForgetPasswordBinding) activity.getBinding()).etPassword.getText().toString()).toString(),
-                                StringUtils.trim(((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.getText().toString()).toString())) {
+                        if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) ((ForgetPasswordBinding) activity.getBinding()).etPassword.getText().toString()).toString(), StringsKt.trim((CharSequence) ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.getText().toString()).toString())) {
                             ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.setError("Pin does not match");
                             ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.requestFocus();
                         } else {
                             // The user id is stored on the activity before it is checked. An empty
                             // id is reported only after both password fields have passed.
-                            activity.username = StringUtils.trim(((ForgetPasswordBinding) activity.getBinding()).etUserId.getText().toString()).toString();
+                            activity.username = StringsKt.trim((CharSequence) ((ForgetPasswordBinding) activity.getBinding()).etUserId.getText().toString()).toString();
                             if (activity.username.length() == 0) {
                                 ForgetPasswordBinding binding = (ForgetPasswordBinding) activity.getBinding();
                                 String string = activity.getString(R.string.enter_user_id);
@@ -73,12 +72,12 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                             }
                             // The trimmed password is what gets stored and sent, so leading or
                             // trailing spaces typed by the user are never submitted.
-                            activity.password = StringUtils.trim(((ForgetPasswordBinding) activity.getBinding()).etPassword.getText().toString()).toString();
+                            activity.password = StringsKt.trim((CharSequence) ((ForgetPasswordBinding) activity.getBinding()).etPassword.getText().toString()).toString();
                             ForgetPasswordViewModel viewModel = (ForgetPasswordViewModel) activity.getViewModel();
                             String username = activity.username;
                             String password = activity.password;
-                            Intrinsics.f("username", username);
-                            Intrinsics.f("password", password);
+                            Intrinsics.checkNotNullParameter(username, "username");
+                            Intrinsics.checkNotNullParameter(password, "password");
                             // This is given the view model's scope, which is cancelled when the
                             // view model is cleared rather than when the activity is recreated.
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.resetPasswordResult.getValue(),
@@ -91,7 +90,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             default: {
                 // Toggle visibility of the confirm password field.
                 BaseActivity activity = this.activity;
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppCompatImageView ivPasswordToggle;
                 int drawable;
                 // The field's current transformation method is the only toggle state. A masked
@@ -99,14 +98,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // again.
                 if (((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.setTransformationMethod(SingleLineTransformationMethod.getInstance());
-                    ivPasswordToggle = ((ForgetPasswordBinding) activity.getBinding()).ivPasswordToggle;
+                    ivPasswordToggle = ((ForgetPasswordBinding) activity.getBinding()).ivEyeConfirm;
                     drawable = R.drawable.ic_visible;
                 } else {
                     ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ivPasswordToggle = ((ForgetPasswordBinding) activity.getBinding()).ivPasswordToggle;
+                    ivPasswordToggle = ((ForgetPasswordBinding) activity.getBinding()).ivEyeConfirm;
                     drawable = R.drawable.ic_visibility_off;
                 }
-                ivPasswordToggle.setImageDrawable(AndroidResources.DrawableLoader.getDrawable(activity, drawable));
+                ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(activity, drawable));
                 ((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.setSelection(((ForgetPasswordBinding) activity.getBinding()).etConfirmPassword.getText().length());
                 return;
             }

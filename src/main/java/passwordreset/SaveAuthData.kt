@@ -8,9 +8,9 @@ import com.dalvara.sfa.model.login.AuthData
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordOtpViewModel
 
 suspend fun saveAuthData(responseBody: AuthData,viewModel:ForgetPasswordOtpViewModel) {
-    var sfaDataStoreManager = SfaDataStoreManager(AppManager.getAppManagerAccess())
+    var sfaDataStoreManager = SfaDataStoreManager(AppManager.instance!!)
     // If saving throws, the success result below is never posted.
     sfaDataStoreManager.saveAuthData(responseBody)
     // postValue lets this coroutine run off the main thread.
-    viewModel.resendResult.postValue(DataResource.success(true))
+    viewModel.resendResult.value.postValue(DataResource.success(true))
 }

@@ -20,14 +20,14 @@ import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartDataModel;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import types.StockType;
+import stock.StockType;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import sa.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two pages. Page 0 is a new AddToCartFragment on every call. Page 1 is always the single
@@ -46,7 +46,7 @@ public final class RetailPagerAdapter extends FragmentStateAdapter {
         CartFragment fragment = new CartFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_RETAIL_DATA", retailDataModel);
-        fragment.Q(bundle);
+        fragment.setArguments(bundle);
         this.cartFragment = fragment;
     }
 
@@ -61,11 +61,11 @@ public final class RetailPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             int defaultPosition = AddToCartFragment.DEFAULT_POSITION;
             RetailDataModel retailDataModel = this.retailData;
-            k_2.f("retailDataModel", retailDataModel);
+            Intrinsics.checkNotNullParameter(retailDataModel, "retailDataModel");
             AddToCartFragment addToCartFragment = new AddToCartFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("ARG_RETAIL_DATA", retailDataModel);
-            addToCartFragment.Q(bundle);
+            addToCartFragment.setArguments(bundle);
             fragment = addToCartFragment;
         } else {
             // Returns the stored instance rather than a new one, so the fragment holding the cart
@@ -93,10 +93,10 @@ public final class RetailPagerAdapter extends FragmentStateAdapter {
                         if (cartDataModel.getStockType() == StockType.EL) {
                             // Overwritten for each EL item, so only the last EL item's value
                             // reaches the sale. It stays 0 when there are none.
-                            i = j5.b_2.e0(cartDataModel.getCart());
+                            i = kotlin.math.MathKt.roundToInt(cartDataModel.getCart());
                         } else {
                             Iterable<CartSimModel> simList = (Iterable) cartDataModel.getSimList();
-                            ArrayList arrayList2 = new ArrayList(h_2.z(simList, 10));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(simList, 10));
                             Iterator<CartSimModel> it = simList.iterator();
                             while (it.hasNext())
                             {

@@ -9,8 +9,8 @@ import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.sales_history.history.HistoryViewModel;
 
 import app.binding.FragmentSalesHistoryBinding;
-
-import db.k_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by three controls, chosen by mode: 0 is the month-to-date button, 1 is
@@ -36,27 +36,27 @@ public final class FilterClickListener implements View.OnClickListener {
             // month-to-date button
             case 0: {
                 int tab = SalesHistoryFragment.initialTab;
-                k_2.f("this$0", salesHistoryFragment);
-                x1.a_2 mtdBinding = salesHistoryFragment.binding;
-                k_2.c(mtdBinding);
+                Intrinsics.checkNotNullParameter(salesHistoryFragment, "this$0");
+                ViewBinding mtdBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(mtdBinding);
                 TextView textView = ((FragmentSalesHistoryBinding) mtdBinding).btnMtd;
-                k_2.e("binding.btnMtd", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.btnMtd");
                 salesHistoryFragment.highlightTab(textView);
-                x1.a_2 weeklyBinding = salesHistoryFragment.binding;
-                k_2.c(weeklyBinding);
+                ViewBinding weeklyBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(weeklyBinding);
                 TextView textView2 = ((FragmentSalesHistoryBinding) weeklyBinding).btnWeekly;
-                k_2.e("binding.btnWeekly", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnWeekly");
                 salesHistoryFragment.unhighlightTab(textView2);
-                x1.a_2 yesterdayBinding = salesHistoryFragment.binding;
-                k_2.c(yesterdayBinding);
+                ViewBinding yesterdayBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(yesterdayBinding);
                 TextView textView3 = ((FragmentSalesHistoryBinding) yesterdayBinding).btnYesterday;
-                k_2.e("binding.btnYesterday", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnYesterday");
                 salesHistoryFragment.unhighlightTab(textView3);
                 salesHistoryFragment.resetDateSelector();
-                x1.a_2 groupBinding = salesHistoryFragment.binding;
-                k_2.c(groupBinding);
+                ViewBinding groupBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(groupBinding);
                 Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
-                k_2.e("binding.groupElviVik", group);
+                Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
                 // 8 is View.GONE, so the no-sales group takes no space until new data arrives.
                 group.setVisibility(8);
                 HistoryViewModel historyViewModel = (HistoryViewModel) salesHistoryFragment.getViewModel();
@@ -66,15 +66,15 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (retailDataModel != null) {
                     String msisdn = retailDataModel.getMsisdn();
                     if (msisdn != null) {
-                        // filterByShop runs before filterByCode, and the second call is made only
+                        // loadMtdData runs before loadNoSalesMtdData, and the second call is made only
                         // when the first one was.
-                        historyViewModel.filterByShop(msisdn);
+                        historyViewModel.loadMtdData(msisdn);
                         HistoryViewModel historyViewModel2 = (HistoryViewModel) salesHistoryFragment.getViewModel();
                         RetailDataModel retailDataModel2 = salesHistoryFragment.retailData;
                         if (retailDataModel2 != null) {
                             String msisdn2 = retailDataModel2.getMsisdn();
                             if (msisdn2 != null) {
-                                historyViewModel2.filterByCode(msisdn2);
+                                historyViewModel2.loadNoSalesMtdData(msisdn2);
                                 break;
                             }
                         }
@@ -85,27 +85,27 @@ public final class FilterClickListener implements View.OnClickListener {
             // yesterday button
             case 1: {
                 int tab = SalesHistoryFragment.initialTab;
-                k_2.f("this$0", salesHistoryFragment);
-                x1.a_2 yesterdayBinding = salesHistoryFragment.binding;
-                k_2.c(yesterdayBinding);
+                Intrinsics.checkNotNullParameter(salesHistoryFragment, "this$0");
+                ViewBinding yesterdayBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(yesterdayBinding);
                 TextView textView4 = ((FragmentSalesHistoryBinding) yesterdayBinding).btnYesterday;
-                k_2.e("binding.btnYesterday", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.btnYesterday");
                 salesHistoryFragment.highlightTab(textView4);
-                x1.a_2 mtdBinding = salesHistoryFragment.binding;
-                k_2.c(mtdBinding);
+                ViewBinding mtdBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(mtdBinding);
                 TextView textView5 = ((FragmentSalesHistoryBinding) mtdBinding).btnMtd;
-                k_2.e("binding.btnMtd", textView5);
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.btnMtd");
                 salesHistoryFragment.unhighlightTab(textView5);
-                x1.a_2 weeklyBinding = salesHistoryFragment.binding;
-                k_2.c(weeklyBinding);
+                ViewBinding weeklyBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(weeklyBinding);
                 TextView textView6 = ((FragmentSalesHistoryBinding) weeklyBinding).btnWeekly;
-                k_2.e("binding.btnWeekly", textView6);
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.btnWeekly");
                 salesHistoryFragment.unhighlightTab(textView6);
                 salesHistoryFragment.resetDateSelector();
-                x1.a_2 groupBinding = salesHistoryFragment.binding;
-                k_2.c(groupBinding);
+                ViewBinding groupBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(groupBinding);
                 Group group2 = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
-                k_2.e("binding.groupElviVik", group2);
+                Intrinsics.checkNotNullExpressionValue(group2, "binding.groupElviVik");
                 group2.setVisibility(8);
                 HistoryViewModel historyViewModel3 = (HistoryViewModel) salesHistoryFragment.getViewModel();
                 RetailDataModel retailDataModel3 = salesHistoryFragment.retailData;
@@ -133,7 +133,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // selected date label opens the range picker
             default: {
                 int tab = SalesHistoryFragment.initialTab;
-                k_2.f("this$0", salesHistoryFragment);
+                Intrinsics.checkNotNullParameter(salesHistoryFragment, "this$0");
                 salesHistoryFragment.showDateRangePicker();
                 break;
             }

@@ -2,6 +2,7 @@ package salesHistory;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -13,38 +14,38 @@ import com.dalvara.sfa.model.no_sales_call.NoSalesHistory;
 
 import app.binding.CardTextBinding;
 
-import db.k_2;
-
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the no-sales rows. The items list must be assigned before the adapter is attached,
  * because b() reads its size with no null check.
  */
-public final class NoSalesHistoryAdapter extends RecyclerView.e_2 {
+public final class NoSalesHistoryAdapter extends RecyclerView.Adapter {
     public List<NoSalesHistory> items;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         NoSalesHistory data = this.items.get(position);
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         CardTextBinding itemBinding = viewHolder.binding;
-        // The reason goes into secondText and the count into firstText. For example, a row with a
+        // The reason goes into valueView and the count into titleView. For example, a row with a
         // count of 3 shows the text "3".
-        itemBinding.secondText.setText(data.getReason());
+        itemBinding.valueView.setText(data.getReason());
         String count = String.valueOf(data.getCount());
-        itemBinding.firstText.setText(count);
+        itemBinding.titleView.setText(count);
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView viewGroup, int viewType) {
-        k_2.f("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View viewInflate = from.inflate(com.dalvara.sfa.R.layout.item_no_sales_history, viewGroup, false);
         int missingId = R.id.guidelineNoSales;
@@ -66,7 +67,7 @@ public final class NoSalesHistoryAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
     }
 
-    public final class ViewHolder extends RecyclerView.b0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final CardTextBinding binding;
 
         public ViewHolder(CardTextBinding cardTextBinding) {

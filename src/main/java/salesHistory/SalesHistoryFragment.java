@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
-import com.google.android.material.datepicker.RangeDateSelector;
-import com.google.android.material.datepicker.f0_2;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dalvara.sfa.model.no_sales_call.NoSalesHistory;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.sales_history.HistoryTypeViewModel;
@@ -30,13 +28,9 @@ import app.base.BaseFragment;
 
 import app.binding.FragmentSalesHistoryBinding;
 
-import app.dates.DateFormatter;
-
-import app.format.EventFormatter;
+import dates.DateFormatter;
 
 import app.login.handlers.ScreenEventObserver;
-
-import app.mapper.RouteViewTypeMapper;
 
 import app.observers.ScreenStateObserver;
 
@@ -44,20 +38,23 @@ import app.profile.IntentExtrasKt;
 
 import app.util.AppUtilsKt;
 
-import db.k_2;
-
 import dsr.observer.CallbackListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows sales history for one retailer, filtered by month-to-date, weekly, yesterday or a picked
  * date range. Every data request is keyed by the retailer's msisdn.
  */
-public final class SalesHistoryFragment extends BaseFragment {
+public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, ViewBinding> {
     public static final int initialTab;
     public RetailDataModel retailData;
     public int salesHistoryType = 1;
@@ -74,22 +71,21 @@ public final class SalesHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         // Today's date is applied only on the first call. Later calls return early, so a tab or
         // range the user picked stays in place.
         if (this.dateInitialized) {
             return;
         }
         this.dateInitialized = true;
-        Calendar todayCalendar = f0_2.h();
-        long todayMillis = todayCalendar.getTimeInMillis();
+        long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
         applyDate(todayMillis);
     }
 
     @Override
-    public final x1.a_2 createBinding() {
-        View viewInflate = i().inflate(com.dalvara.sfa.R.layout.fragment_sales_history, null, false);
+    public final ViewBinding createBinding() {
+        View viewInflate = getLayoutInflater().inflate(com.dalvara.sfa.R.layout.fragment_sales_history, null, false);
         // i always tracks the ID of the view being looked up, so the exception reports the first
         // missing one.
         int i = com.dalvara.sfa.R.id.btnMtd;
@@ -161,14 +157,14 @@ public final class SalesHistoryFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String savedType = bundle.getString("ARG_SALES_HISTORY_TYPE");
             // type 1 is used when the argument is missing or does not parse
             int type;
-            // If the argument is missing, or EventFormatter.parse returns 0, the type falls back
+            // If the argument is missing, or SalesHistoryTypes.parse returns 0, the type falls back
             // to 1. This is the same value the field starts with.
-            if (savedType == null || (type = EventFormatter.parse(savedType)) == 0) {
+            if (savedType == null || (type = SalesHistoryTypes.parse(savedType)) == 0) {
                 type = 1;
             }
             this.salesHistoryType = type;
@@ -183,13 +179,13 @@ public final class SalesHistoryFragment extends BaseFragment {
             this.retailData = (RetailDataModel) obj;
         }
 
-        int typeIndex = RouteViewTypeMapper.toIndex(this.salesHistoryType);
+        int typeIndex = SalesHistoryTypes.toIndex(this.salesHistoryType);
         HistoryViewModel model;
         // Index 0 selects HistoryTypeViewModel and index 1 selects WithdrawTypeViewModel. Any
-        // other index throws r1.c_2, so a new type needs a branch here.
+        // other index throws NoWhenBranchMatchedException, so a new type needs a branch here.
         if (typeIndex != 0) {
             if (typeIndex != 1) {
-                throw new r1.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             model = new WithdrawTypeViewModel();
         } else {
@@ -202,28 +198,28 @@ public final class SalesHistoryFragment extends BaseFragment {
     public final void initObservers() {
         // FilterClickListener mode 2 and WeeklyFilterClickListener mode 1 both open the range
         // picker, so either date label can open it.
-        x1.a_2 mtdBinding = binding;
-        k_2.c(mtdBinding);
+        ViewBinding mtdBinding = getBinding();
+        Intrinsics.checkNotNull(mtdBinding);
         ((FragmentSalesHistoryBinding) mtdBinding).btnMtd.setOnClickListener(new FilterClickListener(this, 0));
-        x1.a_2 weeklyBinding = binding;
-        k_2.c(weeklyBinding);
+        ViewBinding weeklyBinding = getBinding();
+        Intrinsics.checkNotNull(weeklyBinding);
         ((FragmentSalesHistoryBinding) weeklyBinding).btnWeekly.setOnClickListener(new WeeklyFilterClickListener(this, 0));
-        x1.a_2 yesterdayBinding = binding;
-        k_2.c(yesterdayBinding);
+        ViewBinding yesterdayBinding = getBinding();
+        Intrinsics.checkNotNull(yesterdayBinding);
         ((FragmentSalesHistoryBinding) yesterdayBinding).btnYesterday.setOnClickListener(new FilterClickListener(this, 1));
-        x1.a_2 selectorBinding = binding;
-        k_2.c(selectorBinding);
+        ViewBinding selectorBinding = getBinding();
+        Intrinsics.checkNotNull(selectorBinding);
         ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setOnClickListener(new WeeklyFilterClickListener(this, 1));
-        x1.a_2 selectedDateBinding = binding;
-        k_2.c(selectedDateBinding);
+        ViewBinding selectedDateBinding = getBinding();
+        Intrinsics.checkNotNull(selectedDateBinding);
         ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setOnClickListener(new FilterClickListener(this, 2));
-        x1.a_2 listBinding = binding;
-        k_2.c(listBinding);
+        ViewBinding listBinding = getBinding();
+        Intrinsics.checkNotNull(listBinding);
         RecyclerView recyclerView = ((FragmentSalesHistoryBinding) listBinding).rvReasons;
         // Nested scrolling is turned off on the reasons list.
         recyclerView.setNestedScrollingEnabled(false);
         ArrayList<NoSalesHistory> arrayList = this.dataList;
-        k_2.f("dataList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "dataList");
         NoSalesHistoryAdapter noSalesHistoryAdapter = new NoSalesHistoryAdapter();
         // The adapter holds the same list object as dataList, not a copy. Changes to dataList
         // reach the adapter once it is notified.
@@ -233,8 +229,8 @@ public final class SalesHistoryFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((HistoryViewModel) getViewModel()).getPrimaryLiveData().observe(n(), this.salesObserver);
-        ((MutableLiveData) ((HistoryViewModel) getViewModel()).secondaryLiveData.getValue()).observe(n(), this.filterObserver);
+        ((HistoryViewModel) getViewModel()).getPrimaryLiveData().observe(getViewLifecycleOwner(), this.salesObserver);
+        ((MutableLiveData) ((HistoryViewModel) getViewModel()).secondaryLiveData.getValue()).observe(getViewLifecycleOwner(), this.filterObserver);
     }
 
     /**
@@ -246,36 +242,36 @@ public final class SalesHistoryFragment extends BaseFragment {
         calendar.setTimeInMillis(j);
         String isoDate = DateFormatter.format(calendar, "yyyy-MM-dd");
         String displayDate = DateFormatter.format(calendar, "dd/MM/yyyy");
-        x1.a_2 selectorBinding = binding;
-        k_2.c(selectorBinding);
+        ViewBinding selectorBinding = getBinding();
+        Intrinsics.checkNotNull(selectorBinding);
         ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(4);
-        x1.a_2 selectedDateBinding = binding;
-        k_2.c(selectedDateBinding);
+        ViewBinding selectedDateBinding = getBinding();
+        Intrinsics.checkNotNull(selectedDateBinding);
         ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(0);
-        x1.a_2 dateTextBinding = binding;
-        k_2.c(dateTextBinding);
+        ViewBinding dateTextBinding = getBinding();
+        Intrinsics.checkNotNull(dateTextBinding);
         ((FragmentSalesHistoryBinding) dateTextBinding).tvSelectedDate.setText(displayDate);
-        x1.a_2 groupBinding = binding;
-        k_2.c(groupBinding);
+        ViewBinding groupBinding = getBinding();
+        Intrinsics.checkNotNull(groupBinding);
         Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
-        k_2.e("binding.groupElviVik", group);
+        Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
         group.setVisibility(8);
         if (isoDate != null) {
             AppUtilsKt.logError(isoDate);
             HistoryViewModel historyViewModel = (HistoryViewModel) getViewModel();
             RetailDataModel retailDataModel = this.retailData;
-            // Both calls need the retailer's msisdn. logEvent runs before filterByDate, and
+            // Both calls need the retailer's msisdn. loadDataByDate runs before loadNoSalesDataByDate, and
             // nothing is requested if retailData or its msisdn is null.
             if (retailDataModel != null) {
                 String msisdn = retailDataModel.getMsisdn();
                 if (msisdn != null) {
-                    historyViewModel.logEvent(msisdn, isoDate);
+                    historyViewModel.loadDataByDate(msisdn, isoDate);
                     HistoryViewModel historyViewModel2 = (HistoryViewModel) getViewModel();
                     RetailDataModel retailDataModel2 = this.retailData;
                     if (retailDataModel2 != null) {
                         String msisdn2 = retailDataModel2.getMsisdn();
                         if (msisdn2 != null) {
-                            historyViewModel2.filterByDate(msisdn2, isoDate);
+                            historyViewModel2.loadNoSalesDataByDate(msisdn2, isoDate);
                             return;
                         }
                         return;
@@ -289,32 +285,31 @@ public final class SalesHistoryFragment extends BaseFragment {
     public final void showDateRangePicker() {
         // The picker offers a span running from one year before today up to today.
         // DateValidatorPointBackward.before(today) lets the user pick only today or earlier dates.
-        long todayMillis = f0_2.h().getTimeInMillis();
+        long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
         Calendar yearAgoCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         yearAgoCalendar.setTimeInMillis(todayMillis);
         long yearAgoMillis = yearAgoCalendar.getTimeInMillis();
         // Field 1 is Calendar.YEAR, so this subtracts one year from today's instant in UTC.
         yearAgoCalendar.add(1, -1);
         long oneYearAgoMillis = yearAgoCalendar.getTimeInMillis();
-        CalendarConstraints.b_2 builder = new CalendarConstraints.b_2();
-        // builder.a is the start of the span (one year ago) and builder.b is the end (today).
-        builder.a = oneYearAgoMillis;
-        builder.b = yearAgoMillis;
+        CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+        // The span starts one year ago and ends today.
+        builder.setStart(oneYearAgoMillis);
+        builder.setEnd(yearAgoMillis);
         DateValidatorPointBackward validator = DateValidatorPointBackward.before(todayMillis);
         Objects.requireNonNull(validator, "validator cannot be null");
-        builder.e = validator;
-        CalendarConstraints constraints = builder.a();
-        s_2.e_2 dateRangePicker = new s_2.e_2(new RangeDateSelector());
-        dateRangePicker.d = m(com.dalvara.sfa.R.string.select_date);
-        dateRangePicker.c = 0;
-        dateRangePicker.e = m(com.dalvara.sfa.R.string.confirm);
-        dateRangePicker.b = constraints;
-        s_2 picker = dateRangePicker.a();
+        builder.setValidator(validator);
+        CalendarConstraints constraints = builder.build();
+        MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> dateRangePicker = MaterialDatePicker.Builder.dateRangePicker();
+        dateRangePicker.setTitleText(getString(com.dalvara.sfa.R.string.select_date));
+        dateRangePicker.setPositiveButtonText(getString(com.dalvara.sfa.R.string.confirm));
+        dateRangePicker.setCalendarConstraints(constraints);
+        MaterialDatePicker picker = dateRangePicker.build();
         // The DateRangeSelectionListener is attached here, so each picker instance reports back to
         // this fragment.
         CallbackListener listener = new CallbackListener(1, new DateRangeSelectionListener(this));
-        picker.m0.add(listener);
-        picker.X(g(), "dateRangePicker");
+        picker.addOnPositiveButtonClickListener(listener);
+        picker.show(getChildFragmentManager(), "dateRangePicker");
     }
 
     /**
@@ -322,11 +317,11 @@ public final class SalesHistoryFragment extends BaseFragment {
      * range no longer looks active.
      */
     public final void resetDateSelector() {
-        x1.a_2 selectedDateBinding = binding;
-        k_2.c(selectedDateBinding);
+        ViewBinding selectedDateBinding = getBinding();
+        Intrinsics.checkNotNull(selectedDateBinding);
         ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(4);
-        x1.a_2 selectorBinding = binding;
-        k_2.c(selectorBinding);
+        ViewBinding selectorBinding = getBinding();
+        Intrinsics.checkNotNull(selectorBinding);
         ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(0);
     }
 
@@ -335,16 +330,14 @@ public final class SalesHistoryFragment extends BaseFragment {
      * version.
      */
     public final void highlightTab(TextView textView) {
-        Context context = M();
-        Object lock = b0.a_2.a;
-        textView.setBackground(b0.a_2.c_2.b(context, com.dalvara.sfa.R.drawable.bg_green_border));
+        Context context = requireContext();
+        textView.setBackground(ContextCompat.getDrawable(context, com.dalvara.sfa.R.drawable.bg_green_border));
         textView.setTextColor(Color.parseColor("#14C430"));
     }
 
     public final void unhighlightTab(TextView textView) {
-        Context context = M();
-        Object lock = b0.a_2.a;
-        textView.setBackground(b0.a_2.c_2.b(context, com.dalvara.sfa.R.drawable.bg_gray_border));
+        Context context = requireContext();
+        textView.setBackground(ContextCompat.getDrawable(context, com.dalvara.sfa.R.drawable.bg_gray_border));
         textView.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
@@ -354,13 +347,13 @@ public final class SalesHistoryFragment extends BaseFragment {
          * parsed back there, falling back to 1 if parsing fails.
          */
         public static SalesHistoryFragment newInstance(int historyType, RetailDataModel retailDataModel) {
-            EventFormatter.validate("salesHistoryType", historyType);
-            k_2.f("retailDataModel", retailDataModel);
+            SalesHistoryTypes.validate("salesHistoryType", historyType);
+            Intrinsics.checkNotNullParameter(retailDataModel, "retailDataModel");
             SalesHistoryFragment fragment = new SalesHistoryFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("ARG_SALES_HISTORY_TYPE", EventFormatter.toName(historyType));
+            bundle.putString("ARG_SALES_HISTORY_TYPE", SalesHistoryTypes.toName(historyType));
             bundle.putParcelable("ARG_RETAIL_DATA", retailDataModel);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -9,8 +9,8 @@ import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.sales_history.history.HistoryViewModel;
 
 import app.binding.FragmentSalesHistoryBinding;
-
-import db.k_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler with two modes: 0 is the weekly button, and any other value opens the date range
@@ -33,29 +33,29 @@ public final class WeeklyFilterClickListener implements View.OnClickListener {
             // weekly button
             case 0: {
                 int tab = SalesHistoryFragment.initialTab;
-                k_2.f("this$0", salesHistoryFragment);
-                x1.a_2 weeklyBinding = salesHistoryFragment.binding;
-                k_2.c(weeklyBinding);
+                Intrinsics.checkNotNullParameter(salesHistoryFragment, "this$0");
+                ViewBinding weeklyBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(weeklyBinding);
                 TextView textView = ((FragmentSalesHistoryBinding) weeklyBinding).btnWeekly;
-                k_2.e("binding.btnWeekly", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.btnWeekly");
                 salesHistoryFragment.highlightTab(textView);
-                x1.a_2 mtdBinding = salesHistoryFragment.binding;
-                k_2.c(mtdBinding);
+                ViewBinding mtdBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(mtdBinding);
                 TextView textView2 = ((FragmentSalesHistoryBinding) mtdBinding).btnMtd;
-                k_2.e("binding.btnMtd", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnMtd");
                 salesHistoryFragment.unhighlightTab(textView2);
-                x1.a_2 yesterdayBinding = salesHistoryFragment.binding;
-                k_2.c(yesterdayBinding);
+                ViewBinding yesterdayBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(yesterdayBinding);
                 TextView textView3 = ((FragmentSalesHistoryBinding) yesterdayBinding).btnYesterday;
-                k_2.e("binding.btnYesterday", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnYesterday");
                 salesHistoryFragment.unhighlightTab(textView3);
                 // Switching to the weekly tab drops any range chosen earlier: the selector label
                 // comes back and the chosen-date label is hidden.
                 salesHistoryFragment.resetDateSelector();
-                x1.a_2 groupBinding = salesHistoryFragment.binding;
-                k_2.c(groupBinding);
+                ViewBinding groupBinding = salesHistoryFragment.getBinding();
+                Intrinsics.checkNotNull(groupBinding);
                 Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
-                k_2.e("binding.groupElviVik", group);
+                Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
                 // 8 is View.GONE, which hides the no-sales group.
                 group.setVisibility(8);
                 HistoryViewModel historyViewModel = (HistoryViewModel) salesHistoryFragment.getViewModel();
@@ -83,7 +83,7 @@ public final class WeeklyFilterClickListener implements View.OnClickListener {
             // date selector opens the range picker
             default: {
                 int tab = SalesHistoryFragment.initialTab;
-                k_2.f("this$0", salesHistoryFragment);
+                Intrinsics.checkNotNullParameter(salesHistoryFragment, "this$0");
                 salesHistoryFragment.showDateRangePicker();
                 break;
             }

@@ -1,6 +1,6 @@
 package session;
 
-import f4.Deferred;
+import com.google.firebase.inject.Deferred;
 
 /**
  * Supplies the session id either immediately or as a deferred value.

@@ -12,29 +12,31 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
-import cb.p_2;
 
 import com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel;
 
 import java.io.File;
 import java.io.OutputStream;
-
-import mb.c0_2;
-import wa.e_2;
-import wa.i_2;
-import xb.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
 
 /**
  * Saves content as a PDF named fileName and reports through fileSaveResult. Both success and
  * failure are posted, and no exception escapes to the caller.
  */
-@e_2(c = "com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel$writeFileToStorage$2", f = "ReceiveStockDsrInventoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WriteFileToDownloadsContinuation extends i_2 implements p_2 {
+@DebugMetadata(c = "com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel$writeFileToStorage$2", f = "ReceiveStockDsrInventoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WriteFileToDownloadsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ReceiveStockDsrInventoryViewModel viewModel;
     public final /* synthetic */ String fileName;
-    public final /* synthetic */ d0_2 content;
+    public final /* synthetic */ ResponseBody content;
 
-    public WriteFileToDownloadsContinuation(ReceiveStockDsrInventoryViewModel receiveStockDsrInventoryViewModel, String str, ua.d_2 continuation, d0_2 content) {
+    public WriteFileToDownloadsContinuation(ReceiveStockDsrInventoryViewModel receiveStockDsrInventoryViewModel, String str, Continuation continuation, ResponseBody content) {
         super(2, continuation);
         this.viewModel = receiveStockDsrInventoryViewModel;
         this.fileName = str;
@@ -42,20 +44,20 @@ public final class WriteFileToDownloadsContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final ua.d_2<ra.i_2> create(Object obj, ua.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same captured view model, file name and
         // content.
-        return (ua.d_2<ra.i_2>) (ua.d_2) new WriteFileToDownloadsContinuation(this.viewModel, this.fileName, continuation, this.content);
+        return (Continuation<Unit>) (Continuation) new WriteFileToDownloadsContinuation(this.viewModel, this.fileName, continuation, this.content);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteFileToDownloadsContinuation) (Object) create((c0_2) obj, (ua.d_2) obj2)).invokeSuspend(ra.i_2.a);
+        return ((WriteFileToDownloadsContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j5.b_2.r0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             int i = Build.VERSION.SDK_INT;
             String str = this.fileName;
@@ -63,7 +65,7 @@ public final class WriteFileToDownloadsContinuation extends i_2 implements p_2 {
             // From API 29 the file goes in through MediaStore without a filesystem path. Older
             // versions write straight into public Downloads.
             if (i >= 29) {
-                ContentResolver contentResolver = this.viewModel.context.getContentResolver();
+                ContentResolver contentResolver = this.viewModel.getContext().getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 // These are the MediaStore DISPLAY_NAME and MIME_TYPE column names.
                 contentValues.put("_display_name", str);
@@ -71,29 +73,28 @@ public final class WriteFileToDownloadsContinuation extends i_2 implements p_2 {
                 uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
-                Context context = this.viewModel.context;
+                Context context = this.viewModel.getContext();
                 // The authority must equal a FileProvider declared as packageName + ".provider",
                 // or this throws and the error branch runs.
-                uri = FileProvider.a(context, context.getApplicationContext().getPackageName() + ".provider").b(file);
+                uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             }
             // When insert returns null, nothing is written and success is still posted, carrying a
             // null uri.
-            OutputStream openOutputStream = uri != null ? this.viewModel.context.getContentResolver().openOutputStream(uri) : null;
+            OutputStream openOutputStream = uri != null ? this.viewModel.getContext().getContentResolver().openOutputStream(uri) : null;
             if (openOutputStream != null) {
-                openOutputStream.write(this.content.a());
+                openOutputStream.write(this.content.bytes());
             }
             if (openOutputStream != null) {
                 openOutputStream.close();
             }
             // postValue, unlike setValue, may be called from any thread.
-            this.viewModel.getFileSaveResult().postValue(DataResource.Factory.success(DataResource.Companion, uri));
+            this.viewModel.getUriLiveData().postValue(DataResource.success(uri));
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> c = this.viewModel.getFileSaveResult();
-            DataResource.Companion.getClass();
+            MutableLiveData<DataResource<Uri>> c = this.viewModel.getUriLiveData();
             // Only the exception's localized message is passed on, and it may be null.
-            c.postValue(DataResource.Factory.errorWithData(null, null, e.getLocalizedMessage(), null));
+            c.postValue(DataResource.errorWithData(null, null, e.getLocalizedMessage(), null));
             e.printStackTrace();
         }
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 }

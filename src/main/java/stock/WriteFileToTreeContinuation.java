@@ -8,30 +8,32 @@ import android.provider.DocumentsContract;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
-import cb.p_2;
 
 import com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import mb.c0_2;
-import wa.e_2;
-import wa.i_2;
-import xb.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.ResponseBody;
 
 /**
  * Creates fileName as a new document inside a user-granted tree and writes content into it. Any
  * failure, including a non-tree URI, is posted as an error.
  */
-@e_2(c = "com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel$writeFileToStorage13$2", f = "ReceiveStockDsrInventoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WriteFileToTreeContinuation extends i_2 implements p_2 {
+@DebugMetadata(c = "com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel$writeFileToStorage13$2", f = "ReceiveStockDsrInventoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WriteFileToTreeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ReceiveStockDsrInventoryViewModel viewModel;
     public final /* synthetic */ Uri treeUri;
     public final /* synthetic */ String fileName;
-    public final /* synthetic */ d0_2 content;
+    public final /* synthetic */ ResponseBody content;
 
-    public WriteFileToTreeContinuation(Uri uri, ReceiveStockDsrInventoryViewModel receiveStockDsrInventoryViewModel, String str, ua.d_2 continuation, d0_2 content) {
+    public WriteFileToTreeContinuation(Uri uri, ReceiveStockDsrInventoryViewModel receiveStockDsrInventoryViewModel, String str, Continuation continuation, ResponseBody content) {
         super(2, continuation);
         this.viewModel = receiveStockDsrInventoryViewModel;
         this.treeUri = uri;
@@ -40,21 +42,21 @@ public final class WriteFileToTreeContinuation extends i_2 implements p_2 {
     }
 
     @Override
-    public final ua.d_2<ra.i_2> create(Object obj, ua.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ReceiveStockDsrInventoryViewModel receiveStockDsrInventoryViewModel = this.viewModel;
-        return (ua.d_2<ra.i_2>) (ua.d_2) new WriteFileToTreeContinuation(this.treeUri, receiveStockDsrInventoryViewModel, this.fileName, continuation, this.content);
+        return (Continuation<Unit>) (Continuation) new WriteFileToTreeContinuation(this.treeUri, receiveStockDsrInventoryViewModel, this.fileName, continuation, this.content);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WriteFileToTreeContinuation) (Object) create((c0_2) obj, (ua.d_2) obj2)).invokeSuspend(ra.i_2.a);
+        return ((WriteFileToTreeContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j5.b_2.r0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
-            Context applicationContext = this.viewModel.context.getApplicationContext();
+            Context applicationContext = this.viewModel.getContext().getApplicationContext();
             Uri uri = this.treeUri;
             // createDocument needs a parent document URI. This builds one from the tree's root
             // document id.
@@ -64,11 +66,11 @@ public final class WriteFileToTreeContinuation extends i_2 implements p_2 {
             try {
                 // Failures here are swallowed. A null result turns into the IOException below, so
                 // the error is still posted.
-                uri2 = DocumentsContract.createDocument(applicationContext.getContentResolver(), buildDocumentUriUsingTree, "text/*", str);
+                uri2 = DocumentsContract.createDocument(applicationContext.getContentResolver(), buildDocumentUriUsingTree, "application/pdf", str);
             } catch (Exception unused)
             {}
 
-            w0.b_2 documentFile = uri2 != null ? new w0.b_2(applicationContext, uri2) : null;
+            Uri documentFile = uri2;
             if (documentFile == null) {
                 // Carries no message, so the posted error message is null.
                 throw new IOException();
@@ -76,19 +78,18 @@ public final class WriteFileToTreeContinuation extends i_2 implements p_2 {
 
             // Mode "w" opens for writing. If this returns null, the FileOutputStream constructor
             // throws NullPointerException, which the catch reports.
-            ParcelFileDescriptor openFileDescriptor = this.viewModel.context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile.a, "w");
+            ParcelFileDescriptor openFileDescriptor = this.viewModel.getContext().getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
             FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
-            fileOutputStream.write(this.content.a());
+            fileOutputStream.write(this.content.bytes());
             fileOutputStream.close();
             // On success the posted URI comes from the created document, not from the tree.
-            this.viewModel.getFileSaveResult().postValue(DataResource.Factory.success(DataResource.Companion, documentFile.a));
+            this.viewModel.getUriLiveData().postValue(DataResource.success(documentFile));
 
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> c = this.viewModel.getFileSaveResult();
-            DataResource.Companion.getClass();
-            c.postValue(DataResource.Factory.errorWithData(null, null, e.getLocalizedMessage(), null));
+            MutableLiveData<DataResource<Uri>> c = this.viewModel.getUriLiveData();
+            c.postValue(DataResource.errorWithData(null, null, e.getLocalizedMessage(), null));
             e.printStackTrace();
         }
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,29 @@
 package stock_list;
 
-import cb.Function1;
-
 import com.dalvara.sfa.model.stock.StockViewData;
 import com.dalvara.sfa.view.custom_view.stock_view.StockView;
-
-import db.Intrinsics;
-import db.j_2;
-
-import ra.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays a stock click to the onItemClick of the StockView held as receiver; with no handler set
  * the click is ignored.
  */
-public final class StockClickForwarder extends j_2 implements Function1<StockViewData, Object> {
+public final class StockClickForwarder extends FunctionReferenceImpl implements Function1 {
     public StockClickForwarder(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(StockViewData stockViewData) {
-        Intrinsics.f("p0", stockViewData);
-        Function1 onItemClick = ((StockView) this.r).onItemClick;
+    public final Object invoke(Object data) {
+        StockViewData stockViewData = (StockViewData) data;
+        Intrinsics.checkNotNullParameter(stockViewData, "p0");
+        Function1 onItemClick = ((StockView) this.receiver).onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(stockViewData);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,15 @@ import app.elvivik.coroutines.ViewHolderClickListener;
 import app.binding.HeaderBinding;
 import app.binding.StockItemBinding;
 
-import cb.Function1;
-
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.stock.StockViewData;
 
-import db.Intrinsics;
-
-import j5.ViewUtils;
-
-import ra.Unit;
-
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixed list of section headers and stock rows, both read from stocks by position.
@@ -53,7 +50,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final HeaderBinding binding;
 
         public SectionViewHolder(HeaderBinding headerBinding) {
-            super((AppCompatTextView) headerBinding.root);
+            super((AppCompatTextView) headerBinding.getRoot());
             binding = headerBinding;
         }
     }
@@ -69,7 +66,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             StockViewData stockViewData = this.stocks.get(i);
-            Intrinsics.f("data", stockViewData);
+            Intrinsics.checkNotNullParameter(stockViewData, "data");
             StockItemBinding stockItemBinding = itemViewHolder.binding;
             stockItemBinding.tvName.setText(stockViewData.getProductName());
             // Unit price goes through formatAmount while quantity and total are shown as plain
@@ -80,7 +77,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof SectionViewHolder) {
             SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
             StockViewData stockViewData2 = this.stocks.get(i);
-            Intrinsics.f("data", stockViewData2);
+            Intrinsics.checkNotNullParameter(stockViewData2, "data");
             ((AppCompatTextView) sectionViewHolder.binding.second).setText(stockViewData2.getProductTypeName());
         }
     }
@@ -97,7 +94,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (i == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stock_section, parent, false);
             if (inflate == null) {
@@ -112,22 +109,22 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // one in this order: three guidelines, then name, quantity, total and unit price.
         int missingId = R.id.guideline;
         // The guidelines only have to exist; they are not kept in the binding.
-        if (ViewUtils.findChildViewById(inflate2, R.id.guideline) != null) {
+        if (ViewBindings.findChildViewById(inflate2, R.id.guideline) != null) {
             missingId = R.id.guideline_60;
-            if (ViewUtils.findChildViewById(inflate2, R.id.guideline_60) != null) {
+            if (ViewBindings.findChildViewById(inflate2, R.id.guideline_60) != null) {
                 missingId = R.id.guideline_80;
-                if (ViewUtils.findChildViewById(inflate2, R.id.guideline_80) != null) {
+                if (ViewBindings.findChildViewById(inflate2, R.id.guideline_80) != null) {
                     missingId = R.id.tvName;
-                    AppCompatTextView nameView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvName);
+                    AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvName);
                     if (nameView != null) {
                         missingId = R.id.tvQuantity;
-                        AppCompatTextView quantityView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvQuantity);
+                        AppCompatTextView quantityView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvQuantity);
                         if (quantityView != null) {
                             missingId = R.id.tvTotal;
-                            AppCompatTextView totalView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvTotal);
+                            AppCompatTextView totalView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvTotal);
                             if (totalView != null) {
                                 missingId = R.id.tvUnitPrice;
-                                AppCompatTextView unitPriceView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvUnitPrice);
+                                AppCompatTextView unitPriceView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvUnitPrice);
                                 if (unitPriceView != null) {
                                     return new ItemViewHolder(new StockItemBinding((CardView) inflate2, nameView, quantityView, totalView, unitPriceView, 0));
                                 }

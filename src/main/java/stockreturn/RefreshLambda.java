@@ -1,14 +1,11 @@
 package stockreturn;
 
 import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
-
-import db.l_2;
-
-import ra.i_2;
-
-public final class RefreshLambda extends l_2 implements a_2 {
+public final class RefreshLambda extends Lambda implements Function0 {
 
     public final StockReturnActivity activity;
     public RefreshLambda(StockReturnActivity activity) {
@@ -23,6 +20,6 @@ public final class RefreshLambda extends l_2 implements a_2 {
         activity.initialized = false;
         activity.initData();
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

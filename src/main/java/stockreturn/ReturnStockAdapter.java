@@ -2,6 +2,7 @@ package stockreturn;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,61 +14,59 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemReturnStockSimBinding;
 import app.elvivik.coroutines.ViewHolderClickListener;
 
-import cb.l_2;
-
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.stock_return.ReturnStockSIMDataModel;
 
-import db.k_2;
-
-import j5.b_2;
-
 import java.util.List;
-
-import ra.i_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying a list of SIMs in the stock return screen.
  */
-public final class ReturnStockAdapter extends RecyclerView.e_2 {
+public final class ReturnStockAdapter extends RecyclerView.Adapter {
 
     /**
      * Must be non-null before the list is shown, because the item count and every bind read it.
      */
     public List<ReturnStockSIMDataModel> items;
-    public l_2<? super Integer, i_2> onSelectionChanged;
+    public Function1<? super Integer, Unit> onSelectionChanged;
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
-        k_2.f("parent", parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_return_stock_sim, parent, false);
 
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.clReturnStockItem;
-        ConstraintLayout clReturnStockItem = (ConstraintLayout)b_2.I(inflate, R.id.clReturnStockItem);
+        ConstraintLayout clReturnStockItem = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.clReturnStockItem);
         if (clReturnStockItem != null) {
             missingId = R.id.guideline_40;
             // The guidelines are only checked for presence; the binding does not keep them.
-            if ((Guideline)b_2.I(inflate, R.id.guideline_40) != null) {
+            if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_40) != null) {
                 missingId = R.id.guideline_5;
-                if ((Guideline)b_2.I(inflate, R.id.guideline_5) != null) {
+                if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_5) != null) {
                     missingId = R.id.guideline_65;
-                    if ((Guideline)b_2.I(inflate, R.id.guideline_65) != null) {
+                    if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_65) != null) {
                         missingId = R.id.guideline_8;
-                        if ((Guideline)b_2.I(inflate, R.id.guideline_8) != null) {
+                        if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_8) != null) {
                             missingId = R.id.tvReturnMSISDN;
-                            AppCompatTextView tvReturnMSISDN = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnMSISDN);
+                            AppCompatTextView tvReturnMSISDN = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnMSISDN);
                             if (tvReturnMSISDN != null) {
                                 missingId = R.id.tvReturnSim;
-                                AppCompatTextView tvReturnSim = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSim);
+                                AppCompatTextView tvReturnSim = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSim);
                                 if (tvReturnSim != null) {
                                     missingId = R.id.tvReturnSimDate;
-                                    AppCompatTextView tvReturnSimDate = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSimDate);
+                                    AppCompatTextView tvReturnSimDate = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSimDate);
                                     if (tvReturnSimDate != null) {
                                         missingId = R.id.tvReturnSimPrice;
-                                        AppCompatTextView tvReturnSimPrice = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSimPrice);
+                                        AppCompatTextView tvReturnSimPrice = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSimPrice);
                                         if (tvReturnSimPrice != null) {
                                             // The root of the row layout must be a CardView, or
                                             // this cast fails.
@@ -87,7 +86,8 @@ public final class ReturnStockAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
-    public final class ReturnStockViewHolder extends RecyclerView.b0_2 {
+    public final class ReturnStockViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
 
         public final ItemReturnStockSimBinding binding;
 
@@ -100,17 +100,17 @@ public final class ReturnStockAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
 
     @Override
-    public void g(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReturnStockViewHolder holder = (ReturnStockViewHolder)viewHolder;
         // position indexes items directly, so it must be below items.size().
         ReturnStockSIMDataModel data = items.get(position);
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
 
         TextView textView = holder.binding.tvReturnMSISDN;
         String msisdn = data.getMsisdn();
@@ -121,10 +121,10 @@ public final class ReturnStockAdapter extends RecyclerView.e_2 {
 
         textView.setText(msisdn);
         holder.binding.tvReturnSim.setText(data.getSimSerial() != null ? data.getSimSerial() : "");
-        holder.binding.tvReturnSimPrice.setText(data.getValue() != null ? b_2.M(data.getValue().doubleValue()) : null);
+        holder.binding.tvReturnSimPrice.setText(data.getValue() != null ? ViewUtils.formatAmount(data.getValue().doubleValue()) : null);
         holder.binding.tvReturnSimDate.setText(data.getDate() != null ? data.getDate() : "");
         // The background is set on every bind because holders are reused. Without this, a recycled
         // row would keep the previous item's selection background.
-        holder.binding.clReturnStockItem.setBackground((data.getSelected() ? b0.a_2.c_2.b(holder.a.getContext(), R.drawable.bg_inventory_item_selected) : b0.a_2.c_2.b(holder.a.getContext(), R.drawable.bg_inventory_item)));
+        holder.binding.clReturnStockItem.setBackground((data.getSelected() ? ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_inventory_item_selected) : ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_inventory_item)));
     }
 }

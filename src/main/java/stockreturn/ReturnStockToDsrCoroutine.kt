@@ -1,9 +1,17 @@
 package stockreturn
 
 import app.api.RetrofitProvider
+import com.dalvara.sfa.core.BaseApiResponse
 import com.dalvara.sfa.model.stockReturn.ReturnStockToDSRRequest
+import com.dalvara.sfa.model.stockReturn.ReturnStockToDSRResponse
+import retrofit2.Response
 
 /**
  * Passes the request unchanged to returnStockToDistributor and suspends until it completes.
  */
-suspend fun returnStockToDsr(request: ReturnStockToDSRRequest) = RetrofitProvider.apiService.returnStockToDistributor(request)
+suspend fun returnStockToDsr(request: ReturnStockToDSRRequest) = RetrofitProvider.getApiService().returnStockToDistributor(request)
+
+/** The submit call as a block that Java hands to CoroutineLauncher. */
+class ReturnStockToDsrCoroutine(private val request: ReturnStockToDSRRequest) : suspend () -> Response<BaseApiResponse<ReturnStockToDSRResponse>> {
+    override suspend fun invoke() = returnStockToDsr(request)
+}

@@ -1,22 +1,19 @@
 package stockreturn;
 
-import cb.l_2;
-
 import com.dalvara.sfa.ui.stock_return.ReturnStockDataModel;
 import com.dalvara.sfa.ui.stock_return.ReturnStockSIMDataModel;
 import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
 
-import db.j_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
-
-import ra.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Toggles the selection of the SIM at the given position and refreshes the select-all state.
  */
-public final class SelectionToggleLambda extends j_2 implements l_2 {
+public final class SelectionToggleLambda extends FunctionReferenceImpl implements Function1 {
 
     public SelectionToggleLambda(
         int arity,
@@ -32,7 +29,7 @@ public final class SelectionToggleLambda extends j_2 implements l_2 {
     public final Object invoke(Object positionArg) {
         // position must be a valid index into the SIM list.
         int position = ((Number) positionArg).intValue();
-        StockReturnActivity activity = (StockReturnActivity) this.r;
+        StockReturnActivity activity = (StockReturnActivity) this.receiver;
         ReturnStockDataModel dataModel = activity.dataModel;
         ReturnStockSIMDataModel selectedItem = (ReturnStockSIMDataModel) dataModel.getSimlist().get(position);
 
@@ -55,6 +52,6 @@ public final class SelectionToggleLambda extends j_2 implements l_2 {
         boolean allSelected = selectedSIMs.size() == (dataModel.getSimlist().size());
         activity.updateSelectAllState(allSelected);
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

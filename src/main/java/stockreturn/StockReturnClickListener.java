@@ -10,11 +10,9 @@ import app.util.AppUtilsKt;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
 
-import db.k_2;
-
-import j5.b_2;
-
-import kb.i_2;
+import kotlin.text.StringsKt;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the stock return screen.
@@ -39,7 +37,7 @@ public final class StockReturnClickListener implements View.OnClickListener {
                 {
                     // A missing balance counts as 0, so any positive amount then exceeds it.
                     double balance = activity.dataModel.getBalance() != null ? activity.dataModel.getBalance().doubleValue() : 0.0;
-                    Double amountToConfirm = i_2.I0(String.valueOf(((AppCompatEditText) ((StockReturnBinding) activity.getBinding()).amountInput.etAmount).getText()));
+                    Double amountToConfirm = StringsKt.toDoubleOrNull(String.valueOf(((AppCompatEditText) ((StockReturnBinding) activity.getBinding()).easyLoadLayout.input).getText()));
                     // A null parse result counts as 0 and takes the zero-amount error path.
                     double amountToConfirmDouble = amountToConfirm != null ? amountToConfirm.doubleValue() : 0.0;
                     // Holds the entered amount when it is accepted; both error paths reset it to
@@ -48,18 +46,18 @@ public final class StockReturnClickListener implements View.OnClickListener {
                     // The accepted range is (0, balance]. With a balance of 100, an amount of 40
                     // shows 60 remaining, and 100 is accepted with 0 remaining.
                     if (amountToConfirmDouble > 0. && amountToConfirmDouble <= balance) {
-                        ((StockReturnBinding) activity.getBinding()).tvRemainingBalance.setText(b_2.M(balance - amountToConfirmDouble));
+                        ((StockReturnBinding) activity.getBinding()).tvRemainingBalance.setText(ViewUtils.formatAmount(balance - amountToConfirmDouble));
                     } else {
                         String errorMessage = null;
                         if (amountToConfirmDouble <= 0.0) {
                             activity.remainingBalance = 0.0;
                             errorMessage = activity.getString(R.string.el_error_msg_for_zero);
-                            k_2.e("getString(R.string.el_error_msg_for_zero)", errorMessage);
+                            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.el_error_msg_for_zero)");
                             AppUtilsKt.showToast(errorMessage);
                         } else if (amountToConfirmDouble > balance) {
                             activity.remainingBalance = 0.0;
                             errorMessage = activity.getString(R.string.el_exceed_error_msg);
-                            k_2.e("getString(R.string.el_exceed_error_msg)", errorMessage);
+                            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.el_exceed_error_msg)");
                             AppUtilsKt.showToast(errorMessage);
                         }
                     }
@@ -69,7 +67,7 @@ public final class StockReturnClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    k_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.showConfirmDialog();
                     return;
                 }

@@ -8,13 +8,10 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.stock_return.ReturnStockSIMDataModel;
 import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
 
-import db.k_2;
-
 import java.util.ArrayList;
-
-import ra.i_2;
-
-import sa.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the stock return screen: mode 0 toggles every SIM, and any other mode opens
@@ -37,12 +34,12 @@ public final class StockReturnSelectAllListener implements View.OnClickListener 
                 {
                     // The label's current text decides the direction. If it reads the select-all
                     // string, every SIM is selected; otherwise every SIM is deselected.
-                    boolean checked = k_2.a(((StockReturnBinding) activity.getBinding()).tvSelectAll.getText().toString(), activity.getString(R.string.select_all));
+                    boolean checked = Intrinsics.areEqual(((StockReturnBinding) activity.getBinding()).tvSelectAll.getText().toString(), activity.getString(R.string.select_all));
                     Iterable<ReturnStockSIMDataModel> simlist = activity.dataModel.getSimlist();
-                    ArrayList<i_2> results = new ArrayList<>(h_2.z(simlist, 10));
+                    ArrayList<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(simlist, 10));
                     for (ReturnStockSIMDataModel item : simlist) {
                         item.setSelected(checked);
-                        results.add(i_2.a);
+                        results.add(Unit.INSTANCE);
                     }
                     activity.updateSelectAllState(checked);
                     activity.updateSelectedCount();
@@ -54,7 +51,7 @@ public final class StockReturnSelectAllListener implements View.OnClickListener 
                 }
             default:
                 {
-                    k_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.showConfirmDialog();
                     return;
                 }

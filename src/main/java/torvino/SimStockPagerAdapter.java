@@ -11,7 +11,7 @@ import app.tordatro.ui.SimRangeSelectionFragment;
 
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class SimStockPagerAdapter extends FragmentStateAdapter {
 
     public SimStockPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<CartSimModel> stockList) {
         super(fragmentManager, lifecycle);
-        Intrinsics.f("simStockList", stockList);
+        Intrinsics.checkNotNullParameter(stockList, "simStockList");
         this.stockList = stockList;
     }
 
@@ -37,18 +37,18 @@ public final class SimStockPagerAdapter extends FragmentStateAdapter {
         // fragments receive the same list under ARG_SIM_STOCK.
         if (i == 0) {
             int initialCount = SimRangeSelectionFragment.initialCount;
-            Intrinsics.f("simStockList", stockList);
+            Intrinsics.checkNotNullParameter(stockList, "simStockList");
             fragment = new SimRangeSelectionFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("ARG_SIM_STOCK", stockList);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         } else {
             int initialCount = TordaTroFragment.initialCount;
-            Intrinsics.f("simStockList", stockList);
+            Intrinsics.checkNotNullParameter(stockList, "simStockList");
             fragment = new TordaTroFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("ARG_SIM_STOCK", stockList);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
         }
         return fragment;
     }

@@ -1,6 +1,6 @@
 package typetoken;
 
-import a7.a_2;
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -19,14 +19,14 @@ public final class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
         Type type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
-        this.type = a_2.a(type);
-        this.rawType = (Class<? super T>) a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // Computed once; type is final, so the cached hash cannot drift from what equals compares.
         this.hash = this.type.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && a_2.d(this.type, ((TypeToken<?>) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken<?>) obj).type);
     }
 
     public final int hashCode() {
@@ -34,14 +34,14 @@ public final class TypeToken<T> {
     }
 
     public final String toString() {
-        return a_2.h(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     public TypeToken(Type type) {
         // Throws NullPointerException on a null type before any field is assigned.
         type.getClass();
-        this.type = a_2.a(type);
-        this.rawType = (Class<? super T>) a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Primitive value holding a Boolean, a Number or a String.
  */
-public final class p_2 extends l_2 {
+public final class p_2 extends com.google.gson.JsonElement {
 
     /**
      * Every constructor rejects null, so q always holds a non-null Boolean, Number or String.
@@ -49,11 +49,17 @@ public final class p_2 extends l_2 {
      */
     public Number e() {
         // Call only when the value is a Number or String; a Boolean value fails the cast.
-        return q instanceof String ? new a7.r_2((String) q) : (Number) q;
+        return q instanceof String ? new com.google.gson.internal.LazilyParsedNumber((String) q) : (Number) q;
     }
 
     public p_2(String string) {
         q = Objects.requireNonNull(string);
+    }
+
+    /** Immutable, so the copy is this instance. */
+    @Override
+    public p_2 deepCopy() {
+        return this;
     }
 
     @Override

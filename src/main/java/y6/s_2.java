@@ -4,5 +4,5 @@ public interface s_2 {
     /**
      * Reads one Number from the given reader.
      */
-    Number g(f7.a_2 reader);
+    Number g(com.google.gson.stream.JsonReader reader);
 }

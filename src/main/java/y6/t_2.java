@@ -12,19 +12,19 @@ public final class t_2 extends u_2<Object> {
     }
 
     @Override
-    public Object a(f7.a_2 reader) {
+    public Object a(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
         // Nulls are handled here in both directions, so the wrapped adapter never receives one.
-        if (reader.F0() == f7.b_2.NULL) {
-            reader.A0();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         return a.a(reader);
     }
 
     @Override
-    public void b(f7.c_2 writer, Object object) {
+    public void b(com.google.gson.stream.JsonWriter writer, Object object) throws java.io.IOException {
         if (object == null) {
-            writer.K();
+            writer.nullValue();
         } else {
             a.b(writer, object);
         }

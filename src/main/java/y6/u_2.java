@@ -8,9 +8,9 @@ public abstract class u_2<T> {
     /**
      * a reads one value from in; b writes one value to out.
      */
-    public abstract T a(f7.a_2 in);
+    public abstract T a(com.google.gson.stream.JsonReader in) throws java.io.IOException;
 
-    public abstract void b(f7.c_2 out, T value);
+    public abstract void b(com.google.gson.stream.JsonWriter out, T value) throws java.io.IOException;
    
 
 }

@@ -4,19 +4,18 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import c4.g_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ra.e_2;
 
-import sa.h_2;
-import sa.o_2;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
 
@@ -32,7 +31,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
     public SynchronousResult<Map<String, Boolean>> getSynchronousResult(ComponentActivity context, String[] input) {
         // An empty request returns a result immediately, without checking any permission.
         if (input.length == 0) {
-            return new SynchronousResult<>(o_2.q);
+            return new SynchronousResult<>((java.io.Serializable) MapsKt.emptyMap());
         } else {
             int length = input.length;
 
@@ -40,13 +39,13 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                 String permission = input[i];
                 // A single non-zero result from a_2.a makes the whole method return null. A map is
                 // built only when every permission returned 0.
-                if (a_2.a(context, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return null;
                 }
             }
 
             // The capacity is taken from g_2.s of the count and raised to at least 16.
-            int capacity = g_2.s(input.length);
+            int capacity = MapsKt.mapCapacity(input.length);
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -64,7 +63,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
     @Override
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
-        Map result = o_2.q;
+        Map result = MapsKt.emptyMap();
         // -1 is Activity.RESULT_OK. Any other code, or a missing intent, leaves the result as
         // o_2.q.
         if (resultCode == -1 && intent != null) {
@@ -91,16 +90,16 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
                 Iterator permissionIterator = permissionList.iterator();
                 Iterator grantIterator = grantResultList.iterator();
-                ArrayList pairs = new ArrayList(Math.min(h_2.z(permissionList, 10), h_2.z(grantResultList, 10)));
+                ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantResultList, 10)));
 
                 // Pairing stops at the shorter list, so 3 permissions with 2 results give 2 pairs.
                 while (permissionIterator.hasNext() && grantIterator.hasNext()) {
                     Object permission = permissionIterator.next();
                     Object granted = grantIterator.next();
-                    pairs.add(new e_2(permission, granted));
+                    pairs.add(new Pair(permission, granted));
                 }
 
-                result = sa.g_2.I(pairs);
+                result = MapsKt.toMap(pairs);
             }
         }
 

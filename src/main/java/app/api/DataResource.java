@@ -2,10 +2,12 @@ package app.api;
 
 import app.text.EventFormatter;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataResource<T> {
     public static final Factory FACTORY = new Factory();
+    // Java callers also reach the factory as DataResource.Companion.
+    public static final Factory Companion = FACTORY;
     public final ResponseStatus status;
     public final T data;
     public final ErrorType errorType;
@@ -37,8 +39,8 @@ public final class DataResource<T> {
         }
         DataResource dataResource = (DataResource) object;
         // Status and errorType are compared by identity, which is exact for enum constants; the
-        // other fields go through k_2.a.
-        return this.status == dataResource.status && k_2.a(this.data, dataResource.data) && this.errorType == dataResource.errorType && this.code == dataResource.code && k_2.a(this.message, dataResource.message);
+        // other fields go through Intrinsics.areEqual.
+        return this.status == dataResource.status && Intrinsics.areEqual(this.data, dataResource.data) && this.errorType == dataResource.errorType && this.code == dataResource.code && Intrinsics.areEqual(this.message, dataResource.message);
     }
 
     @Override
@@ -66,6 +68,23 @@ public final class DataResource<T> {
         sb.append(this.code);
         sb.append(", message=");
         return EventFormatter.appendAndClose(sb, this.message, ")");
+    }
+
+    // The forms Kotlin callers use: DataResource.success(x), loading(), errorWithData(...), error(...).
+    public static <T> DataResource<T> success(T data) {
+        return Factory.success(FACTORY, data);
+    }
+
+    public static <T> DataResource<T> loading() {
+        return Factory.loading();
+    }
+
+    public static <T> DataResource<T> errorWithData(ErrorType errorType, Integer code, String message, T data) {
+        return Factory.errorWithData(errorType, code, message, data);
+    }
+
+    public static <T> DataResource<T> error(ErrorType errorType, Integer code, String message) {
+        return Factory.errorWithData(errorType, code, message, null);
     }
 
     public static final class Factory {

@@ -5,13 +5,12 @@ import android.provider.Settings;
 
 import com.dalvara.sfa.application.AppManager;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.text.StringsKt;
 
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -44,7 +43,7 @@ public final class HeaderCacheInterceptor implements Interceptor {
                 String str;
                 try {
                     str = Settings.Secure.getString(AppManager.AppManagerAccess.getInstance().getContentResolver(), "android_id");
-                    Intrinsics.checkNotNullExpressionValue("getString(\n             \u2026.ANDROID_ID\n            )", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(\n             \u2026.ANDROID_ID\n            )");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A failure reading the device id still lets the request go out, with an empty
@@ -68,16 +67,8 @@ public final class HeaderCacheInterceptor implements Interceptor {
                 // Matching is case-sensitive and by substring: "no-cache, private" is replaced,
                 // "No-Cache" is kept, and "max-age=0" also matches "max-age=05".
                 if (header == null || StringsKt.contains(header, "no-store", false) || StringsKt.contains(header, "no-cache", false) || StringsKt.contains(header, "must-revalidate", false) || StringsKt.contains(header, "max-age=0", false)) {
-                    Response.Builder newBuilder = proceed.newBuilder();
-                    Headers.Builder builder2 = newBuilder.headers;
-                    builder2.getClass();
-                    Headers.checkName("Cache-Control");
-                    Headers.checkValue("public, max-age=10", "Cache-Control");
-                    // Removing first leaves exactly one Cache-Control value; add alone would
-                    // append a second one.
-                    builder2.removeAll("Cache-Control");
-                    builder2.add("Cache-Control", "public, max-age=10");
-                    proceed = newBuilder.build();
+                    // header() replaces, so exactly one Cache-Control value is left.
+                    proceed = proceed.newBuilder().header("Cache-Control", "public, max-age=10").build();
                 }
                 return proceed;
         }

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.auth.login.LoginActivity;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -48,7 +48,7 @@ public final class MultipartAuthInterceptor implements Interceptor {
                 String str;
                 try {
                     str = Settings.Secure.getString(AppManager.AppManagerAccess.getInstance().getContentResolver(), "android_id");
-                    Intrinsics.checkNotNullExpressionValue("getString(\n             \u2026.ANDROID_ID\n            )", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(\n             \u2026.ANDROID_ID\n            )");
                 } catch (Exception e) {
                     e.printStackTrace();
                     str = "";

@@ -14,6 +14,7 @@ import app.api.ErrorType
 import app.util.showToast
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
+import app.observers.getInstance
 import validation.FieldType
 import dialog.FailedDialog
 import dialog.SuccessDialog
@@ -38,7 +39,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     // end region
 
     // abstract methods region
-    abstract fun initBinding(): VB
+    abstract fun createBinding(): VB
     abstract fun initViews()
     abstract fun initListeners()
     abstract fun initObservers()
@@ -66,7 +67,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         // If the direct superclass is not parameterized, this cast throws a ClassCastException.
         // The ViewModel is scoped to this activity.
         viewModel = ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
-        binding = initBinding()
+        binding = createBinding()
         setContentView(binding.root)
     }
 
@@ -116,29 +117,31 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         message: String? = null,
         buttonText: String? = null,
         cancelable: Boolean = true,
-        onDismiss: (() -> Unit)? = null
+        onDismiss: (() -> Any?)? = null
     ) {
         FailedDialog().apply {
             this.title = title
             this.message = message
             this.buttonText = buttonText
-            this.onDismiss = onDismiss
+            @Suppress("UNCHECKED_CAST")
+            this.onDismiss = onDismiss as (() -> Unit)?
             setCancelable(cancelable)
         }.show(supportFragmentManager, "failedDialog")
     }
 
     fun showSuccessDialog(
-        message: String,
         title: String? = null,
+        message: String?,
         buttonText: String? = null,
-        onDismiss: (() -> Unit)? = null
+        onDismiss: (() -> Any?)? = null
     ) {
 
         SuccessDialog().apply {
             this.message = message
             this.title = title
             this.buttonText = buttonText
-            this.onDismiss = onDismiss
+            @Suppress("UNCHECKED_CAST")
+            this.onDismiss = onDismiss as (() -> Unit)?
             setCancelable(false)
         }.show(supportFragmentManager, "successDialog")
     }
@@ -178,7 +181,13 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         } else true
     }
 
+    fun handleErrorResponse(response: DataResource<*>) = handleErrorResponse(this, response)
+
+    /** validateInput under the name the forget-password listener calls. */
+    fun validateField(editText: EditText, type: FieldType): Boolean = validateInput(editText, type)
+
     companion object {
+        @JvmStatic
         fun handleErrorResponse(activity: BaseActivity<*, *>, response: DataResource<*>) {
             // Only custom server messages are shown, and never for code 401.
             when (response.errorType) {

@@ -20,12 +20,14 @@ import app.api.DataResource
 abstract class BaseFragment<VM: ViewModel, VB: ViewBinding> : Fragment() {
 
     // base elements region
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
     /**
      * Nullable because the view is released in onDestroyView; it is non-null only between
      * onCreateView and onDestroyView.
      */
-    protected var binding: VB? = null
+    @JvmField var binding: VB? = null
+    /** For Java callers that read the binding through the accessor (the field is public too). */
+    fun getBinding(): VB? = binding
     // end region
 
     // variables region
@@ -34,7 +36,7 @@ abstract class BaseFragment<VM: ViewModel, VB: ViewBinding> : Fragment() {
     // end region
 
     // abstract methods region
-    abstract fun initBinding(): VB
+    abstract fun createBinding(): VB
     abstract fun initViews()
     abstract fun initListeners()
     abstract fun initObservers()
@@ -46,7 +48,7 @@ abstract class BaseFragment<VM: ViewModel, VB: ViewBinding> : Fragment() {
         // Same rule as the activity: the direct superclass must carry the ViewModel class as its
         // first type argument. Scoped to this fragment, not the activity.
         viewModel = ViewModelProvider(this).get((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>)
-        binding = initBinding()
+        binding = createBinding()
         return binding!!.root
     }
 
@@ -109,22 +111,26 @@ abstract class BaseFragment<VM: ViewModel, VB: ViewBinding> : Fragment() {
     }
 
     fun showSuccessDialog(
-        message: String,
         title: String? = null,
+        message: String?,
         buttonText: String? = null,
-        onDismiss: (() -> Unit)? = null
+        onDismiss: (() -> Any?)? = null
     ) {
 
         SuccessDialog().apply {
             this.title = title
             this.message = message
             this.buttonText = buttonText
-            this.onDismiss = onDismiss
+            @Suppress("UNCHECKED_CAST")
+            this.onDismiss = onDismiss as (() -> Unit)?
             this.setCancelable(false)
         }.show(childFragmentManager, "successDialog")
     }
 
+    fun handleErrorResponse(response: DataResource<*>) = handleErrorResponse(this, response)
+
     companion object {
+        @JvmStatic
         fun handleErrorResponse(fragment: BaseFragment<*, *>, response: DataResource<*>) {
             when (response.errorType) {
                 // Unlike the activity helper, a missing network connection also shows a toast.

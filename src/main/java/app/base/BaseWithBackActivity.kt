@@ -35,7 +35,7 @@ abstract class BaseWithBackActivity<childVM : ViewModel, childVB : ViewBinding> 
         parentView.findViewById<FrameLayout>(R.id.activity_container).addView(view)
         // The init hooks run here, before setTitle is called.
         super.setContentView(parentView)
-        setTitle(parentView.findViewById(R.id.tv_title))
+        setTitle(parentView.findViewById<TextView>(R.id.tv_title))
         parentView.findViewById<View>(R.id.button_back).apply {
             // A click handler is attached only when button_back is an ImageView.
             when (this) {

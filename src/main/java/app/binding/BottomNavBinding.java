@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvara.sfa.view.bottom_nav.CustomBottomNavigationView;
 
 /**
- * Holds a ConstraintLayout root with the custom bottom navigation view. a() returns the root.
+ * Holds a ConstraintLayout root with the custom bottom navigation view. getRoot() returns the root.
  */
-public final class BottomNavBinding implements x1.a_2 {
+public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final CustomBottomNavigationView bottomNavigation;
 
@@ -19,7 +19,7 @@ public final class BottomNavBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root and its two buttons. a() returns the root.
+ * Holds a ConstraintLayout root and its two buttons. getRoot() returns the root.
  */
-public final class ButtonPanelBinding implements x1.a_2 {
+public final class ButtonPanelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final Button firstButton;
     public final Button secondButton;
@@ -20,7 +20,7 @@ public final class ButtonPanelBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Serves four layouts. The variant records which constructor ran, and that fixes the real types
  * behind the shared View fields.
  */
-public final class CardRadioBinding implements x1.a_2 {
+public final class CardRadioBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ViewGroup container;
     public final View button;
@@ -45,7 +45,7 @@ public final class CardRadioBinding implements x1.a_2 {
      * Variant 1 returns the CardView directly. Every other variant goes through getRootLayout().
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getRootLayout();

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Card with a title and a value text view. a() returns the CardView root.
+ * Card with a title and a value text view. getRoot() returns the CardView root.
  */
-public final class CardTextBinding implements x1.a_2 {
+public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     public final CardView root;
     public final AppCompatTextView titleView;
     public final AppCompatTextView valueView;
@@ -20,7 +20,7 @@ public final class CardTextBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HeaderBinding implements x1.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final View first;
     public final View second;
@@ -22,7 +22,7 @@ public final class HeaderBinding implements x1.a_2 {
      * throws ClassCastException. Variants outside 0 to 2 expect a ConstraintLayout.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (LinearLayout) this.first;

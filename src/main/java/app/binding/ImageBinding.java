@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root and one image view. a() returns the root.
+ * Holds a ConstraintLayout root and one image view. getRoot() returns the root.
  */
-public final class ImageBinding implements x1.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView image;
 
@@ -18,7 +18,7 @@ public final class ImageBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

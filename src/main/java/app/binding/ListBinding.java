@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root and one RecyclerView. a() returns the root.
+ * Holds a ConstraintLayout root and one RecyclerView. getRoot() returns the root.
  */
-public final class ListBinding implements x1.a_2 {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
 
@@ -18,7 +18,7 @@ public final class ListBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

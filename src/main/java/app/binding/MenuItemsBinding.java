@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 1 comes from inflate(). Other variants come from the four-argument constructor.
  */
-public final class MenuItemsBinding implements x1.a_2 {
+public final class MenuItemsBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ConstraintLayout root;
     public final TextView quickLinks;
@@ -32,13 +33,13 @@ public final class MenuItemsBinding implements x1.a_2 {
      * Inflates item_menu_items without attaching it. id tracks the last lookup, so the exception
      * names the first missing view.
      */
-    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_menu_items, recyclerView, false);
         int id = R.id.btnSeeMore;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
         if (appCompatTextView != null) {
             id = R.id.rvQuickLinks;
-            RecyclerView view = (RecyclerView) ViewUtils.findView(inflated, id);
+            RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(inflated, id);
             if (view != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
@@ -52,7 +53,7 @@ public final class MenuItemsBinding implements x1.a_2 {
      * Returns root for every variant.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         int variant = this.variant;
         return this.root;
     }

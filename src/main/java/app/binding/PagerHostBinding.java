@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds a ConstraintLayout root with a ViewPager2 and its TabLayout. a() returns the root.
+ * Holds a ConstraintLayout root with a ViewPager2 and its TabLayout. getRoot() returns the root.
  */
-public final class PagerHostBinding implements x1.a_2 {
+public final class PagerHostBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ViewPager2 pager;
     public final TabLayout tabs;
@@ -22,7 +22,7 @@ public final class PagerHostBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root and a single RecyclerView. a() returns the root.
+ * Holds a ConstraintLayout root and a single RecyclerView. getRoot() returns the root.
  */
-public final class PlainListBinding implements x1.a_2 {
+public final class PlainListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
 
@@ -18,7 +18,7 @@ public final class PlainListBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root, a RecyclerView and a title text view. a() returns the root.
+ * Holds a ConstraintLayout root, a RecyclerView and a title text view. getRoot() returns the root.
  */
-public final class RecyclerTextBinding implements x1.a_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final AppCompatTextView title;
@@ -21,7 +21,7 @@ public final class RecyclerTextBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Variant 0 comes from inflate() with a ConstraintLayout root. Variant 2 and above expect a
  * LinearLayout container.
  */
-public final class ReportDataItemBinding implements x1.a_2 {
+public final class ReportDataItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ViewGroup container;
     public final View divider;
-    public final View titleView;
+    public final TextView titleView;
     public final TextView valueView;
 
-    public ReportDataItemBinding(ViewGroup viewGroup, View dividerView, View titleTextView, TextView textView, int variant) {
+    public ReportDataItemBinding(ViewGroup viewGroup, View dividerView, TextView titleTextView, TextView textView, int variant) {
         this.variant = variant;
         this.container = viewGroup;
         this.divider = dividerView;
@@ -37,18 +37,18 @@ public final class ReportDataItemBinding implements x1.a_2 {
      * Inflates item_dashboard_report_data without attaching it. The RecyclerView supplies the
      * layout params but adds the view itself.
      */
-    public static ReportDataItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static ReportDataItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_dashboard_report_data, recyclerView, false);
         // id always holds the last ID looked up, so the exception names the first view that is
         // missing.
         int id = R.id.reportTitleDivider;
-        View firstViewWithId = ViewUtils.findView(inflated, id);
+        View firstViewWithId = ViewBindings.findChildViewById(inflated, id);
         if (firstViewWithId != null) {
             id = R.id.tvReportTitle;
-            AppCompatTextView titleView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
             if (titleView != null) {
                 id = R.id.tvReportValue;
-                AppCompatTextView textView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -60,7 +60,7 @@ public final class ReportDataItemBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getRootLayout();

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves three layouts. The variant records the constructor used, and that fixes the real types
  * behind the shared fields.
  */
-public final class RetailRouteItemBinding implements x1.a_2 {
+public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final View routeLayout;
@@ -56,27 +56,27 @@ public final class RetailRouteItemBinding implements x1.a_2 {
         View inflated = layoutInflater.inflate(R.layout.item_retail_route, recyclerView, false);
         int id = R.id.guidelineRight;
         // guidelineRight is only checked for presence and is not kept in the binding.
-        if (((Guideline) ViewUtils.findView(inflated, id)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflated, id)) != null) {
             id = R.id.iv_no_sales_call;
-            AppCompatImageView elviVikIcon = (AppCompatImageView) ViewUtils.findView(inflated, id);
+            AppCompatImageView elviVikIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflated, id);
             if (elviVikIcon != null) {
                 id = R.id.layoutRoute;
-                ConstraintLayout routeLayout = (ConstraintLayout) ViewUtils.findView(inflated, id);
+                ConstraintLayout routeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, id);
                 if (routeLayout != null) {
                     id = R.id.tvElStatus;
-                    AppCompatTextView statusView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                    AppCompatTextView statusView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                     if (statusView != null) {
                         id = R.id.tvMsisdn;
-                        AppCompatTextView msisdnView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                        AppCompatTextView msisdnView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                         if (msisdnView != null) {
                             id = R.id.tvName;
-                            AppCompatTextView nameView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                             if (nameView != null) {
                                 id = R.id.tvRetailCode;
-                                AppCompatTextView retailCodeView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                                AppCompatTextView retailCodeView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                                 if (retailCodeView != null) {
                                     id = R.id.tvSimStatus;
-                                    AppCompatTextView simStatusView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                                    AppCompatTextView simStatusView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                                     if (simStatusView != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException. The result is variant 1.
@@ -96,7 +96,7 @@ public final class RetailRouteItemBinding implements x1.a_2 {
      * Variants 0 and 1 have a ConstraintLayout root. Any other variant is read as a CardView.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         int variant = this.variant;
         ViewGroup viewGroup = this.root;
         switch (variant) {

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Card item showing a serial number and a unit price. a() returns the CardView root.
+ * Card item showing a serial number and a unit price. getRoot() returns the CardView root.
  */
-public final class SimItemBinding implements x1.a_2 {
+public final class SimItemBinding implements androidx.viewbinding.ViewBinding {
     public final CardView root;
     public final ConstraintLayout layout;
     public final AppCompatTextView serialNumber;
@@ -33,19 +34,19 @@ public final class SimItemBinding implements x1.a_2 {
      * Inflates item_sim without attaching it. id tracks the last lookup, so the exception names
      * the first missing view.
      */
-    public static SimItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static SimItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_sim, recyclerView, false);
         int id = R.id.guideline;
         // The guideline is only checked for presence and is not kept in the binding.
-        if (((Guideline) ViewUtils.findView(inflated, id)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflated, id)) != null) {
             id = R.id.layoutSim;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findView(inflated, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, id);
             if (constraintLayout != null) {
                 id = R.id.tvSN;
-                AppCompatTextView serialNumberView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                AppCompatTextView serialNumberView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                 if (serialNumberView != null) {
                     id = R.id.tvUnitPrice;
-                    AppCompatTextView unitPriceView = (AppCompatTextView) ViewUtils.findView(inflated, id);
+                    AppCompatTextView unitPriceView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
                     if (unitPriceView != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
@@ -58,7 +59,7 @@ public final class SimItemBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

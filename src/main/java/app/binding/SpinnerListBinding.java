@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root with a RecyclerView, two spinners and a label. a() returns the
+ * Holds a ConstraintLayout root with a RecyclerView, two spinners and a label. getRoot() returns the
  * root, and the other views stay reachable through the fields.
  */
-public final class SpinnerListBinding implements x1.a_2 {
+public final class SpinnerListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final AppCompatSpinner firstSpinner;
@@ -27,7 +27,7 @@ public final class SpinnerListBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,9 +8,9 @@ import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.view.custom_view.stock_view.StockView;
 
 /**
- * Holds a ConstraintLayout root, a MaterialButton and a StockView. a() returns the root.
+ * Holds a ConstraintLayout root, a MaterialButton and a StockView. getRoot() returns the root.
  */
-public final class StockBinding2 implements x1.a_2 {
+public final class StockBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
     public final StockView stockView;
@@ -22,7 +22,7 @@ public final class StockBinding2 implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds a ConstraintLayout root with a ViewPager2 and a TabLayout. a() returns the root view.
+ * Holds a ConstraintLayout root with a ViewPager2 and a TabLayout. getRoot() returns the root view.
  */
-public final class TabHostBinding implements x1.a_2 {
+public final class TabHostBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ViewPager2 pager;
     public final TabLayout tabs;
@@ -22,7 +22,7 @@ public final class TabHostBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root with a label and a value text view. a() returns the root.
+ * Holds a ConstraintLayout root with a label and a value text view. getRoot() returns the root.
  */
-public final class TextPairBinding implements x1.a_2 {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final TextView label;
     public final AppCompatTextView value;
@@ -21,7 +21,7 @@ public final class TextPairBinding implements x1.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }

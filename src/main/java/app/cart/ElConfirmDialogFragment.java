@@ -20,7 +20,7 @@ import app.util.ViewUtils;
 
 import com.dalvara.sfa.R;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ElConfirmDialogFragment extends BaseBindingDialogFragment {
 	
 	@Override
 	public final ViewBinding inflateBinding(LayoutInflater li) {
-		k_2.f("layoutInflater", li);
+		Intrinsics.checkNotNullParameter(li, "layoutInflater");
 		// Inflated with a null parent and not attached. The returned binding's root is the view
 		// the dialog shows.
 		View inflate = li.inflate(R.layout.dialog_fragment_el_confirm, null, false);
@@ -82,13 +82,13 @@ public final class ElConfirmDialogFragment extends BaseBindingDialogFragment {
 	@Override
 	public final void afterViewSetup() {
 		ViewBinding binding = this.binding;
-		k_2.c(binding);
+		Intrinsics.checkNotNull(binding);
 		ClickHandler clickHandler = new ClickHandler(20, this);
 		((ElConfirmBinding) binding).cancelButton.setOnClickListener(clickHandler);
 		// The binding field is read again for the confirm button rather than reusing the earlier
 		// local.
 		ViewBinding binding2 = this.binding;
-		k_2.c(binding2);
+		Intrinsics.checkNotNull(binding2);
 		Button confirmButton = ((ElConfirmBinding) binding2).confirmButton;
 		confirmButton.setOnClickListener(new com.google.android.material.search.a_2(19, this));
 	}

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
@@ -23,8 +22,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facemarshal.robi.retail.sdk.RetailVisit;
-import com.google.android.material.textfield.f_2;
-import com.google.android.material.textfield.u_2;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.model.otp.ForgetPasswordOtpRequest;
@@ -59,31 +56,28 @@ import com.dalvara.sfa.ui.withdraw_confirmation.WithdrawConfirmationVM;
 
 import app.base.BaseWithBackActivity;
 import app.binding.ForgetPasswordBinding;
-import binding.ForgetPasswordOtpBinding;
-import binding.MyVisitPlansBinding;
+import app.binding.ForgetPasswordOtpBinding;
+import databinding.MarketVisitBinding;
 import binding.OwnRetailBinding;
 import binding.RetailNewSaleBinding;
 import app.binding.WithdrawBinding;
 import app.cart.ElConfirmDialogFragment;
-import confirm.ConfirmDialog;
-import constants.FieldType;
-import constants.SimSelectionType;
+import validation.FieldType;
+import sim.SimSelectionType;
 import app.dashboard.HomeSectionAdapter;
 import dialog.FailedDialog;
-import files.FileUtils;
-import functions.Function0;
-import lang.Unit;
+import kotlin.io.FilesKt;
 import app.ui.logout.LogoutDialogFragment;
 import market.select.SelectMarketFragment;
 import app.welnenix.VisitPlanDateSetListener;
 import ownretail.LoadRetailerCoroutine;
 import ownretail.SearchRetailerCoroutine;
 import passwordreset.SetNewPasswordCoroutine;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.profile.LaunchCameraAction;
 import app.profile.PhotoPickerDialog;
 import app.profile.PickImageAction;
-import resources.AndroidResources;
 import app.zentevik.AddToCartFragment;
 import app.retail.sale.CartFragment;
 import app.retail.sale.PinConfirmDialog;
@@ -92,13 +86,13 @@ import app.tordatro.ui.SimRangeSelectionFragment;
 import ui.retail.simselect.TordaTroFragment;
 import submitplan.SubmitPlanCoroutine;
 import app.submitplan.SubmitPlanFragment;
-import text.StringUtils;
-import text.TextUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
 import app.util.ViewTintKt;
-import visitplans.VisitPlanAdapter;
+import visitplans.VisitPlansAdapter;
 import withdrawal.WithdrawFromRetailContinuation;
 
 import java.io.File;
@@ -106,6 +100,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves many screens: the action number picks the branch, and target must be
@@ -132,79 +128,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 CallbackDialog dialog = (CallbackDialog) this.target;
 
-                // U is called before the cancel callback, and the callback is optional.
-                dialog.U(false, false);
+                // dismiss is called before the cancel callback, and the callback is optional.
+                dialog.dismiss();
 
                 Function0<Unit> onCancel =
                     dialog.onCancel;
 
                 if(onCancel != null) onCancel.invoke();
-
-                break;
-
-            }
-
-            case 1: {
-
-                f_2 inputLayout = (f_2) this.target;
-
-                EditText etCLear = inputLayout.i;
-
-                // Without an attached EditText the click does nothing, and q is not called either.
-                if(etCLear != null) {
-
-                    Editable editable =
-                        etCLear.getText();
-
-                    if(editable != null){
-
-                        editable.clear();
-
-                    }
-
-                    inputLayout.q();
-
-                }
-
-                break;
-
-            }
-
-            case 2: {
-
-                u_2 passwordLayout = (u_2) this.target;
-
-                TextView etPassword = passwordLayout.f;
-
-                if (etPassword != null) {
-
-                    // The cursor end is read before the transformation method is swapped, so the
-                    // toggle can put it back afterwards. getSelectionEnd returns -1 when there is
-                    // no cursor, and then nothing is restored.
-                    int selection =
-                        etPassword.getSelectionEnd();
-
-                    TextView etPassword2 = passwordLayout.f;
-
-                    if (etPassword2 != null && etPassword2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-
-                        passwordLayout.f.setTransformationMethod(null);
-
-                    } else {
-
-                        passwordLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-
-                    }
-
-                    if (selection >= 0) {
-
-                        passwordLayout.f.setSelection(selection);
-
-                    }
-
-                    passwordLayout.q();
-
-                }
 
                 break;
 
@@ -232,18 +162,18 @@ public final class ClickHandler implements View.OnClickListener {
                     ((ForgetPasswordBinding) activity.getBinding()).etPassword.setTransformationMethod(SingleLineTransformationMethod.getInstance());
 
                     AppCompatImageView passwordToggle =
-                        ((ForgetPasswordBinding) activity.getBinding()).ivPasswordToggle;
+                        ((ForgetPasswordBinding) activity.getBinding()).ivEye;
 
-                    passwordToggle.setImageDrawable(AndroidResources.DrawableLoader.load(activity, R.drawable.ic_visible));
+                    passwordToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visible));
 
                 } else {
 
                     ((ForgetPasswordBinding) activity.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
                     AppCompatImageView passwordToggle =
-                        ((ForgetPasswordBinding) activity.getBinding()).ivPasswordToggle;
+                        ((ForgetPasswordBinding) activity.getBinding()).ivEye;
 
-                    passwordToggle.setImageDrawable(AndroidResources.DrawableLoader.load(activity, R.drawable.ic_visibility_off));
+                    passwordToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility_off));
 
                 }
 
@@ -271,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                         ((ForgetPasswordOtpBinding) activity.getBinding()).etElPin;
 
                     boolean isPinValid =
-                        activity.validateInput(etElPin, FieldType.EL_PIN);
+                        activity.validateInput(etElPin, FieldType.EMPLOYEE_PIN);
 
                     if (isPinValid){
 
@@ -296,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String pin =
                                 ((ForgetPasswordOtpBinding) activity.getBinding()).etElPin.getText().toString();
 
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), (MutableLiveData) vm.verifyResult.getValue(), new SetNewPasswordCoroutine(userName, otp, pin, password, null));
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), (MutableLiveData) vm.verifyResult.getValue(), new SetNewPasswordCoroutine(userName, otp, pin, password));
 
                         }
 
@@ -312,9 +242,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 LogoutDialogFragment dialog = (LogoutDialogFragment) this.target;
 
-                // U is called first, and the left-button callback is then invoked with no null
+                // dismiss is called first, and the left-button callback is then invoked with no null
                 // check.
-                dialog.U(false, false);
+                dialog.dismiss();
 
                 Function0<Unit> leftButtonCallback =
                     dialog.leftButtonCallback;
@@ -356,8 +286,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. Only then is the file
                 // downloaded. Otherwise the permission is requested with the activity's own
                 // request code.
-                if (AndroidResources
-                        .checkSelfPermission(activity.getApplicationContext(),
+                if (ContextCompat.checkSelfPermission(activity.getApplicationContext(),
                         "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
                     try {
@@ -382,7 +311,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 }
 
-                PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, activity.permissionRequestCode);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, activity.permissionRequestCode);
 
                 break;
 
@@ -409,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, which is also what DatePickerDialog expects.
                 DatePickerDialog dialog =
-                    new DatePickerDialog(fragment.L(),
+                    new DatePickerDialog(fragment.requireActivity(),
                                 new VisitPlanDateSetListener(1, fragment),
                                 calendar.get(1),
                                 calendar.get(2),
@@ -456,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The constructor order (plan, routes, visit, remark, route, dsr) differs from the
                 // order the fields are read above, so keep the arguments in this order.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(submitPlanViewModel), (MutableLiveData) submitPlanViewModel.submitResult.getValue(), new SubmitPlanCoroutine(planCount, selectedRoutes, visitCount, remark, routeCount, dsrCount, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(submitPlanViewModel), (MutableLiveData) submitPlanViewModel.submitResult.getValue(), new SubmitPlanCoroutine(planCount, selectedRoutes, visitCount, remark, routeCount, dsrCount));
 
                 break;
 
@@ -480,7 +409,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         // Counts every question whose type is not "Image"; the ++count < 0 check
                         // throws instead of letting the count wrap past Integer.MAX_VALUE.
-                        if (!TextUtils.isEqual(models.getType(), "Image") && ++count < 0) {
+                        if (!Intrinsics.areEqual(models.getType(), "Image") && ++count < 0) {
 
                             throw new ArithmeticException("Count overflow has happened.");
 
@@ -508,10 +437,10 @@ public final class ClickHandler implements View.OnClickListener {
                     WelneNixRetailerDataModel retailer2 =
                         activity.retailer;
 
-                    // Both the session number and the retailer number go through o_2.s with the
+                    // Both the session number and the retailer number get the
                     // "+880" prefix before the visit is opened.
                     RetailVisit retailVisit =
-                        new RetailVisit(o_2.s("+880", AppManager.AppManagerAccess.getInstance().session.getCurrentMsisdn()), o_2.s("+880", retailer2 != null ? retailer2.getMsisdn() : null));
+                        new RetailVisit("+880" + AppManager.AppManagerAccess.getInstance().session.getCurrentMsisdn(), "+880" + (retailer2 != null ? retailer2.getMsisdn() : null));
 
                     retailVisit.open(activity);
 
@@ -534,29 +463,29 @@ public final class ClickHandler implements View.OnClickListener {
                     (MyVisitPlansActivity) this.target;
 
                 RecyclerView.Adapter adapter =
-                    ((MyVisitPlansBinding) activity.getBinding()).rvVisitPlans.getAdapter();
+                    ((MarketVisitBinding) activity.getBinding()).rvMyVisitPlans.getAdapter();
 
-                if (adapter instanceof VisitPlanAdapter) {
+                if (adapter instanceof VisitPlansAdapter) {
 
-                    VisitPlanAdapter visitAdapter =
-                        (VisitPlanAdapter) adapter;
+                    VisitPlansAdapter visitAdapter =
+                        (VisitPlansAdapter) adapter;
 
                     // Selections are cleared before the mode flips, so no visit chosen in one mode
                     // is carried into the other.
-                    visitAdapter.selectedVisits.clear();
+                    visitAdapter.selectedIds.clear();
 
-                    visitAdapter.e();
+                    visitAdapter.notifyDataSetChanged();
 
                 }
 
                 activity.isUnplanned = !activity.isUnplanned;
 
                 RecyclerView.Adapter adapterInstance =
-                    ((MyVisitPlansBinding) activity.getBinding()).rvVisitPlans.getAdapter();
+                    ((MarketVisitBinding) activity.getBinding()).rvMyVisitPlans.getAdapter();
 
-                if (adapterInstance instanceof VisitPlanAdapter) {
+                if (adapterInstance instanceof VisitPlansAdapter) {
 
-                    VisitPlanAdapter adapter2 = (VisitPlanAdapter) adapterInstance;
+                    VisitPlansAdapter adapter2 = (VisitPlansAdapter) adapterInstance;
 
                     // The adapter's cancel mode always mirrors isUnplanned after the flip.
                     adapter2.isCancelMode = activity.isUnplanned;
@@ -565,46 +494,33 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (activity.isUnplanned) {
 
-                    MyVisitPlansBinding binding = ((MyVisitPlansBinding) activity.getBinding());
+                    MarketVisitBinding binding = ((MarketVisitBinding) activity.getBinding());
 
-                    int red = AndroidResources.getColor(activity, R.color.red);
+                    int red = ContextCompat.getColor(activity, R.color.red);
 
                     binding.tvCancel.setTextColor(red);
 
-                    AppCompatTextView tvCancel = ((MyVisitPlansBinding) activity.getBinding()).tvCancel;
+                    AppCompatTextView tvCancel = ((MarketVisitBinding) activity.getBinding()).tvCancel;
 
                     ViewTintKt.setCompoundDrawableTint(tvCancel, "#ED1C24");
 
-                    MyVisitPlansActivity.setCancelVisible(null, ((MyVisitPlansBinding) activity.getBinding()).groupCancelActions, true);
-                    MyVisitPlansActivity.setCancelVisible(null, ((MyVisitPlansBinding) activity.getBinding()).groupPlanActions, false);
+                    MyVisitPlansActivity.setCancelVisible(binding.btnSubmit, binding.tvSelectVisit, true);
 
                     break;
 
                 }
 
-                MyVisitPlansBinding binding2 = ((MyVisitPlansBinding) activity.getBinding());
+                MarketVisitBinding binding2 = ((MarketVisitBinding) activity.getBinding());
 
-                int black = AndroidResources.getColor(activity, R.color.black);
+                int black = ContextCompat.getColor(activity, R.color.black);
 
                 binding2.tvCancel.setTextColor(black);
 
-                AppCompatTextView tvCancel2 = ((MyVisitPlansBinding) activity.getBinding()).tvCancel;
+                AppCompatTextView tvCancel2 = ((MarketVisitBinding) activity.getBinding()).tvCancel;
 
                 ViewTintKt.setCompoundDrawableTint(tvCancel2, "#FF000000");
 
-                MyVisitPlansActivity.setCancelVisible(null, ((MyVisitPlansBinding) activity.getBinding()).groupCancelActions, false);
-                MyVisitPlansActivity.setCancelVisible(null, ((MyVisitPlansBinding) activity.getBinding()).groupPlanActions, true);
-
-                View buttonExit =
-                    ((MyVisitPlansBinding) activity.getBinding()).btnExit;
-
-                // The exit button is disabled only when leaving cancel mode. Entering cancel mode
-                // leaves it as it was.
-                if(buttonExit != null){
-
-                    buttonExit.setEnabled(false);
-
-                }
+                MyVisitPlansActivity.setCancelVisible(binding2.btnSubmit, binding2.tvSelectVisit, false);
 
                 break;
 
@@ -612,11 +528,11 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 14: {
 
-                ConfirmDialog dialog =
-                    (ConfirmDialog) this.target;
+                ElConfirmDialogFragment dialog =
+                    (ElConfirmDialogFragment) this.target;
 
-                // U is called first, then onConfirm is invoked.
-                dialog.U(false, false);
+                // dismiss is called first, then onConfirm is invoked.
+                dialog.dismiss();
 
                 dialog.onConfirm.invoke();
 
@@ -631,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Camera and gallery are bound to the activity's cameraClick and galleryClick
                 // methods, and the picker is shown under the tag "PhotoPicker".
                 new PhotoPickerDialog(new LaunchCameraAction(0, activity, ProfileActivity.class, "cameraClick", "cameraClick()V", 0),
-                        new PickImageAction(0, activity, ProfileActivity.class, "galleryClick", "galleryClick()V", 0)).X(activity.getSupportFragmentManager(), "PhotoPicker");
+                        new PickImageAction(0, activity, ProfileActivity.class, "galleryClick", "galleryClick()V", 0)).show(activity.getSupportFragmentManager(), "PhotoPicker");
 
                 break;
 
@@ -642,29 +558,29 @@ public final class ClickHandler implements View.OnClickListener {
                 RetailNewSaleActivity activity =
                     (RetailNewSaleActivity) this.target;
 
-                ((RetailNewSaleBinding) activity.getBinding()).btnTabFirst.getBackground().setTint(AndroidResources.getColor(activity, R.color.green));
+                ((RetailNewSaleBinding) activity.getBinding()).btnAddToCart.getBackground().setTint(ContextCompat.getColor(activity, R.color.green));
 
                 RetailNewSaleBinding binding1 =
                     (RetailNewSaleBinding) activity.getBinding();
 
-                int black = AndroidResources.getColor(activity, R.color.black);
+                int black = ContextCompat.getColor(activity, R.color.black);
 
-                binding1.tvTabFirst.setTextColor(black);
+                binding1.tvAddToCart.setTextColor(black);
 
                 RetailNewSaleBinding binding2 =
                     (RetailNewSaleBinding) activity.getBinding();
 
-                int white = AndroidResources.getColor(activity, R.color.white);
+                int white = ContextCompat.getColor(activity, R.color.white);
 
-                binding2.btnTabFirst.setTextColor(white);
+                binding2.btnAddToCart.setTextColor(white);
 
-                ((RetailNewSaleBinding) activity.getBinding()).btnTabSecond.getBackground().setTint(AndroidResources.getColor(activity, R.color.gray_lite));
+                ((RetailNewSaleBinding) activity.getBinding()).btnCart.getBackground().setTint(ContextCompat.getColor(activity, R.color.gray_lite));
 
-                ((RetailNewSaleBinding) activity.getBinding()).tvTabSecond.setTextColor(AndroidResources.getColor(activity, R.color.gray_lite));
+                ((RetailNewSaleBinding) activity.getBinding()).tvCart.setTextColor(ContextCompat.getColor(activity, R.color.gray_lite));
 
-                ((RetailNewSaleBinding) activity.getBinding()).btnTabSecond.setTextColor(AndroidResources.getColor(activity, R.color.black));
+                ((RetailNewSaleBinding) activity.getBinding()).btnCart.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
-                ((RetailNewSaleBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+                ((RetailNewSaleBinding) activity.getBinding()).pagerNewSale.setCurrentItem(0);
 
                 break;
 
@@ -676,7 +592,7 @@ public final class ClickHandler implements View.OnClickListener {
                     (AddToCartFragment) this.target;
 
                 FragmentActivity hostActivity =
-                    addToCartFragment.L();
+                    addToCartFragment.requireActivity();
 
                 // Only a RetailNewSaleActivity host gets its tab colours updated. Any other host,
                 // or none, is ignored.
@@ -714,7 +630,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // the dialog reports a confirmed PIN.
                     dialog.onPinConfirmed = new RetailVisitOpener(fragment);
 
-                    dialog.X(fragment.g(), "confirmDialog");
+                    dialog.show(fragment.getChildFragmentManager(), "confirmDialog");
 
                 }
 
@@ -727,7 +643,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PinConfirmDialog dialog =
                     (PinConfirmDialog) this.target;
 
-                dialog.U(false, false);
+                dialog.dismiss();
 
                 break;
 
@@ -738,7 +654,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ElConfirmDialogFragment dialog =
                     (ElConfirmDialogFragment) this.target;
 
-                dialog.U(false, false);
+                dialog.dismiss();
 
                 break;
 
@@ -797,7 +713,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The host activity closes once the session holds the choice, so whoever reads the
                 // session next sees the new list and type.
-                fragment.L().finish();
+                fragment.requireActivity().finish();
 
                 break;
 
@@ -832,7 +748,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     AppManager.AppManagerAccess.getInstance().session.setTordaTroType(SimSelectionType.RANGE);
 
-                    fragment.L().finish();
+                    fragment.requireActivity().finish();
 
                 }
 
@@ -860,7 +776,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!activity.isRetailerFound) {
 
                     activity.elNumber =
-                        StringUtils.trim(((OwnRetailBinding) activity.getBinding()).etElNumber.getText().toString()).toString();
+                        StringsKt.trim((CharSequence) ((OwnRetailBinding) activity.getBinding()).etElNumber.getText().toString()).toString();
 
                     // Unplanned visits use the search call and its LiveData, while planned visits
                     // use the load call. The result lands on different observers.
@@ -920,7 +836,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         try {
                             if (dir != null) {
-                                FileUtils.deleteRecursively(dir);
+                                FilesKt.deleteRecursively(dir);
                             }
 
                             System.out.println("Directory deleted successfully.");
@@ -960,7 +876,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 if (adapter != null) {
 
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
 
                 }
 
@@ -1003,7 +919,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         WithdrawConfirmationVM withdrawConfirmationVM = (WithdrawConfirmationVM) activity.getViewModel();
 
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(withdrawConfirmationVM), (MutableLiveData) withdrawConfirmationVM.resultLiveData.getValue(), new WithdrawFromRetailContinuation(msisdn, simSerials, null));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(withdrawConfirmationVM), (MutableLiveData) withdrawConfirmationVM.resultLiveData.getValue(), new WithdrawFromRetailContinuation(msisdn, simSerials));
 
                     }
 
@@ -1020,7 +936,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Every action number not listed above lands here, so target must then be a
                 // FailedDialog. onDismiss is optional.
-                dialog.U(false, false);
+                dialog.dismiss();
 
                 Function0<Unit> onDismiss =
                     dialog.onDismiss;

@@ -2,7 +2,9 @@ package app.dashboard
 
 import app.api.RetrofitProvider
 
-class FetchUserInfoCoroutine {
+class FetchUserInfoCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fetchUserInfo()
+
     /**
      * No dispatcher switch or error handling; failures reach the caller.
      */

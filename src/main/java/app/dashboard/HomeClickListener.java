@@ -15,6 +15,7 @@ import com.dalvara.sfa.ui.dashboard.home.HomeViewModel;
 
 import app.binding.DashboardBinding;
 import app.util.CoroutineLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind 0 handles the balance tap. Any other value switches the account to the second brand.
@@ -40,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (!fragment.isBalanceVisible) {
                     fragment.isBalanceVisible = true;
                     HomeViewModel model = (HomeViewModel) fragment.getViewModel();
-                    CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.balanceLiveData.getValue(), new LoadCurrentBalanceCoroutine(1, null));
+                    CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.sessionState.getValue(), new LoadCurrentBalanceCoroutine());
                 }
                 return;
             }
@@ -51,13 +52,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (fragment.hasAirtel && !fragment.isAirtelSelected) {
                     fragment.isRobiSelected = false;
                     fragment.isAirtelSelected = true;
-                    ((DashboardBinding) fragment.binding).robiSwitch.setBackgroundColor(Color.WHITE);
-                    ((DashboardBinding) fragment.binding).robiSwitch.setTextColor(Color.BLACK);
-                    ((DashboardBinding) fragment.binding).airtelSwitch.setTextColor(Color.WHITE);
+                    ((DashboardBinding) fragment.getBinding()).tvBrandRobi.setBackgroundColor(Color.WHITE);
+                    ((DashboardBinding) fragment.getBinding()).tvBrandRobi.setTextColor(Color.BLACK);
+                    ((DashboardBinding) fragment.getBinding()).tvBrandAirtel.setTextColor(Color.WHITE);
 
-                    View airtelSwitch = ((DashboardBinding) fragment.binding).airtelSwitch;
+                    View airtelSwitch = ((DashboardBinding) fragment.getBinding()).tvBrandAirtel;
                     Context context = fragment.requireContext();
-                    airtelSwitch.setBackground(b0.a_2.c_2.b(context, R.drawable.bg_red_switch_button));
+                    airtelSwitch.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_switch_button));
 
                     SwitchData switchData = fragment.switchData;
                     BrandInfo airtel;
@@ -78,8 +79,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     AppManager.Companion.getInstance().session.setCurrentMsisdn(elNumber);
                     AppManager.Companion.getInstance().session.setCurrentBrand("AIRTEL");
 
-                    ((DashboardBinding) fragment.binding).airtelNumber.setText(elNumber);
-                    ((DashboardBinding) fragment.binding).airtelName.setText(name);
+                    ((DashboardBinding) fragment.getBinding()).tvMsisdn.setText(elNumber);
+                    ((DashboardBinding) fragment.getBinding()).tvName.setText(name);
                     // This runs after the session holds the new number and brand, so anything it
                     // reads from the session sees the new selection.
                     fragment.initData();

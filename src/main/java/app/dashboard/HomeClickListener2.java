@@ -11,6 +11,9 @@ import com.dalvara.sfa.ui.notification.NotificationActivity;
 import app.api.RetrofitProvider;
 import app.binding.DashboardBinding;
 import app.util.Navigator;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action picks the behaviour: 0 switches the dashboard to the primary brand,
@@ -31,33 +34,33 @@ public final class HomeClickListener2 implements View.OnClickListener {
             case 0:
                 HomeFragment fragment = this.owner;
 
-                db.k_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Select the primary brand and reload the dashboard for its number
-                if (fragment.canSwitchBrand) {
+                if (fragment.hasRobi) {
                     // Re-selecting the brand that is already selected returns before any reload,
                     // so repeated taps cost nothing.
-                    if (fragment.isPrimaryBrandSelected) {
+                    if (fragment.isRobiSelected) {
                         return;
                     }
-                    fragment.isPrimaryBrandSelected = true;
-                    fragment.isOtherBrandSelected = false;
-                    x1.a_2 binding = fragment.binding;
-                    db.k_2.c(binding);
-                    ((DashboardBinding) binding).otherBrandButton.setBackgroundColor(-1);
-                    x1.a_2 binding2 = fragment.binding;
-                    db.k_2.c(binding2);
-                    ((DashboardBinding) binding2).otherBrandButton.setTextColor(-16777216);
-                    x1.a_2 binding3 = fragment.binding;
-                    db.k_2.c(binding3);
-                    ((DashboardBinding) binding3).primaryBrandButton.setTextColor(-1);
-                    x1.a_2 binding4 = fragment.binding;
-                    db.k_2.c(binding4);
-                    ((DashboardBinding) binding4).primaryBrandButton.setBackground(b0.a_2.c_2.b(fragment.M(), R.drawable.bg_red_switch_button));
+                    fragment.isRobiSelected = true;
+                    fragment.isAirtelSelected = false;
+                    ViewBinding binding = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding);
+                    ((DashboardBinding) binding).tvBrandAirtel.setBackgroundColor(-1);
+                    ViewBinding binding2 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding2);
+                    ((DashboardBinding) binding2).tvBrandAirtel.setTextColor(-16777216);
+                    ViewBinding binding3 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding3);
+                    ((DashboardBinding) binding3).tvBrandRobi.setTextColor(-1);
+                    ViewBinding binding4 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding4);
+                    ((DashboardBinding) binding4).tvBrandRobi.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_red_switch_button));
                     // Both cached clients are cleared on every brand switch, before the session is
                     // changed and initData() runs.
                     RetrofitProvider.retrofitClient = null;
                     RetrofitProvider.multipartRetrofitClient = null;
-                    SwitchData switchData = fragment.data;
+                    SwitchData switchData = fragment.switchData;
                     BrandInfo brandInfo;
                     String elNumber;
                     // A missing data object, brand entry or number all fall back to an empty
@@ -65,7 +68,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     if (switchData == null || (brandInfo = switchData.getRobi()) == null || (elNumber = brandInfo.getElNumber()) == null) {
                         elNumber = "";
                     }
-                    SwitchData switchData2 = fragment.data;
+                    SwitchData switchData2 = fragment.switchData;
                     BrandInfo brandInfo2;
                     String name;
                     // The name follows the same null fallback as the number.
@@ -80,20 +83,20 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     AppManager.AppManagerAccess.getInstance().session.setCurrentMsisdn(elNumber);
                     AppManager.AppManagerAccess.getInstance().session.setCurrentBrand("ROBI");
 
-                    x1.a_2 binding5 = fragment.binding;
-                    db.k_2.c(binding5);
-                    ((DashboardBinding) binding5).msisdnText.setText(elNumber);
-                    x1.a_2 binding6 = fragment.binding;
-                    db.k_2.c(binding6);
-                    ((DashboardBinding) binding6).brandNameText.setText(name);
+                    ViewBinding binding5 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding5);
+                    ((DashboardBinding) binding5).tvMsisdn.setText(elNumber);
+                    ViewBinding binding6 = fragment.getBinding();
+                    Intrinsics.checkNotNull(binding6);
+                    ((DashboardBinding) binding6).tvName.setText(name);
                     fragment.initData();
                 }
                 return;
             default:
                 final HomeFragment fragment2 = this.owner;
 
-                db.k_2.f("this$0", fragment2);
-                Navigator.openActivity(fragment2.L(), NotificationActivity.class, null, 6);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Navigator.openActivity(fragment2.requireActivity(), NotificationActivity.class, null, 6);
                 return;
         }
     }

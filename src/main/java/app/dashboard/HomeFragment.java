@@ -13,13 +13,11 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.binding.DashboardBinding;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
-import app.views.ViewBindingUtils;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
@@ -33,12 +31,13 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dashboard home screen. It shows the session user, a brand switch card for ROBI and Airtel, and a
  * list of menu sections that is capped until the menu is expanded.
  */
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBinding> {
    /* ===================== STATE ===================== */
 
     public final long animationDuration = 500L;
@@ -92,12 +91,12 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        DashboardBinding dashboard = (DashboardBinding) binding;
+        DashboardBinding dashboard = (DashboardBinding) getBinding();
 
         String sessionName = AppManager.Companion.getInstance().session.getName();
         dashboard.tvName.setText(sessionName);
 
-        DashboardBinding dashboard1 = (DashboardBinding) binding;
+        DashboardBinding dashboard1 = (DashboardBinding) getBinding();
 
         String sessionMsisdn = AppManager.Companion.getInstance().session.getMsisdn();
         dashboard1.tvMsisdn.setText(sessionMsisdn);
@@ -119,12 +118,12 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        ((DashboardBinding) binding).tvBalance.setOnClickListener(new BalanceAirtelClickListener(this, 0));
-        ((DashboardBinding) binding).tvBrandRobi.setOnClickListener(new RobiNotificationClickListener(this, 0));
-        ((DashboardBinding) binding).tvBrandAirtel.setOnClickListener(new BalanceAirtelClickListener(this, 1));
-        ((DashboardBinding) binding).ivNotification.setOnClickListener(new RobiNotificationClickListener(this, 1));
+        ((DashboardBinding) getBinding()).tvBalance.setOnClickListener(new HomeClickListener(this, 0));
+        ((DashboardBinding) getBinding()).tvBrandRobi.setOnClickListener(new HomeClickListener2(this, 0));
+        ((DashboardBinding) getBinding()).tvBrandAirtel.setOnClickListener(new HomeClickListener(this, 1));
+        ((DashboardBinding) getBinding()).ivNotification.setOnClickListener(new HomeClickListener2(this, 1));
 
-        RecyclerView recyclerViewHome = ((DashboardBinding) binding).recyclerViewHome;
+        RecyclerView recyclerViewHome = ((DashboardBinding) getBinding()).recyclerViewHome;
 
         recyclerViewHome.setNestedScrollingEnabled(false);
 
@@ -150,8 +149,8 @@ public final class HomeFragment extends BaseFragment {
         // adapter.expanded, as done below.
         boolean expand = isMenuExpanded;
 
-        // The reload-performance action goes in the banner slot, and the "more" action goes in the
-        // refresh slot.
+        // The reload-performance action goes in the onSeeMoreClick slot (the card's refresh button), and
+        // the "more" action goes in the onRefreshClick slot (the menu's see-more button).
         HomeRefreshAction onBannerClick = new HomeRefreshAction(
                 0, this, HomeFragment.class, "onReloadPerformanceClicked", "onReloadPerformanceClicked()V", 0);
 
@@ -165,14 +164,9 @@ public final class HomeFragment extends BaseFragment {
         adapter.onRefreshClick = onRefreshClick;
         adapter.onItemClick = onItemClick;
         adapter.expanded = expand;
-        adapter.onBannerClick = onBannerClick;
+        adapter.onSeeMoreClick = onBannerClick;
 
         recyclerViewHome.setAdapter(adapter);
-
-        ((DashboardBinding) binding).recyclerViewHome
-                .setOnTouchListener(
-                        new com.google.android.material.textfield.i_2(1, this)
-                );
 
         // Entries are appended in display order. The visible subset is always a prefix of this
         // list.
@@ -197,7 +191,7 @@ public final class HomeFragment extends BaseFragment {
                         ? CollectionsKt.take(allList, maxVisibleMenuItems)
                         : allList);
         // Re-read from the view, so the update is skipped if another adapter type has been set.
-        Object currentAdapter = ((DashboardBinding) binding).recyclerViewHome.getAdapter();
+        Object currentAdapter = ((DashboardBinding) getBinding()).recyclerViewHome.getAdapter();
         Object adapterObj = currentAdapter instanceof HomeSectionAdapter
                 ? (HomeSectionAdapter) currentAdapter : null;
 
@@ -212,9 +206,9 @@ public final class HomeFragment extends BaseFragment {
         // INVISIBLE rather than GONE keeps the card's space in the layout when neither brand is
         // present.
         if (!hasAirtel && !hasRobi) {
-            ((DashboardBinding) binding).cvBrand.setVisibility(View.INVISIBLE);
+            ((DashboardBinding) getBinding()).cvBrand.setVisibility(View.INVISIBLE);
         } else {
-            ((DashboardBinding) binding).cvBrand.setVisibility(View.VISIBLE);
+            ((DashboardBinding) getBinding()).cvBrand.setVisibility(View.VISIBLE);
 
             // These defaults stay empty when the selected brand has no entry, or the entry has
             // null fields. In that case tvMsisdn and tvName set in initViews are cleared rather
@@ -229,10 +223,10 @@ public final class HomeFragment extends BaseFragment {
                 // "ROBI".equals tolerates a null current brand. Any value other than exactly
                 // "ROBI", null included, takes the Airtel branch.
                 isRobiSelected = true;
-                ((DashboardBinding) binding).tvBrandAirtel.setBackgroundColor(0xFFFFFFFF);
-                ((DashboardBinding) binding).tvBrandAirtel.setTextColor(0xFF000000);
-                ((DashboardBinding) binding).tvBrandRobi.setTextColor(0xFFFFFFFF);
-                ((DashboardBinding) binding).tvBrandRobi.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
+                ((DashboardBinding) getBinding()).tvBrandAirtel.setBackgroundColor(0xFFFFFFFF);
+                ((DashboardBinding) getBinding()).tvBrandAirtel.setTextColor(0xFF000000);
+                ((DashboardBinding) getBinding()).tvBrandRobi.setTextColor(0xFFFFFFFF);
+                ((DashboardBinding) getBinding()).tvBrandRobi.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
 
                // The selected brand can lack switch data even when the card is shown, for example
                // when only the other brand is present.
@@ -246,15 +240,15 @@ public final class HomeFragment extends BaseFragment {
                     }
                 }
 
-                ((DashboardBinding) binding).tvMsisdn.setText(elNumber);
+                ((DashboardBinding) getBinding()).tvMsisdn.setText(elNumber);
             }else{
                 // This is reached even when switchData has no Airtel entry, as long as ROBI is
                 // present and not selected.
                 isAirtelSelected = true;
-                ((DashboardBinding) binding).tvBrandRobi.setBackgroundColor(0xFFFFFFFF);
-                ((DashboardBinding) binding).tvBrandRobi.setTextColor(0xFF000000);
-                ((DashboardBinding) binding).tvBrandAirtel.setTextColor(0xFFFFFFFF);
-                ((DashboardBinding) binding).tvBrandAirtel.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
+                ((DashboardBinding) getBinding()).tvBrandRobi.setBackgroundColor(0xFFFFFFFF);
+                ((DashboardBinding) getBinding()).tvBrandRobi.setTextColor(0xFF000000);
+                ((DashboardBinding) getBinding()).tvBrandAirtel.setTextColor(0xFFFFFFFF);
+                ((DashboardBinding) getBinding()).tvBrandAirtel.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
                 BrandInfo brandInfo = switchData != null ? switchData.getAirtel() : null;
                 if(brandInfo!= null){
                     if (brandInfo.getElNumber() != null) {
@@ -265,10 +259,10 @@ public final class HomeFragment extends BaseFragment {
                     }
                 }
 
-                ((DashboardBinding) binding).tvMsisdn.setText(elNumber);
+                ((DashboardBinding) getBinding()).tvMsisdn.setText(elNumber);
             }
 
-            ((DashboardBinding) binding).tvName.setText(name);
+            ((DashboardBinding) getBinding()).tvName.setText(name);
         }
 
     }
@@ -319,7 +313,7 @@ public final class HomeFragment extends BaseFragment {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(model),
                 (MutableLiveData) model.reportState.getValue(),
-                new FetchUserInfoCoroutine(1, null));
+                new FetchUserInfoCoroutine());
 
         ((HomeViewModel) getViewModel())
                 .loadTodayReport(false);
@@ -328,7 +322,7 @@ public final class HomeFragment extends BaseFragment {
     /* ===================== VIEW BINDING ===================== */
 
     @Override
-    public final ViewBinding createBinding() {
+    public final DashboardBinding createBinding() {
         // Inflated without a parent, so the root's layout params come only from the layout file.
         // The root must be a ConstraintLayout for the cast below.
         View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
@@ -339,84 +333,84 @@ public final class HomeFragment extends BaseFragment {
         // checked here but not passed to the binding are still required.
         missingId:
         {
-            if (ViewBindingUtils.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cardTop;
-            if ((CardView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cvBrand;
-            CardView cvBrand = (CardView) ViewBindingUtils.findChildViewById(view, id);
+            CardView cvBrand = (CardView) ViewBindings.findChildViewById(view, id);
             if (cvBrand == null) {
                 break missingId;
             }
             id = R.id.guidelineBrandCenter;
-            if ((Guideline) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.imageViewProfile;
-            if ((AppCompatImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ivNotification;
-            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivNotification == null) {
                 break missingId;
             }
             id = R.id.layout_balance;
-            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.layoutNotification;
-            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.recyclerViewHome;
-            RecyclerView recyclerViewHome = (RecyclerView) ViewBindingUtils.findChildViewById(view, id);
+            RecyclerView recyclerViewHome = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerViewHome == null) {
                 break missingId;
             }
             id = R.id.topBarLayout;
-            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_balance;
-            AppCompatTextView tvBalance = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView tvBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvBalance == null) {
                 break missingId;
             }
             id = R.id.tvBrandAirtel;
-            AppCompatTextView tvBrandAirtel = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView tvBrandAirtel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvBrandAirtel == null) {
                 break missingId;
             }
             id = R.id.tvBrandRobi;
-            AppCompatTextView tvBrandRobi = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView tvBrandRobi = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvBrandRobi == null) {
                 break missingId;
             }
             id = R.id.tvMsisdn;
-            AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvMsisdn == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) ViewBindingUtils.findChildViewById(view, id);
+            TextView tvNotificationCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNotificationCount == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            if ((AppCompatTextView) ViewBindingUtils.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.view_balance;
-            AppCompatTextView viewBalance = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
+            AppCompatTextView viewBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (viewBalance == null) {
                 break missingId;
             }

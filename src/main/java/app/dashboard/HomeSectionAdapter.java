@@ -15,7 +15,6 @@ import com.dalvara.sfa.ui.dashboard.home.MenuItem;
 
 import app.binding.MenuItemsBinding;
 import app.click.ClickHandler;
-import app.helper.ViewUtils;
 import app.views.PerformanceBinding;
 
 import kotlin.Unit;
@@ -25,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer list of the home screen with one row per section. Every bind reads the public fields as
@@ -80,19 +80,19 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             AppCompatTextView btnSeeMore;
             int iconRes;
             if (expanded) {
-                AppCompatTextView seeMoreText = (AppCompatTextView) binding.btnSeeMore;
+                AppCompatTextView seeMoreText = (AppCompatTextView) binding.quickLinks;
                 seeMoreText.setText(seeMoreText.getContext().getString(R.string.see_less));
-                btnSeeMore = (AppCompatTextView) binding.btnSeeMore;
+                btnSeeMore = (AppCompatTextView) binding.quickLinks;
                 iconRes = R.drawable.ic_up;
             } else {
-                AppCompatTextView seeMoreText = (AppCompatTextView) binding.btnSeeMore;
+                AppCompatTextView seeMoreText = (AppCompatTextView) binding.quickLinks;
                 seeMoreText.setText(seeMoreText.getContext().getString(R.string.see_more));
-                btnSeeMore = (AppCompatTextView) binding.btnSeeMore;
+                btnSeeMore = (AppCompatTextView) binding.quickLinks;
                 iconRes = R.drawable.ic_down;
             }
             // The icon goes in the end slot. Zero in the other slots leaves them empty.
             btnSeeMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0);
-            RecyclerView rvSeeMoreMenuItems = (RecyclerView) binding.rvMenuItems;
+            RecyclerView rvSeeMoreMenuItems = (RecyclerView) binding.seeMoreButton;
             // The inner list sits inside a scrolling list, so it does not scroll on its own and
             // the outer list handles all scrolling.
             rvSeeMoreMenuItems.setNestedScrollingEnabled(false);
@@ -105,7 +105,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             PerformanceViewHolder performanceHolder = (PerformanceViewHolder) holder;
             List<ReportDataItem> reportData = this.reportData;
             List<ProgressViewDataModel> progressReportData = this.progressReportData;
-            String lastSync = androidx.activity.o_2.k(performanceHolder.itemView.getContext().getString(R.string.last_updated_colon), this.lastUpdated);
+            String lastSync = performanceHolder.itemView.getContext().getString(R.string.last_updated_colon) + this.lastUpdated;
             PerformanceBinding binding = performanceHolder.binding;
             // The lists were replaced as a whole, so new adapters are built rather than the old
             // ones being notified.
@@ -129,19 +129,19 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // id is reassigned before each lookup. When one fails, the exception below names the
             // first missing view, and no later ones are checked.
             int id = R.id.btnRefresh;
-            AppCompatTextView btnRefresh = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
+            AppCompatTextView btnRefresh = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (btnRefresh != null) {
                 id = R.id.rvPrReport;
-                RecyclerView rvPrReport = (RecyclerView) ViewUtils.findChildViewById(view, id);
+                RecyclerView rvPrReport = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (rvPrReport != null) {
                     id = R.id.rvReport;
-                    RecyclerView rvReport = (RecyclerView) ViewUtils.findChildViewById(view, id);
+                    RecyclerView rvReport = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvReport != null) {
                         id = R.id.tvLastSyncTime;
-                        AppCompatTextView tvLastSyncTime = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
+                        AppCompatTextView tvLastSyncTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (tvLastSyncTime != null) {
                             id = R.id.tvPerformanceTitle;
-                            AppCompatTextView tvPerformanceTitle = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
+                            AppCompatTextView tvPerformanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (tvPerformanceTitle != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 // Reached only when all five child views are present in the
@@ -159,7 +159,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotional_banner, parent, false);
             int id = R.id.ivPromotionalBanner;
-            if ((AppCompatImageView) ViewUtils.findChildViewById(view, id) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
                 ConstraintLayout root = (ConstraintLayout) view;
@@ -228,7 +228,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         public SeeMoreViewHolder(MenuItemsBinding binding) {
             super(binding.root);
             this.binding = binding;
-            ((AppCompatTextView) binding.btnSeeMore).setOnClickListener(new ClickHandler(7, HomeSectionAdapter.this));
+            ((AppCompatTextView) binding.quickLinks).setOnClickListener(new ClickHandler(7, HomeSectionAdapter.this));
         }
     }
 }

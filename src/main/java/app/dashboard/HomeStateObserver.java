@@ -19,10 +19,11 @@ import com.dalvara.sfa.ui.dashboard.home.HomeViewModel;
 import app.api.DataResource;
 import app.base.BaseFragment;
 import app.binding.DashboardBinding;
-import app.helper.ViewUtils;
 import app.util.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import mb.p0_2;
 
 /**
  * One Observer type serves several LiveData streams. kind picks the branch: 0 handles the balance
@@ -53,7 +54,7 @@ public final class HomeStateObserver implements Observer {
                     if (status != 1) {
                         if (status == 2) {
                             // Pulse the balance view while the balance is loading
-                            ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "alpha", new float[]{0.3F, 0.8F});
+                            ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "alpha", new float[]{0.3F, 0.8F});
                             fragment.balanceAnimator = animator;
                             if (animator != null) {
                                 animator.setDuration(500L);
@@ -85,8 +86,8 @@ public final class HomeStateObserver implements Observer {
                             animator.cancel();
                         }
 
-                        ((DashboardBinding) fragment.binding).balanceView.setAlpha(1.0F);
-                        BaseFragment.showError(fragment, resource);
+                        ((DashboardBinding) fragment.getBinding()).viewBalance.setAlpha(1.0F);
+                        BaseFragment.handleErrorResponse(fragment, resource);
                     }
                 } else {
                     ObjectAnimator animator = fragment.balanceAnimator;
@@ -94,7 +95,7 @@ public final class HomeStateObserver implements Observer {
                         animator.cancel();
                     }
 
-                    ((DashboardBinding) fragment.binding).balanceView.setAlpha(1.0F);
+                    ((DashboardBinding) fragment.getBinding()).viewBalance.setAlpha(1.0F);
                     Object data = resource.data;
                     CheckBalanceResponse response;
                     if (data instanceof CheckBalanceResponse) {
@@ -111,10 +112,9 @@ public final class HomeStateObserver implements Observer {
                     }
 
                     try {
-                        ((DashboardBinding) fragment.binding).progressBar.setVisibility(View.INVISIBLE);
                         // The distance is 130 dp turned into pixels with the system density and
                         // truncated. For example, density 2.0 gives 260 px and 2.625 gives 341 px.
-                        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "translationX", new float[]{(int) (130 * Resources.getSystem().getDisplayMetrics().density)});
+                        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "translationX", new float[]{(int) (130 * Resources.getSystem().getDisplayMetrics().density)});
                         slideAnimator.setDuration(fragment.animationDuration);
                         slideAnimator.start();
                         // The listener is added after start(). It still receives the end of this
@@ -131,7 +131,7 @@ public final class HomeStateObserver implements Observer {
                     HomeViewModel model = (HomeViewModel) fragment.getViewModel();
                     // After a successful balance read the home data is reloaded through the view
                     // model's scope.
-                    ViewUtils.launch(ViewModelKt.getViewModelScope(model), p0_2.a, new RefreshHomeCoroutine(model, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BalanceLoaderCoroutine(model).invoke(continuation));
                 }
 
                 return;

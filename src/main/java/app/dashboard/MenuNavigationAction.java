@@ -18,12 +18,15 @@ import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 
 import app.util.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Opens a menu screen by the position passed in. The argument must be a Number, or the cast
  * throws.
  */
-public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
+public final class MenuNavigationAction extends FunctionReferenceImpl implements Function1 {
     public MenuNavigationAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -31,29 +34,29 @@ public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        HomeFragment fragment = (HomeFragment) this.r;
+        HomeFragment fragment = (HomeFragment) this.receiver;
 
         switch (intValue) {
             case 0: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, MyRouteActivity.class, null, 6);
                 break;
             }
             case 1: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, NewSaleActivity.class, null, 6);
                 break;
             }
             case 2: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, DsrInventoryActivity.class, null, 6);
                 break;
             }
             case 3: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, TransactionHistoryActivity.class, null, 6);
 
@@ -61,7 +64,7 @@ public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
             }
 
             case 4: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, StockReturnActivity.class, null, 6);
 
@@ -74,8 +77,8 @@ public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
                 AppManager appManager = AppManager.instance;
                 // The mobile number is built from "+880" and the current session MSISDN. It is
                 // therefore whatever the last brand switch stored, possibly empty.
-                String mobileNo = androidx.activity.o_2.s("+880", AppManager.AppManagerAccess.getInstance().session.getCurrentMsisdn());
-                ComponentActivity activity = fragment.L();
+                String mobileNo = "+880" + AppManager.AppManagerAccess.getInstance().session.getCurrentMsisdn();
+                ComponentActivity activity = fragment.requireActivity();
 
                 Intent intent = new Intent(activity, FaceAttendanceActivity.class);
 
@@ -86,27 +89,27 @@ public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
             }
 
             case 6: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, RetailSelectionActivity.class, null, 6);
                 break;
             }
             case 7: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, MergeCoMtdReportActivity.class, null, 6);
                 break;
             }
 
             case 8: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, DSRIncentiveActivity.class, null, 6);
 
                 break;
             }
             case 9: {
-                FragmentActivity activity = fragment.L();
+                FragmentActivity activity = fragment.requireActivity();
 
                 Navigator.openActivity(activity, MyCampaignActivity.class, null, 6);
                 break;
@@ -116,6 +119,6 @@ public final class MenuNavigationAction extends db.j_2 implements cb.l_2 {
             default:
                 break;
         }
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 }

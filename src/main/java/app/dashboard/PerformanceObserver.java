@@ -15,7 +15,7 @@ import com.dalvara.sfa.model.performance.TodayPerformanceReport;
 
 import app.api.DataResource;
 import app.binding.DashboardBinding;
-import app.model.ProgressType;
+import category.PerformanceCategoryType;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
@@ -45,12 +45,11 @@ public final class PerformanceObserver implements Observer {
                 // offset.
                 if (resource.status.ordinal() == 0) {
                     try {
-                        ((DashboardBinding) fragment.binding).progressBar.setVisibility(View.INVISIBLE);
                         // Slide the balance view back to its start position
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "translationX", new float[]{(int) (0 * Resources.getSystem().getDisplayMetrics().density)});
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "translationX", new float[]{(int) (0 * Resources.getSystem().getDisplayMetrics().density)});
                         animator.setDuration(fragment.animationDuration);
                         animator.start();
-                        animator.addListener(new BalanceResetListener(fragment));
+                        animator.addListener(new TapToCheckAnimatorListener(fragment));
                     } catch (Exception e) {
                         try {
                             e.printStackTrace();
@@ -139,7 +138,7 @@ public final class PerformanceObserver implements Observer {
                                 // The count is truncated to a whole number, while the C2C amount
                                 // below keeps its fraction.
                                 long count = gaCount.longValue();
-                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.ga), ProgressType.GA, fragment.getString(R.string.ga_text_target), target, count));
+                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.ga), PerformanceCategoryType.GA, fragment.getString(R.string.ga_text_target), target, count));
                             }
                         }
 
@@ -149,7 +148,7 @@ public final class PerformanceObserver implements Observer {
                             Number dailyActivePosTarget = report.getDailyActivePosTarget();
                             if (dailyActivePosTarget != null) {
                                 double target = dailyActivePosTarget.doubleValue();
-                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.dap), ProgressType.DAILY_ACTIVE_TASK, fragment.getString(R.string.dap_text_target), target, count));
+                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.dap), PerformanceCategoryType.DAILY_ACTIVE_TASK, fragment.getString(R.string.dap_text_target), target, count));
                             }
                         }
 
@@ -159,11 +158,11 @@ public final class PerformanceObserver implements Observer {
                             Number c2cTarget = report.getC2cTarget();
                             if (c2cTarget != null) {
                                 double target = c2cTarget.doubleValue();
-                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.c2c), ProgressType.C2C, fragment.getString(R.string.c2c_text_target), target, amount));
+                                progressItems.add(new ProgressViewDataModel(fragment.getString(R.string.c2c), PerformanceCategoryType.C2C, fragment.getString(R.string.c2c_text_target), target, amount));
                             }
                         }
 
-                        RecyclerView.Adapter dataAdapter = ((DashboardBinding) fragment.binding).sectionList.getAdapter();
+                        RecyclerView.Adapter dataAdapter = ((DashboardBinding) fragment.getBinding()).recyclerViewHome.getAdapter();
                         if (dataAdapter instanceof HomeSectionAdapter) {
                             sectionAdapter = (HomeSectionAdapter) dataAdapter;
                         }

@@ -1,6 +1,6 @@
 package app.dashboard;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.k_2;
 
 /**
  * Value type: equality and hash both use title and value.
@@ -12,7 +12,7 @@ public final class ReportDataItem {
     public final String value;
 
     public ReportDataItem(String str, String str2) {
-        k_2.f("value", str2);
+        Intrinsics.checkNotNullParameter(str2, "value");
         this.title = str;
         this.value = str2;
     }
@@ -26,7 +26,7 @@ public final class ReportDataItem {
             return false;
         }
         ReportDataItem reportDataItem = (ReportDataItem) obj;
-        return k_2.a(this.title, reportDataItem.title) && k_2.a(this.value, reportDataItem.value);
+        return Intrinsics.areEqual(this.title, reportDataItem.title) && Intrinsics.areEqual(this.value, reportDataItem.value);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.binding.DashboardBinding;
 import com.dalvara.sfa.R;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, the balance view returns to the tap-to-check prompt and the balance is
@@ -19,22 +21,22 @@ public final class TapToCheckAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         HomeFragment fragment = this.fragment;
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Any exception while updating views is printed and swallowed. If it happens before the
         // last step, isBalanceVisible stays unchanged.
         try {
-            x1.a_2 binding = fragment.binding;
-            db.k_2.c(binding);
-            ((DashboardBinding) binding).balanceText.setText(fragment.m(R.string.tap_to_check));
-            x1.a_2 binding2 = fragment.binding;
-            db.k_2.c(binding2);
-            ((DashboardBinding) binding2).balanceText.setVisibility(View.VISIBLE);
+            ViewBinding binding = fragment.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((DashboardBinding) binding).tvBalance.setText(fragment.getString(R.string.tap_to_check));
+            ViewBinding binding2 = fragment.getBinding();
+            Intrinsics.checkNotNull(binding2);
+            ((DashboardBinding) binding2).tvBalance.setVisibility(View.VISIBLE);
             fragment.isBalanceVisible = false;
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,11 +45,11 @@ public final class TapToCheckAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -3,7 +3,9 @@ package app.dashboard;
 import android.animation.Animator;
 
 import app.binding.DashboardBinding;
-import format.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, the balance view shows the formatted balanceValue. isBalanceVisible is
@@ -18,21 +20,21 @@ public final class TimeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
         HomeFragment fragment = this.fragment;
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Exceptions while updating views are printed and swallowed, so the text may not update.
         try {
-            x1.a_2 binding = fragment.binding;
-            db.k_2.c(binding);
-            ((DashboardBinding) binding).balanceText.setText(ViewUtils.formatBalance(fragment.balanceValue));
-            x1.a_2 binding2 = fragment.binding;
-            db.k_2.c(binding2);
-            ((DashboardBinding) binding2).balanceText.setVisibility(0);
+            ViewBinding binding = fragment.getBinding();
+            Intrinsics.checkNotNull(binding);
+            ((DashboardBinding) binding).tvBalance.setText(ViewUtils.formatAmount(fragment.balanceValue));
+            ViewBinding binding2 = fragment.getBinding();
+            Intrinsics.checkNotNull(binding2);
+            ((DashboardBinding) binding2).tvBalance.setVisibility(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,11 +42,11 @@ public final class TimeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        db.k_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

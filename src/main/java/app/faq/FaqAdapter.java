@@ -2,58 +2,59 @@ package app.faq;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemFaqBinding;
-import app.util.ViewUtils;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.faq.Faq;
 
-import db.k_2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per Faq. faqs must be assigned before the list is laid out, because the item
  * count reads its size directly.
  */
-public final class FaqAdapter extends RecyclerView.e_2 {
+public final class FaqAdapter extends RecyclerView.Adapter {
 	public List<Faq> faqs;
 	
 	@Override
-	public final int b() {
+	public final int getItemCount() {
 		// A null faqs throws NullPointerException here.
 		return faqs.size();
 	}
 	
 	@Override
-	public final void g(RecyclerView.b0_2 holder, final int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		// The cast holds because h creates only FaqViewHolder instances.
 		FaqViewHolder holder2 = (FaqViewHolder) holder;
 		Faq faq = faqs.get(position);
-		k_2.f("data", faq);
+		Intrinsics.checkNotNullParameter(faq, "data");
 		ItemFaqBinding binding = holder2.binding;
 		((AppCompatTextView) binding.question).setText(faq.getQuestion());
 		binding.answer.setText(faq.getAnswer());
 	}
 	
 	@Override
-	public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
-		k_2.f("parent", parent);
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		View inflate = LayoutInflater.from(parent.getContext())
 		.inflate(R.layout.item_faq, parent, false);
 		
 		// id follows the view being checked, answer first and then question, so the exception
 		// names the one that is missing.
 		int id = R.id.tvAnswer;
-		AppCompatTextView answer = (AppCompatTextView) ViewUtils.findView(inflate, id);
+		AppCompatTextView answer = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
 		if (answer != null) {
 			id = R.id.tvQuestion;
-			AppCompatTextView question = (AppCompatTextView) ViewUtils.findView(inflate, id);
+			AppCompatTextView question = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
 			if (question != null) {
 				ItemFaqBinding binding = new ItemFaqBinding((CardView) inflate, answer, question);
 				return new FaqViewHolder(binding);
@@ -63,7 +64,7 @@ public final class FaqAdapter extends RecyclerView.e_2 {
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));		
 	}
 	
-	public final class FaqViewHolder extends RecyclerView.b0_2 {
+	public final class FaqViewHolder extends RecyclerView.ViewHolder {
 		public static final int ITEM_VIEW_TYPE = 0;
 		public final ItemFaqBinding binding;
 		

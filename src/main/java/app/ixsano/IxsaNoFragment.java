@@ -18,13 +18,15 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.retail_point.retailer_stock.IxsaNoViewModel;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
+import com.dalvara.sfa.model.stock.StockViewData;
 import com.dalvara.sfa.view.custom_view.stock_view.StockView;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class IxsaNoFragment extends BaseFragment {
+public final class IxsaNoFragment extends BaseFragment<IxsaNoViewModel, StockScrollBinding> {
+    public static final int DEFAULT_POSITION = 0;
     public static final int initialFlag = 0;
     /**
      * Set once a load is launched so later calls do not fetch again. It is cleared when the
@@ -40,8 +42,8 @@ public final class IxsaNoFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         AppManager appManager = AppManager.instance;
         // The session flag is reset before loading, so a single reload request triggers at most
         // one fetch.
@@ -61,7 +63,7 @@ public final class IxsaNoFragment extends BaseFragment {
             this.stockLoaded = true;
             IxsaNoViewModel ixsaNoViewModel = (IxsaNoViewModel) getViewModel();
             String msisdn = retailDataModel.getMsisdn();
-            k_2.f("retailerElNumber", msisdn);
+            Intrinsics.checkNotNullParameter(msisdn, "retailerElNumber");
             // Results arrive through stockLiveData, which initListeners observes.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ixsaNoViewModel), (MutableLiveData) ixsaNoViewModel.stockLiveData.getValue(), new LoadIxsaNoLambda(msisdn, null));
         }
@@ -72,8 +74,8 @@ public final class IxsaNoFragment extends BaseFragment {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
-        View view = i().inflate(R.layout.fragment_retailer_stock, null, false);
+    public final StockScrollBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_retailer_stock, null, false);
         StockView stockView = (StockView) j5.b_2.I(view, R.id.stockView);
         if (stockView == null) {
             String resourceName = view.getResources().getResourceName(R.id.stockView);
@@ -84,7 +86,7 @@ public final class IxsaNoFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Android 13 deprecated the untyped getParcelable, so a helper is used from API 33.
             // Older versions read ARG_RETAIL_DATA directly, and retailData stays null if it is
@@ -103,6 +105,12 @@ public final class IxsaNoFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((IxsaNoViewModel) getViewModel()).stockLiveData.getValue()).observe(n(), this.stockObserver);
+        ((MutableLiveData) ((IxsaNoViewModel) getViewModel()).stockLiveData.getValue()).observe(getViewLifecycleOwner(), this.stockObserver);
+    }
+
+    /**
+     * Row taps of the stock summary: nothing to do on this tab.
+     */
+    public final void onStockClicked(StockViewData stockViewData) {
     }
 }

@@ -4,9 +4,9 @@ import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordReset
 
 import app.binding.OwnFfPasswordResetBinding;
 
-import kb.o_2;
+import kotlin.text.StringsKt;
 
-public final class OtpFillFunction extends db.l_2 implements cb.l_2 {
+public final class OtpFillFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnFFPasswordResetActivity activity;
 
@@ -23,18 +23,18 @@ public final class OtpFillFunction extends db.l_2 implements cb.l_2 {
         OwnFFPasswordResetActivity ownFFPasswordResetActivity = this.activity;
         // Characters after index 5 are never read. A null result writes "", so a field is cleared
         // instead of keeping an old digit.
-        Character digit = o_2.t1(0, str);
+        Character digit = StringsKt.getOrNull(str, 0);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp1.setText(String.valueOf(digit == null ? "" : digit));
-        digit = o_2.t1(1, str);
+        digit = StringsKt.getOrNull(str, 1);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp2.setText(String.valueOf(digit == null ? "" : digit));
-        digit = o_2.t1(2, str);
+        digit = StringsKt.getOrNull(str, 2);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp3.setText(String.valueOf(digit == null ? "" : digit));
-        digit = o_2.t1(3, str);
+        digit = StringsKt.getOrNull(str, 3);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp4.setText(String.valueOf(digit == null ? "" : digit));
-        digit = o_2.t1(4, str);
+        digit = StringsKt.getOrNull(str, 4);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp5.setText(String.valueOf(digit == null ? "" : digit));
-        digit = o_2.t1(5, str);
+        digit = StringsKt.getOrNull(str, 5);
         ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp6.setText(String.valueOf(digit == null ? "" : digit));
-        return ra.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

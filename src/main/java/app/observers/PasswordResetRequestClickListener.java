@@ -1,5 +1,7 @@
 package app.observers;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
 import android.view.View;
@@ -14,11 +16,11 @@ import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordReset
 
 import app.binding.OwnFfPasswordResetBinding;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
 
-import util.ActivityUtils;
+import app.util.Navigator;
 import app.util.CoroutineLauncher;
-import util.ToastUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Pairs with the submit listener, with the action values reversed. Here 0 is the password toggle.
@@ -53,15 +55,15 @@ public final class PasswordResetRequestClickListener implements View.OnClickList
                     toggleIcon = ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).ivPasswordToggle;
                     drawableId = R.drawable.ic_visibility_off;
                 }
-                toggleIcon.setImageDrawable(b0.a_2.c_2.b(ownFFPasswordResetActivity, drawableId));
+                toggleIcon.setImageDrawable(ContextCompat.getDrawable(ownFFPasswordResetActivity, drawableId));
                 ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.setSelection(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.getText().length());
                 break;
             }
             default: {
                 // Both fields are read and stored before any check, so the activity holds them
                 // even when validation fails.
-                ownFFPasswordResetActivity.username = n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etUserId.getText().toString()).toString();
-                ownFFPasswordResetActivity.contactNumber = n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etContactNumber.getText().toString()).toString();
+                ownFFPasswordResetActivity.username = StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etUserId.getText().toString()).toString();
+                ownFFPasswordResetActivity.contactNumber = StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etContactNumber.getText().toString()).toString();
                 // An empty user id sets a field error and takes focus, but the contact number does
                 // not get a field error.
                 if (ownFFPasswordResetActivity.username.length() == 0) {
@@ -73,7 +75,7 @@ public final class PasswordResetRequestClickListener implements View.OnClickList
                     // The contact number must be exactly 10 characters after n_2.r1, so 9 or 11
                     // fail. A failure shows only a toast and does not move focus.
                     String string = ownFFPasswordResetActivity.getString(R.string.error_enter_valid_contact_number);
-                    ToastUtils.showToast(string);
+                    AppUtilsKt.showToast(string);
                 } else {
                     // otpSent is not checked here, so every valid click launches another OTP
                     // request.
@@ -82,7 +84,7 @@ public final class PasswordResetRequestClickListener implements View.OnClickList
                     String contactNumber = ownFFPasswordResetActivity.contactNumber;
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.requestOtpResult.getValue(),
                             new RequestResetOtpLambda(contactNumber, username, null));
-                    ActivityUtils.hideKeyboard(ownFFPasswordResetActivity);
+                    Navigator.hideKeyboard(ownFFPasswordResetActivity);
                 }
                 break;
             }

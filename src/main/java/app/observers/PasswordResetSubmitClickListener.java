@@ -1,5 +1,7 @@
 package app.observers;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
@@ -16,13 +18,14 @@ import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordReset
 
 import app.binding.OwnFfPasswordResetBinding;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ActivityUtils;
+import app.util.Navigator;
 import app.util.CoroutineLauncher;
-import util.ToastUtils;
+import app.util.AppUtilsKt;
 
-import validation.ValidationType;
+import validation.FieldType;
 
 /**
  * One class serves two views, and action picks which behaviour a click gets. The user id is
@@ -49,12 +52,12 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                 View invalidField;
                 // The value is stored on the activity as part of the check. An empty result shows
                 // an error and moves focus to this field.
-                if ((ownFFPasswordResetActivity.username = n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etUserId.getText().toString()).toString()).length() == 0) {
+                if ((ownFFPasswordResetActivity.username = StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etUserId.getText().toString()).toString()).length() == 0) {
                     OwnFfPasswordResetBinding binding = (OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding();
                     String string = ownFFPasswordResetActivity.getString(R.string.enter_user_id);
                     binding.etUserId.setError(string);
                     invalidField = ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etUserId;
-                } else if ((ownFFPasswordResetActivity.contactNumber = n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etContactNumber.getText().toString()).toString()).length() == 0) {
+                } else if ((ownFFPasswordResetActivity.contactNumber = StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etContactNumber.getText().toString()).toString()).length() == 0) {
                     // Any non-empty contact number passes here. Its length is not checked, unlike
                     // the OTP request listener.
                     OwnFfPasswordResetBinding binding = (OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding();
@@ -63,7 +66,7 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                     invalidField = ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etContactNumber;
                 } else {
                     EditText etPassword = ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword;
-                    ValidationType passwordType = ValidationType.PASSWORD;
+                    FieldType passwordType = FieldType.PASSWORD;
                     // A failed check returns early, so the requestFocus below is never reached for
                     // the password fields.
                     if (!ownFFPasswordResetActivity.validateInput(etPassword, passwordType)) {
@@ -76,8 +79,8 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                     }
                     // Both values go through n_2.r1 before comparing. A mismatch falls through to
                     // the error on the confirm field.
-                    if (db.k_2.a(n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.getText().toString()).toString(),
-                            n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etConfirmPassword.getText().toString()).toString())) {
+                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.getText().toString()).toString(),
+                            StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etConfirmPassword.getText().toString()).toString())) {
                         // no OTP sent yet: request one first
                         if (!ownFFPasswordResetActivity.otpSent) {
                             // The first complete submit only requests an OTP and sends no reset.
@@ -87,7 +90,7 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                             String contactNumber = ownFFPasswordResetActivity.contactNumber;
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.requestOtpResult.getValue(),
                                     new RequestResetOtpLambda(contactNumber, username, null));
-                            ActivityUtils.hideKeyboard(ownFFPasswordResetActivity);
+                            Navigator.hideKeyboard(ownFFPasswordResetActivity);
                             return;
                         }
                         Editable text = ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etOtp1.getText();
@@ -101,11 +104,11 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                         String otp = "" + text + text1 + text2 + text3 + text4 + text5;
                         if (otp.length() != 6) {
                             String string = ownFFPasswordResetActivity.getString(R.string.toast_enter_6_digit_otp);
-                            ToastUtils.showToast(string);
+                            AppUtilsKt.showToast(string);
                             return;
                         }
                         // The password is stored only after the OTP length check has passed.
-                        ownFFPasswordResetActivity.password = n_2.r1(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.getText().toString()).toString();
+                        ownFFPasswordResetActivity.password = StringsKt.trim((CharSequence) ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etPassword.getText().toString()).toString();
                         OwnFFPasswordResetViewModel model = (OwnFFPasswordResetViewModel) ownFFPasswordResetActivity.getViewModel();
                         String username = ownFFPasswordResetActivity.username;
                         String password = ownFFPasswordResetActivity.password;
@@ -139,7 +142,7 @@ public final class PasswordResetSubmitClickListener implements View.OnClickListe
                 }
                 // ic_visible is shown while the text is plain. The cursor is then moved to the end
                 // of the text.
-                toggleIcon.setImageDrawable(b0.a_2.c_2.b(ownFFPasswordResetActivity, drawableId));
+                toggleIcon.setImageDrawable(ContextCompat.getDrawable(ownFFPasswordResetActivity, drawableId));
                 ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etConfirmPassword.setSelection(((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).etConfirmPassword.getText().length());
                 break;
             }

@@ -7,13 +7,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.api.DataResource
 import app.base.BaseActivity
 import app.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
-import com.dalvara.sfa.core.BaseApiResponse
 import com.dalvara.sfa.model.campaign.CampaignsDataModel
 import com.dalvara.sfa.model.check_balance.CheckBalanceResponse
 import com.dalvara.sfa.model.common.StatusResponse
@@ -40,6 +38,8 @@ import com.dalvara.sfa.model.retailer_performance.RetailerPerformanceData
 import com.dalvara.sfa.model.sim_stock.SimStockResponse
 import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordResetActivity
 import com.dalvara.sfa.ui.auth.otp_login.OtpLoginActivity
+import com.dalvara.sfa.ui.auth.otp_login.saveAuthData
+import com.dalvara.sfa.ui.auth.reset_password.saveAuthData
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordActivity
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordOtpActivity
 import com.dalvara.sfa.ui.dashboard.DashboardActivity
@@ -65,23 +65,29 @@ import com.dalvara.sfa.ui.stock_return.ReturnStockDataModel
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity
 import com.dalvara.sfa.ui.withdraw.WithdrawActivity
 import com.dalvara.sfa.ui.withdraw_confirmation.WithdrawConfirmationActivity
-import dhselection.DhSelectionFragment
-import format.DateFormatter
+import market.select.SelectMarketFragment as DhSelectionFragment
+import dates.DateFormatter
 import helpers.Extensions
 import kotlinx.coroutines.launch
-import marketvisitplans.WelneNixPlansFragment
+import app.routes.SelectRouteFragment as WelneNixPlansFragment
 import monthlyga.MonthlyGaReportFragment
 import ui.mergeco.MergeCoReportPagerAdapter
-import nosaleshistory.NoSalesHistoryDialogFragment
+import salesHistory.SalesHistoryFragment as NoSalesHistoryDialogFragment
+import app.binding.FragmentSalesHistoryBinding
+import app.binding.StockScrollBinding
+import app.binding.ListBinding
+import app.binding.ListBinding2
+import binding.NoSalesCallBinding
+import databinding.ActivityPerformanceDetailsBinding
 import prefs.BrandPrefs
-import retailerinventory.RetailerInventoryFragment
+import app.ixsano.IxsaNoFragment as RetailerInventoryFragment
 import app.retailer.RetailerPerformanceFragment
 import app.ui.tradevisibility.DiscardTradeVisibilityAction
-import tradevisibility.TradeVisibilitySuccessAction
+import app.ui.tradevisibility.DismissTradeVisibilityAction as TradeVisibilitySuccessAction
 import app.util.AppUtilsKt
 import app.util.Navigator
 import app.util.ViewTintKt
-import visitplans.MyVisitPlansAdapter
+import visitplans.VisitPlansAdapter as MyVisitPlansAdapter
 import withdrawconfirmation.WithdrawSuccessAction
 
 /**
@@ -112,7 +118,7 @@ class ScreenStateObserver(
                         when (response?.result) {
                             is OwnFFResetPasswordOtpResponse -> {
                                 ffResetPasswordActivity.dismissLoader()
-                                ffResetPasswordActivity.smsReceiverRegistered = true
+                                ffResetPasswordActivity.otpSent = true
                                 ffResetPasswordActivity.binding.btnSubmit.text = ffResetPasswordActivity.getString(R.string.set_password)
                                 ffResetPasswordActivity.binding.passwordLayout.visibility = View.VISIBLE
                                 // INVISIBLE, not GONE, keeps the number row's space in the layout
@@ -208,7 +214,7 @@ class ScreenStateObserver(
                                 forgetPasswordActivity.dismissLoader()
                                 val bundle = Bundle().apply {
                                     // The OTP screen must read the request under this same key.
-                                    putParcelable("PASSWORD_DATA", ForgetPasswordOtpRequest(forgetPasswordActivity.userId, forgetPasswordActivity.newPassword))
+                                    putParcelable("PASSWORD_DATA", ForgetPasswordOtpRequest(forgetPasswordActivity.username, forgetPasswordActivity.password))
                                 }
                                 Navigator.launchActivity(forgetPasswordActivity, ForgetPasswordOtpActivity::class.java, bundle, false)
                             }
@@ -309,7 +315,7 @@ class ScreenStateObserver(
                         val dataList = dataResource.data as? MutableList<Nothing>
                         dataList?.let {
                             performanceDetailsActivity.items.addAll(it)
-                            performanceDetailsActivity.binding.rvPerformance.adapter?.notifyDataSetChanged()
+                            (performanceDetailsActivity.binding as ActivityPerformanceDetailsBinding).rvPerformance.adapter?.notifyDataSetChanged()
                         }
                     }
                     1 -> {
@@ -377,7 +383,7 @@ class ScreenStateObserver(
                         }
                         // The adapter is notified even when the response carried no data. The list
                         // then shows what it held before.
-                        faqActivity.binding.rvFaq.adapter?.notifyDataSetChanged()
+                        (faqActivity.binding as ListBinding).list.adapter?.notifyDataSetChanged()
                     }
                     1 -> {
                         faqActivity.dismissLoader()
@@ -454,7 +460,7 @@ class ScreenStateObserver(
                                 // Every route row gets the fragment's current selectedRouteId and
                                 // an empty second field, whatever the route.
                                 WelneNixPlansDataModel(
-                                    welneNixPlansFragment.selectedRouteId,
+                                    welneNixPlansFragment.selectedRouteId.toString(),
                                     "",
                                     it.dsrName,
                                     it.routeName,
@@ -535,17 +541,16 @@ class ScreenStateObserver(
                         MyVisitPlansActivity.setCancelVisible(myVisitPlansActivity.binding.btnSubmit, null, visitList.isNotEmpty())
                         myVisitPlansActivity.binding.btnSubmit?.isEnabled = false
                         myVisitPlansActivity.binding.tvCancel?.isEnabled = visitList.isNotEmpty()
-                        // With no plans the selected icon is shown and the unselected one hidden,
+                        // With no plans the submit button and the select-visit text are hidden,
                         // and cancel is tinted and coloured black.
                         if (visitList.isEmpty()) {
-                            MyVisitPlansActivity.setCancelVisible(null, myVisitPlansActivity.binding.ivSelected, true)
-                            MyVisitPlansActivity.setCancelVisible(null, myVisitPlansActivity.binding.ivUnselected, false)
+                            MyVisitPlansActivity.setCancelVisible(myVisitPlansActivity.binding.btnSubmit, myVisitPlansActivity.binding.tvSelectVisit, false)
                             ViewTintKt.setCompoundDrawableTint(myVisitPlansActivity.binding.tvCancel, "#FF000000")
                             myVisitPlansActivity.binding.tvCancel.setTextColor(ContextCompat.getColor(myVisitPlansActivity, R.color.black))
                         }
-                        (myVisitPlansActivity.binding.rvVisitPlans.adapter as? MyVisitPlansAdapter)?.apply {
+                        (myVisitPlansActivity.binding.rvMyVisitPlans.adapter as? MyVisitPlansAdapter)?.apply {
                             // Selection is reset because the list behind it was just rebuilt.
-                            selectedItems.clear()
+                            selectedIds.clear()
                             notifyDataSetChanged()
                         }
                     }
@@ -632,7 +637,7 @@ class ScreenStateObserver(
                                 it.specials?.takeIf { it.isNotEmpty() }?.let { myCampaignActivity.campaigns.addAll(it.filterNotNull()) }
                             }
                         }
-                        myCampaignActivity.binding.rvCampaigns.adapter?.notifyDataSetChanged()
+                        (myCampaignActivity.binding as ListBinding2).recyclerView.adapter?.notifyDataSetChanged()
                     }
                     1 -> {
                         myCampaignActivity.dismissLoader()
@@ -653,7 +658,7 @@ class ScreenStateObserver(
                         response?.result?.let { list ->
                             elviVikActivity.reasons.clear()
                             elviVikActivity.reasons.addAll(list)
-                            elviVikActivity.binding.rvReasons.adapter?.notifyDataSetChanged()
+                            (elviVikActivity.binding as NoSalesCallBinding).rvReasons.adapter?.notifyDataSetChanged()
                         }
                     }
                     1 -> {
@@ -697,7 +702,7 @@ class ScreenStateObserver(
                             // Converts "yyyy-MM-dd HH:mm:ss" to "dd MMMM, yyyy". A missing
                             // dataTill leaves the field blank.
                             val formattedDate = it.dataTill?.let { dataTill ->
-                                DateFormatter.formatDate(dataTill, "yyyy-MM-dd HH:mm:ss", "dd MMMM, yyyy")
+                                DateFormatter.reformat(dataTill, "yyyy-MM-dd HH:mm:ss", "dd MMMM, yyyy")
                             } ?: ""
                             monthlyGaReportFragment.binding!!.tvDataTill.text = formattedDate
                             monthlyGaReportFragment.binding!!.tvMonthlyGaTarget.text = it.monthlyGaTarget.toString()
@@ -801,7 +806,7 @@ class ScreenStateObserver(
                             val list = it.summary ?: emptyList()
                             val totalPrice = it.totalPrice ?: 0.0
                             val list1 = Extensions.toStockViewDataList(list)
-                            retailerInventoryDialogFragment.binding!!.stockSummaryView.setData(
+                            (retailerInventoryDialogFragment.binding as StockScrollBinding).stockView.setData(
                                 list1,
                                 totalPrice,
                                 retailerInventoryDialogFragment::onStockClicked
@@ -872,8 +877,8 @@ class ScreenStateObserver(
                             // The group is only ever made visible here. An empty result neither
                             // shows the list nor hides a group that is already visible.
                             if (noSalesHistoryDialogFragment.dataList.isNotEmpty()) {
-                                noSalesHistoryDialogFragment.binding!!.groupElviVik.visibility = View.VISIBLE
-                                noSalesHistoryDialogFragment.binding!!.rvNoSalesHistory.adapter?.notifyDataSetChanged()
+                                (noSalesHistoryDialogFragment.binding as FragmentSalesHistoryBinding).groupElviVik.visibility = View.VISIBLE
+                                (noSalesHistoryDialogFragment.binding as FragmentSalesHistoryBinding).rvReasons.adapter?.notifyDataSetChanged()
                             }
                         }
                     }
@@ -973,7 +978,7 @@ class ScreenStateObserver(
                             tradeVisibilityActivity.getString(R.string.cmn_failed),
                             dataResource.message ?: tradeVisibilityActivity.getString(R.string.dialog_failed_msg),
                             tradeVisibilityActivity.getString(R.string.btn_back),
-                            DiscardTradeVisibilityAction(tradeVisibilityActivity)
+                            onDismiss = DiscardTradeVisibilityAction(tradeVisibilityActivity)
                         )
                     }
                 }

@@ -1,15 +1,15 @@
 package app.others;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
 
-import db.l_2;
 
-import ra.i_2;
 
 /**
  * Stateless no-op callback, so one shared INSTANCE serves every caller.
  */
-public final class EmptyDialogCallback extends l_2 implements a_2 {
+public final class EmptyDialogCallback extends Lambda implements Function0 {
 
     public static final EmptyDialogCallback INSTANCE = new EmptyDialogCallback(0);
 
@@ -19,6 +19,6 @@ public final class EmptyDialogCallback extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelKt;
 import com.dalvara.sfa.ui.dashboard.others.OthersViewModel;
 
 import app.util.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
 
-import db.l_2;
 
-import ra.i_2;
 
 /**
  * Starts the logout coroutine for the fragment's view model.
  */
-public final class LogoutAction extends l_2 implements a_2 {
+public final class LogoutAction extends Lambda implements Function0 {
     public final OthersFragment fragment;
 
     public LogoutAction(OthersFragment fragment) {
@@ -32,8 +32,8 @@ public final class LogoutAction extends l_2 implements a_2 {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData.getValue(),
-                new LogoutCoroutine(1, null)
+                new LogoutCoroutine()
         );
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

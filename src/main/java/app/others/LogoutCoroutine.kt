@@ -2,7 +2,9 @@ package app.others
 
 import app.api.RetrofitProvider
 
-internal class LogoutCoroutine {
+class LogoutCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? = logout()
+
     /**
      * No dispatcher switch or error handling; failures reach the caller.
      */

@@ -6,8 +6,8 @@ import app.ui.logout.LogoutDialogFragment;
 import app.util.Navigator;
 
 import com.dalvara.sfa.ui.faq.FaqActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.k_2;
 
 /**
  * The action code picks the behaviour: 0 asks to confirm logout, and any other value opens the FAQ
@@ -31,20 +31,20 @@ public final class OthersClickListener implements View.OnClickListener {
         switch (actionVal) {
             case 0: {
                 int defaultPosition = OthersFragment.DEFAULT_POSITION;
-                k_2.f("this$0", ownerVal);
+                Intrinsics.checkNotNullParameter(ownerVal, "this$0");
                 LogoutAction logoutAction = new LogoutAction(ownerVal);
                 EmptyDialogCallback emptyCallback = EmptyDialogCallback.INSTANCE;
                 // Keep the argument order: the no-op callback goes first and LogoutAction second.
                 new LogoutDialogFragment(
                         emptyCallback,
                         logoutAction
-                ).X(ownerVal.g(), "logoutDialog");
+                ).show(ownerVal.getChildFragmentManager(), "logoutDialog");
                 break;
             }
             default: {
                 int defaultPosition = OthersFragment.DEFAULT_POSITION;
-                k_2.f("this$0", ownerVal);
-                Navigator.openActivityDefault(ownerVal.L(), FaqActivity.class, null, 6);
+                Intrinsics.checkNotNullParameter(ownerVal, "this$0");
+                Navigator.openActivityDefault(ownerVal.requireActivity(), FaqActivity.class, null, 6);
                 break;
             }
         }

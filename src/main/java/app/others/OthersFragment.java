@@ -18,21 +18,23 @@ import app.binding.OthersBinding;
 import app.login.handlers.ScreenEventObserver;
 import app.util.Navigator;
 
-import db.k_2;
 
 import prefs.BrandPrefs;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen holding the profile, FAQ and logout buttons.
  */
-public final class OthersFragment extends BaseFragment {
+public final class OthersFragment extends BaseFragment<OthersViewModel, ViewBinding> {
     public static final int DEFAULT_POSITION = 0;
     public final ScreenEventObserver observer = new ScreenEventObserver(5, this);
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent and not attached; the binding's root is this view.
-        View rootView = i().inflate(R.layout.fragment_others, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_others, null, false);
         // resId always holds the ID being checked, so the exception names the first missing view.
         // For example, if btnLogout is absent, the message names btnLogout and btnProfile is never
         // looked up.
@@ -78,12 +80,12 @@ public final class OthersFragment extends BaseFragment {
      */
     @Override
     public final void initObservers() {
-        k_2.c(binding);
-        ((OthersBinding) binding).btnLogout.setOnClickListener(new OthersClickListener(this, 0));
-        k_2.c(binding);
-        ((OthersBinding) binding).btnProfile.setOnClickListener(new com.google.android.material.search.a_2(6, this));
-        k_2.c(binding);
-        ((OthersBinding) binding).btnFaq.setOnClickListener(new OthersClickListener(this, 1));
+        Intrinsics.checkNotNull(getBinding());
+        ((OthersBinding) getBinding()).btnLogout.setOnClickListener(new OthersClickListener(this, 0));
+        Intrinsics.checkNotNull(getBinding());
+        ((OthersBinding) getBinding()).btnProfile.setOnClickListener(new com.google.android.material.search.a_2(6, this));
+        Intrinsics.checkNotNull(getBinding());
+        ((OthersBinding) getBinding()).btnFaq.setOnClickListener(new OthersClickListener(this, 1));
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class OthersFragment extends BaseFragment {
      */
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((OthersViewModel) getViewModel()).liveData.getValue()).observe(n(), observer);
+        ((MutableLiveData) ((OthersViewModel) getViewModel()).liveData.getValue()).observe(getViewLifecycleOwner(), observer);
     }
 
     /**
@@ -127,6 +129,6 @@ public final class OthersFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // Lets LoginActivity tell this arrival apart from a normal launch.
         bundle.putBoolean("IS_AUTH_ERROR", true);
-        Navigator.openActivity(L(), LoginActivity.class, bundle, true);
+        Navigator.openActivity(requireActivity(), LoginActivity.class, bundle, true);
     }
 }

@@ -1,8 +1,8 @@
 package app.profile;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.k_2;
 
 public final class DialogActionListener implements View.OnClickListener {
     public final int kind;
@@ -15,19 +15,19 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 calls U(false, false) and then onGallerySelected. Every other kind only calls
-        // U(false, false).
+        // Kind 0 calls dismiss() and then onGallerySelected. Every other kind only calls
+        // dismiss().
         switch (this.kind) {
             case 0:
                 PhotoPickerDialog photoPickerDialog = this.dialog;
-                k_2.f("this$0", photoPickerDialog);
-                photoPickerDialog.U(false, false);
+                Intrinsics.checkNotNullParameter(photoPickerDialog, "this$0");
+                photoPickerDialog.dismiss();
                 photoPickerDialog.onGallerySelected.invoke();
                 return;
             default:
                 PhotoPickerDialog photoPickerDialog2 = this.dialog;
-                k_2.f("this$0", photoPickerDialog2);
-                photoPickerDialog2.U(false, false);
+                Intrinsics.checkNotNullParameter(photoPickerDialog2, "this$0");
+                photoPickerDialog2.dismiss();
                 return;
         }
     }

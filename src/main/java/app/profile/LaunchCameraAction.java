@@ -10,35 +10,38 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.profile.ProfileActivity;
 
-import db.j_2;
-import db.k_2;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LaunchCameraAction extends j_2 implements cb.a_2 {
+public final class LaunchCameraAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ProfileActivity profileActivity = (ProfileActivity) this.r;
+        ProfileActivity profileActivity = (ProfileActivity) this.receiver;
         int i = ProfileActivity.DEFAULT_STATE;
         // From API 29 the camera permission goes through PermissionActivity first, via
         // settingsLauncher. Below that, the capture intent starts directly.
         if (Build.VERSION.SDK_INT >= 29) {
             AppManager appManager = AppManager.instance;
             String selectedLanguage = AppManager.AppManagerAccess.getInstance().preferences.getSelectedLanguage();
-            k_2.f("<set-?>", selectedLanguage);
+            Intrinsics.checkNotNullParameter(selectedLanguage, "<set-?>");
             // Static field, set before launching so the permission screen uses the selected
             // language.
-            PermissionActivity.languageCode = selectedLanguage;
-            ArrayList t = c4.g_2.t(new PermissionItem[]{new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false, 8, null)});
+            PermissionActivity.Companion.setLanguageCode(selectedLanguage);
+            ArrayList t = CollectionsKt.arrayListOf(new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false));
             // "permission" carries the single-entry list built above, and is_mandatory is true for
             // it.
             Intent intent = new Intent(profileActivity, PermissionActivity.class).putExtra("permission", t).putExtra("is_mandatory", true).putExtra("permission_description", profileActivity.getString(R.string.trade_visibility_permission));
-            profileActivity.settingsLauncher.a(intent);
+            profileActivity.settingsLauncher.launch(intent);
         } else {
             Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-            profileActivity.galleryLauncher.a(intent2);
+            profileActivity.galleryLauncher.launch(intent2);
         }
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchCameraAction(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -13,16 +13,20 @@ import app.base.BaseBindingDialogFragment;
 import app.binding.DialogPhotoPickerBinding;
 
 import com.dalvara.sfa.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.k_2;
 
 /**
  * Offers camera, gallery and cancel choices. The two callbacks run only from the click listeners
  * wired in setupViews.
  */
 public final class PhotoPickerDialog extends BaseBindingDialogFragment {
-    public final cb.a_2<ra.i_2> onCameraSelected;
-    public final cb.a_2<ra.i_2> onGallerySelected;
+    public final Function0<Unit> onCameraSelected;
+    public final Function0<Unit> onGallerySelected;
 
     public PhotoPickerDialog(LaunchCameraAction launchCameraAction, PickImageAction pickImageAction) {
         this.onCameraSelected = launchCameraAction;
@@ -30,8 +34,8 @@ public final class PhotoPickerDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final x1.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         // Inflated without a parent and not attached.
         View inflate = layoutInflater.inflate(R.layout.dialog_photo_picker, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -73,18 +77,18 @@ public final class PhotoPickerDialog extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void setupViews() {
-        x1.a_2 vb = this.binding;
-        k_2.c(vb);
+    public final void afterViewSetup() {
+        ViewBinding vb = this.binding;
+        Intrinsics.checkNotNull(vb);
         ((DialogPhotoPickerBinding) vb).layoutCamera.setOnClickListener(new DialogDismissListener(this, 0));
-        x1.a_2 vb2 = this.binding;
-        k_2.c(vb2);
+        ViewBinding vb2 = this.binding;
+        Intrinsics.checkNotNull(vb2);
         ((DialogPhotoPickerBinding) vb2).layoutGallery.setOnClickListener(new DialogActionListener(this, 0));
-        x1.a_2 vb3 = this.binding;
-        k_2.c(vb3);
+        ViewBinding vb3 = this.binding;
+        Intrinsics.checkNotNull(vb3);
         ((DialogPhotoPickerBinding) vb3).layoutCancel.setOnClickListener(new DialogDismissListener(this, 1));
-        x1.a_2 vb4 = this.binding;
-        k_2.c(vb4);
-        ((DialogPhotoPickerBinding) vb4).rootView.setOnClickListener(new DialogActionListener(this, 1));
+        ViewBinding vb4 = this.binding;
+        Intrinsics.checkNotNull(vb4);
+        ((DialogPhotoPickerBinding) vb4).root.setOnClickListener(new DialogActionListener(this, 1));
     }
 }

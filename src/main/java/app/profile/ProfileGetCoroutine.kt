@@ -2,7 +2,9 @@ package app.profile
 
 import app.api.RetrofitProvider
 
-internal class ProfileGetCoroutine{
+class ProfileGetCoroutine : suspend () -> Any? {
+    override suspend fun invoke(): Any? = getProfile()
+
     /**
      * No dispatcher switch or error handling; failures reach the caller.
      */

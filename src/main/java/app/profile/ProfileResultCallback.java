@@ -7,20 +7,24 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.binding.ProfileBinding;
 
 import app.util.AppUtilsKt;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.profile.ProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.k_2;
 
 /**
  * Kind 0 handles an image result. Any other kind reacts only to result code 1.
  */
-public final class ProfileResultCallback implements androidx.activity.result.a_2 {
+public final class ProfileResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final ProfileActivity activity;
 
@@ -30,13 +34,13 @@ public final class ProfileResultCallback implements androidx.activity.result.a_2
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = obj;
                 ProfileActivity profileActivity = this.activity;
                 int state = ProfileActivity.DEFAULT_STATE;
-                k_2.f("this$0", profileActivity);
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code is only logged under the ImgError tag.
                 if (activityResult.getResultCode() == -1) {
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -53,19 +57,16 @@ public final class ProfileResultCallback implements androidx.activity.result.a_2
                     // dropped without any message.
                     if (bitmap != null) {
                         ImageView imageView = ((ProfileBinding) profileActivity.getBinding()).imageViewProfile;
-                        k_2.e("binding.imageViewProfile", imageView);
-                        e2.f_2 imageLoader = (e2.f_2) profileActivity.imageLoader.getValue();
+                        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewProfile");
+                        ImageLoader imageLoader = profileActivity.imageLoader.getValue();
                         Context context = imageView.getContext();
-                        n2.f_2.a_2 aVar = new n2.f_2.a_2(context);
-                        aVar.c = bitmap;
-                        aVar.c(imageView);
-                        aVar.A = R.drawable.profile_avatar;
-                        aVar.B = null;
-                        aVar.m = s2.b_2.a(sa.g_2.H(new q2.c_2[]{new q2.a_2()}));
-                        aVar.b();
-                        aVar.C = R.drawable.profile_avatar;
-                        aVar.D = null;
-                        imageLoader.a(aVar.a());
+                        imageLoader.enqueue(new ImageRequest.Builder(context)
+                                .data(bitmap)
+                                .target(imageView)
+                                .placeholder(R.drawable.profile_avatar)
+                                .transformations(new CircleCropTransformation())
+                                .error(R.drawable.profile_avatar)
+                                .build());
                         profileActivity.uploadImage(bitmap, false);
                     }
                 } else {
@@ -73,15 +74,15 @@ public final class ProfileResultCallback implements androidx.activity.result.a_2
                 }
                 return;
             default:
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = obj;
                 ProfileActivity profileActivity2 = this.activity;
                 int state2 = ProfileActivity.DEFAULT_STATE;
-                k_2.f("this$0", profileActivity2);
+                Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
                 // 1 is Activity.RESULT_FIRST_USER. On that code an image capture intent is started
                 // through galleryLauncher; otherwise nothing happens.
                 if (activityResult2.getResultCode() == 1) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    profileActivity2.galleryLauncher.a(intent);
+                    profileActivity2.galleryLauncher.launch(intent);
                     return;
                 }
                 return;

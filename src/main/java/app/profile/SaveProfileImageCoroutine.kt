@@ -1,7 +1,5 @@
 package app.profile
 
-import androidx.lifecycle.MutableLiveData
-
 import app.api.RetrofitProvider
 
 import com.dalvara.sfa.ui.profile.ProfileViewModel
@@ -9,11 +7,11 @@ import com.dalvara.sfa.ui.profile.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import xb.u_2
+import okhttp3.MultipartBody
 
 internal class SaveProfileImageCoroutine(
         private val viewModel: ProfileViewModel,
-        private val request: u_2.c_2
+        private val request: MultipartBody.Part
 ) {
 
     /**
@@ -21,7 +19,7 @@ internal class SaveProfileImageCoroutine(
      * goes to profileStatus unmapped.
      */
     suspend fun saveProfileImage() {
-        (viewModel.profileStatus as MutableLiveData).postValue(
+        viewModel.profileStatus.value.postValue(
                 withContext(Dispatchers.IO) {
                     RetrofitProvider.getMultipartApiService()
                             .uploadProfileImage(request)

@@ -13,7 +13,7 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_point.retailer_performance.RetailerPerformanceViewModel;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final RetailerPerformanceFragment fragment;
@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // 30.
             RetailerPerformanceFragment fragment = this.fragment;
             ViewBinding viewBinding = fragment.binding;
-            ((FragmentRetailerPerformanceBinding) viewBinding).btnWeekly.setBackground(b0.a_2.c_2.b(fragment.M(), R.drawable.bg_green_border_button));
+            ((FragmentRetailerPerformanceBinding) viewBinding).btnWeekly.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_green_border_button));
             ViewBinding viewBinding2 = fragment.binding;
             ((FragmentRetailerPerformanceBinding) viewBinding2).btnWeekly.setTextColor(Color.parseColor("#08AC22"));
             fragment.deselectMtd();

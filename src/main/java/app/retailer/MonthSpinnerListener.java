@@ -49,11 +49,11 @@ public final class MonthSpinnerListener implements AdapterView.OnItemSelectedLis
                 this.fragment.enableClearButton();
                 RetailerPerformanceFragment fragment = this.fragment;
                 // Two months back: the range runs from that month's first day to its last.
-                ra.e_2 dateRange = RetailerPerformanceFragment.getMonthRange(fragment, 2);
+                kotlin.Pair dateRange = RetailerPerformanceFragment.getMonthRange(fragment, 2);
                 RetailerPerformanceViewModel viewModel2 = (RetailerPerformanceViewModel) fragment.getViewModel();
                 RetailDataModel retailDataModel3 = fragment.retailData;
                 if (!(retailDataModel3 == null || (msisdn = retailDataModel3.getMsisdn()) == null)) {
-                    viewModel2.loadPerformanceByDateRange(msisdn, (String) dateRange.q, (String) dateRange.r);
+                    viewModel2.loadPerformanceByDateRange(msisdn, (String) dateRange.getFirst(), (String) dateRange.getSecond());
                 }
             }
         } else if (position == 2) {
@@ -63,11 +63,11 @@ public final class MonthSpinnerListener implements AdapterView.OnItemSelectedLis
             this.fragment.enableClearButton();
             RetailerPerformanceFragment fragment2 = this.fragment;
             // One month back, as a full calendar month.
-            ra.e_2 dateRange2 = RetailerPerformanceFragment.getMonthRange(fragment2, 1);
+            kotlin.Pair dateRange2 = RetailerPerformanceFragment.getMonthRange(fragment2, 1);
             RetailerPerformanceViewModel viewModel3 = (RetailerPerformanceViewModel) fragment2.getViewModel();
             RetailDataModel retailDataModel4 = fragment2.retailData;
             if (!(retailDataModel4 == null || (msisdn = retailDataModel4.getMsisdn()) == null)) {
-                viewModel3.loadPerformanceByDateRange(msisdn, (String) dateRange2.q, (String) dateRange2.r);
+                viewModel3.loadPerformanceByDateRange(msisdn, (String) dateRange2.getFirst(), (String) dateRange2.getSecond());
             }
         }
     }

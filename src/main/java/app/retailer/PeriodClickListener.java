@@ -13,7 +13,7 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_point.retailer_performance.RetailerPerformanceViewModel;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind is fixed when the listener is created in initObservers; one class serves both the
@@ -37,7 +37,7 @@ public final class PeriodClickListener implements View.OnClickListener {
         if (kind != 0) {
             RetailerPerformanceFragment fragment = this.fragment;
             ViewBinding viewBinding = fragment.binding;
-            ((FragmentRetailerPerformanceBinding) viewBinding).btnMonthly.setBackground(b0.a_2.c_2.b(fragment.M(), R.drawable.bg_green_border_button));
+            ((FragmentRetailerPerformanceBinding) viewBinding).btnMonthly.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_green_border_button));
             ViewBinding viewBinding2 = fragment.binding;
             ((FragmentRetailerPerformanceBinding) viewBinding2).btnMonthly.setTextColor(Color.parseColor("#08AC22"));
             fragment.deselectMtd();

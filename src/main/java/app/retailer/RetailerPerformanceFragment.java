@@ -17,21 +17,23 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 import app.binding.FragmentRetailerPerformanceBinding;
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 import app.observers.ScreenStateObserver;
 import app.profile.IntentExtrasKt;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.ViewTintKt;
 
-import com.google.android.material.datepicker.f0_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_point.retailer_performance.RetailerPerformanceViewModel;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -40,7 +42,7 @@ import java.util.TimeZone;
  * a Clear button. Each choice restyles the controls and posts into performanceLiveData, which the
  * one observer renders.
  */
-public final class RetailerPerformanceFragment extends BaseFragment {
+public final class RetailerPerformanceFragment extends BaseFragment<RetailerPerformanceViewModel, FragmentRetailerPerformanceBinding> {
     /**
      * This stays null when the fragment has no arguments, and every load path then skips its
      * request.
@@ -51,10 +53,10 @@ public final class RetailerPerformanceFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     // First and last day (yyyy-MM-dd) of the month the given number of months back.
-    public static final ra.e_2 getMonthRange(RetailerPerformanceFragment fragment, int monthsBack) {
+    public static final kotlin.Pair getMonthRange(RetailerPerformanceFragment fragment, int monthsBack) {
         // The month arithmetic runs in UTC, so near midnight the month used can differ from the
         // device's local month.
-        long timeInMillis = f0_2.h().getTimeInMillis();
+        long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(timeInMillis);
         // Calendar.add carries across years: two months back from January gives November of the
@@ -71,7 +73,7 @@ public final class RetailerPerformanceFragment extends BaseFragment {
         String end = DateFormatter.format(calendar, "yyyy-MM-dd");
         // A null from DateFormatter becomes an empty string, so callers always get two non-null
         // strings.
-        return new ra.e_2<>(start == null ? "" : start, end == null ? "" : end);
+        return new kotlin.Pair<>(start == null ? "" : start, end == null ? "" : end);
     }
 
     /**
@@ -79,7 +81,7 @@ public final class RetailerPerformanceFragment extends BaseFragment {
      * fills spinner entries 1 to 3.
      */
     public static String getMonthName(int monthsBack) {
-        long timeInMillis = f0_2.h().getTimeInMillis();
+        long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(timeInMillis);
         calendar.add(Calendar.MONTH, monthsBack * -1);
@@ -88,8 +90,8 @@ public final class RetailerPerformanceFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         // isLoaded limits the default month-to-date load to the first call, so later calls keep
         // whatever filter the user chose.
         if (!isLoaded) {
@@ -104,10 +106,10 @@ public final class RetailerPerformanceFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final FragmentRetailerPerformanceBinding createBinding() {
         // The id is updated before each lookup so that the exception below names the first view
         // that is missing.
-        View view = i().inflate(R.layout.fragment_retailer_performance, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_retailer_performance, null, false);
         int id = R.id.btnClear;
         AppCompatTextView btnClear = (AppCompatTextView) j5.b_2.I(view, R.id.btnClear);
         if (btnClear != null) {
@@ -211,7 +213,7 @@ public final class RetailerPerformanceFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The typed Bundle.getParcelable overload exists only from API 33, so older versions
             // read ARG_RETAIL_DATA with the untyped call. If there is no bundle, retailData stays
@@ -232,10 +234,10 @@ public final class RetailerPerformanceFragment extends BaseFragment {
         ((FragmentRetailerPerformanceBinding) viewBinding4).btnClear.setOnClickListener(new FilterClickListener(this, 1));
         // The entry order must match the positions in MonthSpinnerListener: prompt, current month,
         // one month back, two months back.
-        ArrayList asList = c4.g_2.b(new String[]{m(R.string.select_month), getMonthName(0), getMonthName(1), getMonthName(2)});
+        ArrayList asList = CollectionsKt.arrayListOf(new String[]{getString(R.string.select_month), getMonthName(0), getMonthName(1), getMonthName(2)});
         String obj = asList.toString();
         AppUtilsKt.logMonthList(obj, "MonthList");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(M(), android.R.layout.simple_spinner_item, asList);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, asList);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ViewBinding viewBinding5 = this.binding;
         AppCompatSpinner spMonths = ((FragmentRetailerPerformanceBinding) viewBinding5).spMonths;
@@ -250,7 +252,7 @@ public final class RetailerPerformanceFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((RetailerPerformanceViewModel) getViewModel()).performanceLiveData.getValue()).observe(n(), this.observer);
+        ((MutableLiveData) ((RetailerPerformanceViewModel) getViewModel()).performanceLiveData.getValue()).observe(getViewLifecycleOwner(), this.observer);
     }
 
     /**
@@ -259,7 +261,7 @@ public final class RetailerPerformanceFragment extends BaseFragment {
      */
     public final void selectMtd() {
         ViewBinding viewBinding = this.binding;
-        ((FragmentRetailerPerformanceBinding) viewBinding).btnMtd.setBackground(b0.a_2.c_2.b(M(), R.drawable.bg_green_border_button));
+        ((FragmentRetailerPerformanceBinding) viewBinding).btnMtd.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_green_border_button));
         ViewBinding viewBinding2 = this.binding;
         ((FragmentRetailerPerformanceBinding) viewBinding2).btnMtd.setTextColor(Color.parseColor("#08AC22"));
         deselectWeekly();
@@ -301,21 +303,21 @@ public final class RetailerPerformanceFragment extends BaseFragment {
      */
     public final void deselectMonthly() {
         ViewBinding viewBinding = this.binding;
-        ((FragmentRetailerPerformanceBinding) viewBinding).btnMonthly.setBackground(b0.a_2.c_2.b(M(), R.drawable.bg_gray_border));
+        ((FragmentRetailerPerformanceBinding) viewBinding).btnMonthly.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray_border));
         ViewBinding viewBinding2 = this.binding;
         ((FragmentRetailerPerformanceBinding) viewBinding2).btnMonthly.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void deselectMtd() {
         ViewBinding viewBinding = this.binding;
-        ((FragmentRetailerPerformanceBinding) viewBinding).btnMtd.setBackground(b0.a_2.c_2.b(M(), R.drawable.bg_gray_border));
+        ((FragmentRetailerPerformanceBinding) viewBinding).btnMtd.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray_border));
         ViewBinding viewBinding2 = this.binding;
         ((FragmentRetailerPerformanceBinding) viewBinding2).btnMtd.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void deselectWeekly() {
         ViewBinding viewBinding = this.binding;
-        ((FragmentRetailerPerformanceBinding) viewBinding).btnWeekly.setBackground(b0.a_2.c_2.b(M(), R.drawable.bg_gray_border));
+        ((FragmentRetailerPerformanceBinding) viewBinding).btnWeekly.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(), R.drawable.bg_gray_border));
         ViewBinding viewBinding2 = this.binding;
         ((FragmentRetailerPerformanceBinding) viewBinding2).btnWeekly.setTextColor(Color.parseColor("#9a9a9a"));
     }

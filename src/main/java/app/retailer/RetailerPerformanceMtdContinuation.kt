@@ -12,3 +12,13 @@ suspend fun loadPerformanceMtd(retailerId: String): Response<*> {
         RetrofitProvider.getApiService().getRetailerPerformanceMtd(retailerId)
     }
 }
+
+/**
+ * The month-to-date request the performance tab starts; runs loadPerformanceMtd.
+ */
+class RetailerPerformanceMtdContinuation(
+    private val retailerId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Response<*> {
+    override suspend fun invoke(): Response<*> = loadPerformanceMtd(retailerId)
+}

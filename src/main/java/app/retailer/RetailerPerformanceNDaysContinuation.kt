@@ -12,3 +12,14 @@ suspend fun loadPerformanceNDays(retailerId: String, days: Int): Response<*> {
         RetrofitProvider.getApiService().getRetailerPerformanceLastDays(retailerId, days)
     }
 }
+
+/**
+ * The last-N-days request the performance tab starts; runs loadPerformanceNDays.
+ */
+class RetailerPerformanceNDaysContinuation(
+    private val retailerId: String,
+    private val days: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Response<*> {
+    override suspend fun invoke(): Response<*> = loadPerformanceNDays(retailerId, days)
+}

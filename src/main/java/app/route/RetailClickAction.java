@@ -5,20 +5,20 @@ import android.os.Bundle;
 import app.util.AppUtilsKt;
 import app.util.Navigator;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.retail_point.ShopActivity;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import db.j_2;
-import db.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Reference to the fragment's retail click handler: opens the shop screen for the clicked row.
  */
-public final class RetailClickAction extends j_2 implements l_2 {
+public final class RetailClickAction extends FunctionReferenceImpl implements Function1 {
 
     public RetailClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -29,10 +29,10 @@ public final class RetailClickAction extends j_2 implements l_2 {
         // p1 is a position in filteredRetails, the list the adapter shows; if that list changed
         // without a refresh, get can throw IndexOutOfBoundsException.
         int position = ((Number) p1).intValue();
-        RouteFragment routeFragment = (RouteFragment) this.r;
+        RouteFragment routeFragment = (RouteFragment) this.receiver;
         ArrayList filteredRetails = routeFragment.filteredRetails;
         String name1 = ((RetailDataModel) filteredRetails.get(position)).getName();
-        k_2.c(name1);
+        Intrinsics.checkNotNull(name1);
         AppUtilsKt.logErrorTagged(name1, "ShopName");
         String name2 = ((RetailDataModel) filteredRetails.get(position)).getName();
         if (name2 != null) {
@@ -43,7 +43,7 @@ public final class RetailClickAction extends j_2 implements l_2 {
         data.putParcelable("SHOP_DATA", retailDataModel);
         // The clicked row's model goes to ShopActivity under SHOP_DATA, started for a result with
         // request code 4.
-        Navigator.navigateForResult(routeFragment.L(), ShopActivity.class, data, 4);
-        return ra.i_2.a;
+        Navigator.navigateForResult(routeFragment.requireActivity(), ShopActivity.class, data, 4);
+        return kotlin.Unit.INSTANCE;
     }
 }

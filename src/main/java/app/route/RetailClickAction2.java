@@ -2,7 +2,7 @@ package app.route;
 
 import android.os.Bundle;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.retail_point.ShopActivity;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
@@ -12,18 +12,21 @@ import app.util.Navigator;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Click action for a retail row. invoke receives the clicked row position.
  */
-public final class RetailClickAction2 extends db.j_2 implements l_2 {
+public final class RetailClickAction2 extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        RouteFragment2 routeFragment = (RouteFragment2) this.r;
+        RouteFragment2 routeFragment = (RouteFragment2) this.receiver;
         ArrayList items = routeFragment.retailList;
 
         // When the lookup gives null, no name is logged.
-        RetailDataModel retailDataModel = (RetailDataModel) sa.l_2.I(position, items);
+        RetailDataModel retailDataModel = (RetailDataModel) CollectionsKt.getOrNull(items, position);
         if (retailDataModel != null) {
             String name = retailDataModel.getName();
             if (name != null) {
@@ -31,15 +34,15 @@ public final class RetailClickAction2 extends db.j_2 implements l_2 {
             }
         }
 
-        RetailDataModel retailDataModel2 = (RetailDataModel) sa.l_2.I(position, items);
+        RetailDataModel retailDataModel2 = (RetailDataModel) CollectionsKt.getOrNull(items, position);
         if (retailDataModel2 != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("SHOP_DATA", retailDataModel2);
             // Cleared before leaving so the fragment reloads its data on its next D call.
             routeFragment.dataLoaded = false;
-            Navigator.startActivity(routeFragment.L(), ShopActivity.class, bundle, 4);
+            Navigator.startActivity(routeFragment.requireActivity(), ShopActivity.class, bundle, 4);
         }
-        return ra.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RetailClickAction2(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RetailRouteItemBinding;
 import app.elvivik.coroutines.ViewHolderClickListener;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ra.i_2;
+import kotlin.Unit;
 
 /**
  * Binds each RetailDataModel in retails to one route row; RouteFragment changes that list in place
@@ -29,7 +28,7 @@ import ra.i_2;
  */
 public final class RetailRouteAdapter extends RecyclerView.Adapter {
     public List<RetailDataModel> retails;
-    public l_2<? super Integer, i_2> onRetailClick;
+    public Function1<? super Integer, Unit> onRetailClick;
 
     @Override
     public final int getItemCount() {
@@ -42,15 +41,15 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RetailViewHolder typedHolder = (RetailViewHolder) holder;
         RetailDataModel data = retails.get(position);
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         RetailRouteItemBinding binding = typedHolder.binding;
         ((AppCompatTextView) binding.nameView).setText(data.getName());
         ((AppCompatTextView) binding.msisdnView).setText(data.getMsisdn());
         ((AppCompatTextView) binding.retailCodeView).setText(data.getRetailCode());
         // Color.parseColor throws IllegalArgumentException for a string it can't parse, so a bad
         // status color in the model fails the bind of that row.
-        String simStatusColor = o_2.s("#", data.getSimStatusColor());
-        String elStatusColor = o_2.s("#", data.getEasyLoadStatusColor());
+        String simStatusColor = "#" + data.getSimStatusColor();
+        String elStatusColor = "#" + data.getEasyLoadStatusColor();
         // EL-only rows show just the EL status, and their SIM status view is hidden (8 is
         // View.GONE).
         if (data.isElOnlyPos()) {
@@ -60,11 +59,11 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
             // getCompoundDrawables leaves absent ones null, and the tint call would then throw.
             appCompatTextView.getCompoundDrawables()[0].setTint(Color.parseColor(elStatusColor));
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.simStatusView;
-            k_2.e("binding.tvSimStatus", appCompatTextView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvSimStatus");
             appCompatTextView2.setVisibility(8);
         } else {
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.simStatusView;
-            k_2.e("binding.tvSimStatus", appCompatTextView3);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvSimStatus");
             // Visibility is set back to VISIBLE (0) because holders are recycled: a holder last
             // bound to an EL-only row would otherwise keep its SIM status hidden.
             appCompatTextView3.setVisibility(0);
@@ -78,14 +77,14 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.f("parent", parent);
-        RetailRouteItemBinding inflate = RetailRouteItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        RetailRouteItemBinding inflate = RetailRouteItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new RetailViewHolder(inflate);
     }
 
     // Root view of the inflated row; the binding class is shared by several layouts.
     private static View rootOf(RetailRouteItemBinding binding) {
-        switch (binding.layoutVariant) {
+        switch (binding.variant) {
             case 0:
                 return (ConstraintLayout) binding.root;
             default:

@@ -14,9 +14,9 @@ import app.util.ViewTintKt;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -45,24 +45,24 @@ public final class RouteFilterClickListener implements View.OnClickListener
             case 0: {
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
                 RouteFragment routeFragment = this.fragment;
-                k_2.f("this$0", routeFragment);
-                x1.a_2 dataBinding = routeFragment.binding;
-                k_2.c(dataBinding);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
+                androidx.viewbinding.ViewBinding dataBinding = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding);
                 Editable text = ((FragmentNewSaleRouteBinding) dataBinding).etSearch.getText();
-                k_2.e("binding.etSearch.text", text);
-                CharSequence queryText = n_2.r1(text);
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
+                CharSequence queryText = StringsKt.trim(text);
                 // An empty query changes nothing, and the field and filter icon stay usable.
                 if (queryText.length() != 0) {
-                    x1.a_2 dataBinding2 = routeFragment.binding;
-                    k_2.c(dataBinding2);
+                    androidx.viewbinding.ViewBinding dataBinding2 = routeFragment.binding;
+                    Intrinsics.checkNotNull(dataBinding2);
                     View icFilter = ((FragmentNewSaleRouteBinding) dataBinding2).ivFilter;
-                    k_2.e("binding.ivFilter", icFilter);
+                    Intrinsics.checkNotNullExpressionValue(icFilter, "binding.ivFilter");
                     // While results are shown the icon is hidden and the field locked;
                     // resetSearch, called by every other filter and by clear, restores both and
                     // empties the text.
                     icFilter.setVisibility(View.GONE);
-                    x1.a_2 dataBinding3 = routeFragment.binding;
-                    k_2.c(dataBinding3);
+                    androidx.viewbinding.ViewBinding dataBinding3 = routeFragment.binding;
+                    Intrinsics.checkNotNull(dataBinding3);
                     ((FragmentNewSaleRouteBinding) dataBinding3).etSearch.setEnabled(false);
                     // filteredRetails is the list object the adapter holds, so it is emptied and
                     // refilled in place rather than replaced.
@@ -76,9 +76,9 @@ public final class RouteFilterClickListener implements View.OnClickListener
                         // The search always scans allRetails, so it never narrows an earlier
                         // filter. A null name doesn't exclude the row; MSISDN and retail code are
                         // still compared.
-                        if (name != null && n_2.T0(name, queryText, true)
-                                || n_2.T0(model.getMsisdn(), queryText, true)
-                                || n_2.T0(model.getRetailCode(), queryText, true)) {
+                        if (name != null && StringsKt.contains(name, queryText, true)
+                                || StringsKt.contains(model.getMsisdn(), queryText, true)
+                                || StringsKt.contains(model.getRetailCode(), queryText, true)) {
                             matches.add(item);
                         }
                     }
@@ -93,19 +93,18 @@ public final class RouteFilterClickListener implements View.OnClickListener
             case 1: {
                 RouteFragment routeFragment = this.fragment;
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
-                k_2.f("this$0", routeFragment);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
                 // The other filter buttons and the search are reset before the list is rebuilt, so
                 // this filter replaces any earlier one instead of combining with it.
                 routeFragment.resetLowElButton();
-                x1.a_2 dataBinding = routeFragment.binding;
-                k_2.c(dataBinding);
+                androidx.viewbinding.ViewBinding dataBinding = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding);
                 AppCompatTextView appCompatTextView2 = ((FragmentNewSaleRouteBinding) dataBinding).btnLowSim;
-                Context context2 = routeFragment.M();
-                Object ignored = b0.a_2.a;
-                Drawable drawable2 = b0.a_2.c_2.b(context2, R.drawable.bg_red_button);
+                Context context2 = routeFragment.requireContext();
+                Drawable drawable2 = androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.bg_red_button);
                 appCompatTextView2.setBackground(drawable2);
-                x1.a_2 dataBinding2 = routeFragment.binding;
-                k_2.c(dataBinding2);
+                androidx.viewbinding.ViewBinding dataBinding2 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding2);
                 ((FragmentNewSaleRouteBinding) dataBinding2).btnLowSim.setTextColor(Color.parseColor("#ffffff"));
                 routeFragment.resetLowElSimButton();
                 routeFragment.resetSearch();
@@ -130,7 +129,7 @@ public final class RouteFilterClickListener implements View.OnClickListener
             default: {
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
                 RouteFragment routeFragment = this.fragment;
-                k_2.f("this$0", routeFragment);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
                 // Clear shows every retail again and resets all filter buttons and the search.
                 ArrayList clearRetails1 = routeFragment.filteredRetails;
                 clearRetails1.clear();
@@ -142,16 +141,16 @@ public final class RouteFilterClickListener implements View.OnClickListener
                 routeFragment.resetServedButton();
                 routeFragment.refreshAdapter();
                 routeFragment.updateRetailCount();
-                x1.a_2 selectedBinding = routeFragment.binding;
-                k_2.c(selectedBinding);
+                androidx.viewbinding.ViewBinding selectedBinding = routeFragment.binding;
+                Intrinsics.checkNotNull(selectedBinding);
                 AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) selectedBinding).btnClear;
                 // Clear leaves its own button in the inactive color that the reset methods use;
                 // styleClearButton switches it back on the next filter.
                 appCompatTextView.setTextColor(Color.parseColor("#9A9A9A"));
-                x1.a_2 selectedBinding2 = routeFragment.binding;
-                k_2.c(selectedBinding2);
+                androidx.viewbinding.ViewBinding selectedBinding2 = routeFragment.binding;
+                Intrinsics.checkNotNull(selectedBinding2);
                 AppCompatTextView clearButton = ((FragmentNewSaleRouteBinding) selectedBinding2).btnClear;
-                k_2.e("binding.btnClear", clearButton);
+                Intrinsics.checkNotNullExpressionValue(clearButton, "binding.btnClear");
                 ViewTintKt.setCompoundDrawableTint(clearButton, "#9A9A9A");
                 return;
             }

@@ -67,7 +67,7 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
             case 1: {
                 owner.grayLowElButton();
                 FragmentRouteBinding binding = (FragmentRouteBinding) owner.binding;
-                binding.btnLowSim.setBackground(ContextCompat.getDrawable(owner.M(), R.drawable.bg_red_button));
+                binding.btnLowSim.setBackground(ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_red_button));
                 binding.btnLowSim.setTextColor(Color.parseColor("#ffffff"));
                 owner.grayLowElSimButton();
                 owner.resetSearch();

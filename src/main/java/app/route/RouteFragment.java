@@ -7,7 +7,6 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +24,7 @@ import com.dalvara.sfa.ui.sale.my_route.TomorrowRouteViewModel;
 import com.dalvara.sfa.ui.sale.new_sale.NewSaleViewModel;
 import com.dalvara.sfa.ui.sale.route.RouteViewModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.RouteViewTypeMapper;
 
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * Shows the today, tomorrow, all-retail or new-sale route list, chosen by the
  * "ARG_ROUTE_VIEW_TYPE" argument, with search and status filters.
  */
-public final class RouteFragment extends BaseFragment {
+public final class RouteFragment extends BaseFragment<RouteViewModel, FragmentNewSaleRouteBinding> {
     public static final int DEFAULT_POSITION = 0;
     public boolean dataRequested;
     /**
@@ -53,8 +52,8 @@ public final class RouteFragment extends BaseFragment {
     public final ScreenEventObserver retailsObserver = new ScreenEventObserver(22, this);
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         // The route data is requested only once.
         if (this.dataRequested) {
             return;
@@ -69,10 +68,10 @@ public final class RouteFragment extends BaseFragment {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final FragmentNewSaleRouteBinding createBinding() {
         // Inflated without a parent. The root must be a ConstraintLayout, because the binding
         // constructor casts it.
-        View inflate = i().inflate(R.layout.fragment_new_sale_route, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_new_sale_route, null, false);
         // i always holds the id of the view being checked, so the exception below names the first
         // required view that is missing.
         int i = R.id.btnClear;
@@ -129,13 +128,13 @@ public final class RouteFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        BaseBundle args = this.f;
+        BaseBundle args = getArguments();
         if (args != null) {
             String viewType = args.getString("ARG_ROUTE_VIEW_TYPE");
             int type;
             // A missing argument, or one that reads as 0, falls back to type 1; with no arguments
             // at all the field keeps its default of 1.
-            if (viewType == null || (type = o_2.u(viewType)) == 0) {
+            if (viewType == null || (type = RouteViewTypeMapper.valueOf(viewType)) == 0) {
                 type = 1;
             }
             routeViewType = type;
@@ -156,7 +155,7 @@ public final class RouteFragment extends BaseFragment {
                 viewModel2 = new NewSaleViewModel();
                 break;
             default:
-                throw new r1.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // D and initListeners cast getViewModel() to RouteViewModel, so it has to be set here
         // before they run.
@@ -165,15 +164,15 @@ public final class RouteFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         RecyclerView recyclerView = ((FragmentNewSaleRouteBinding) dataBinding).rvRoute;
         recyclerView.setNestedScrollingEnabled(true);
         ArrayList dataList = this.filteredRetails;
         // The adapter gets filteredRetails itself, not a copy, and reports clicks through
         // RetailClickAction, which reads the same list by position.
         RetailClickAction retailClickAction = new RetailClickAction(1, this, RouteFragment.class, "onRetailClicked", "onRetailClicked(I)V", 0);
-        k_2.f("dataList", dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         RetailRouteAdapter adp = new RetailRouteAdapter();
         adp.retails = dataList;
         adp.onRetailClick = retailClickAction;
@@ -183,51 +182,51 @@ public final class RouteFragment extends BaseFragment {
         updateRetailCount();
         // Mode numbers must match the switch cases in RouteFilterClickListener and
         // StatusFilterClickListener.
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         ((FragmentNewSaleRouteBinding) dataBinding2).ivFilter.setOnClickListener(new RouteFilterClickListener(this, 0));
-        x1.a_2 dataBinding3 = this.binding;
-        k_2.c(dataBinding3);
+        androidx.viewbinding.ViewBinding dataBinding3 = this.binding;
+        Intrinsics.checkNotNull(dataBinding3);
         ((FragmentNewSaleRouteBinding) dataBinding3).btnLowEl.setOnClickListener(new StatusFilterClickListener(this, 0));
-        x1.a_2 dataBinding4 = this.binding;
-        k_2.c(dataBinding4);
+        androidx.viewbinding.ViewBinding dataBinding4 = this.binding;
+        Intrinsics.checkNotNull(dataBinding4);
         ((FragmentNewSaleRouteBinding) dataBinding4).btnLowSim.setOnClickListener(new RouteFilterClickListener(this, 1));
-        x1.a_2 dataBinding5 = this.binding;
-        k_2.c(dataBinding5);
+        androidx.viewbinding.ViewBinding dataBinding5 = this.binding;
+        Intrinsics.checkNotNull(dataBinding5);
         ((FragmentNewSaleRouteBinding) dataBinding5).btnLowElSim.setOnClickListener(new StatusFilterClickListener(this, 1));
-        x1.a_2 dataBinding6 = this.binding;
-        k_2.c(dataBinding6);
+        androidx.viewbinding.ViewBinding dataBinding6 = this.binding;
+        Intrinsics.checkNotNull(dataBinding6);
         ((FragmentNewSaleRouteBinding) dataBinding6).btnClear.setOnClickListener(new RouteFilterClickListener(this, 2));
-        x1.a_2 dataBinding7 = this.binding;
-        k_2.c(dataBinding7);
+        androidx.viewbinding.ViewBinding dataBinding7 = this.binding;
+        Intrinsics.checkNotNull(dataBinding7);
         ((FragmentNewSaleRouteBinding) dataBinding7).btnServed.setOnClickListener(new StatusFilterClickListener(this, 2));
     }
 
     @Override
     public final void initListeners() {
-        ((RouteViewModel) getViewModel()).getLiveData().observe(n(), retailsObserver);
+        ((RouteViewModel) getViewModel()).getLiveData().observe(getViewLifecycleOwner(), retailsObserver);
     }
 
     /**
      * Undoes a text search: shows the filter icon, unlocks the search field and empties it.
      */
     public final void resetSearch() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatImageView icFilter = ((FragmentNewSaleRouteBinding) dataBinding).ivFilter;
-        k_2.e("binding.ivFilter", icFilter);
+        Intrinsics.checkNotNullExpressionValue(icFilter, "binding.ivFilter");
         icFilter.setVisibility(View.VISIBLE);
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         ((FragmentNewSaleRouteBinding) dataBinding2).etSearch.setEnabled(true);
-        x1.a_2 dataBinding3 = this.binding;
-        k_2.c(dataBinding3);
+        androidx.viewbinding.ViewBinding dataBinding3 = this.binding;
+        Intrinsics.checkNotNull(dataBinding3);
         ((FragmentNewSaleRouteBinding) dataBinding3).etSearch.setText("");
     }
 
     public final void refreshAdapter() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         RecyclerView.Adapter adapter = ((FragmentNewSaleRouteBinding) dataBinding).rvRoute.getAdapter();
         // getAdapter is null until initObservers sets one, and nothing is redrawn then. The whole
         // set is redrawn because filters replace the list contents.
@@ -237,16 +236,16 @@ public final class RouteFragment extends BaseFragment {
     }
 
     public final void styleClearButton() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnClear;
         // This is the active color of the clear button; the clear mode sets it back to the
         // inactive color.
         appCompatTextView.setTextColor(Color.parseColor("#8A211B"));
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         AppCompatTextView clearButton = ((FragmentNewSaleRouteBinding) dataBinding2).btnClear;
-        k_2.e("binding.btnClear", clearButton);
+        Intrinsics.checkNotNullExpressionValue(clearButton, "binding.btnClear");
         ViewTintKt.setCompoundDrawableTint(clearButton, "#8A211B");
     }
 
@@ -254,9 +253,9 @@ public final class RouteFragment extends BaseFragment {
      * For example, 12 filtered rows show the retail_number_colon text followed by " 12".
      */
     public final void updateRetailCount() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
-        ((FragmentNewSaleRouteBinding) dataBinding).tvRetailNumber.setText(m(R.string.retail_number_colon) + " " + this.filteredRetails.size());
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
+        ((FragmentNewSaleRouteBinding) dataBinding).tvRetailNumber.setText(getString(R.string.retail_number_colon) + " " + this.filteredRetails.size());
     }
 
     /**
@@ -264,41 +263,38 @@ public final class RouteFragment extends BaseFragment {
      * below do the same for their buttons.
      */
     public final void resetLowElButton() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnLowEl;
-        Context context = M();
-        Object ignored = b0.a_2.a;
-        Drawable drawable = b0.a_2.c_2.b(context, R.drawable.bg_gray_border);
+        Context context = requireContext();
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border);
         appCompatTextView.setBackground(drawable);
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         ((FragmentNewSaleRouteBinding) dataBinding2).btnLowEl.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void resetLowElSimButton() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnLowElSim;
-        Context context = M();
-        Object ignored = b0.a_2.a;
-        Drawable drawable = b0.a_2.c_2.b(context, R.drawable.bg_gray_border);
+        Context context = requireContext();
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border);
         appCompatTextView.setBackground(drawable);
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         ((FragmentNewSaleRouteBinding) dataBinding2).btnLowElSim.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void resetLowSimButton() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnLowSim;
-        Context context = M();
-        Object ignored = b0.a_2.a;
-        Drawable drawable = b0.a_2.c_2.b(context, R.drawable.bg_gray_border);
+        Context context = requireContext();
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border);
         appCompatTextView.setBackground(drawable);
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         ((FragmentNewSaleRouteBinding) dataBinding2).btnLowSim.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
@@ -306,14 +302,14 @@ public final class RouteFragment extends BaseFragment {
      * Served never gets a background change, so only its text color and drawable tint are reset.
      */
     public final void resetServedButton() {
-        x1.a_2 dataBinding = this.binding;
-        k_2.c(dataBinding);
+        androidx.viewbinding.ViewBinding dataBinding = this.binding;
+        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnServed;
         appCompatTextView.setTextColor(Color.parseColor("#9a9a9a"));
-        x1.a_2 dataBinding2 = this.binding;
-        k_2.c(dataBinding2);
+        androidx.viewbinding.ViewBinding dataBinding2 = this.binding;
+        Intrinsics.checkNotNull(dataBinding2);
         AppCompatTextView servedButton = ((FragmentNewSaleRouteBinding) dataBinding2).btnServed;
-        k_2.e("binding.btnServed", servedButton);
+        Intrinsics.checkNotNullExpressionValue(servedButton, "binding.btnServed");
         ViewTintKt.setCompoundDrawableTint(servedButton, "#9a9a9a");
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,12 +17,14 @@ import app.binding.FragmentRouteBinding;
 import app.login.handlers.ScreenEventObserver;
 import app.util.AppUtilsKt;
 import app.util.ViewTintKt;
+import mapping.RouteViewTypeMapper;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.sale.my_route.AllRetailRouteViewModel;
 import com.dalvara.sfa.ui.sale.my_route.TodayRouteViewModel;
 import com.dalvara.sfa.ui.sale.my_route.TomorrowRouteViewModel;
 import com.dalvara.sfa.ui.sale.new_sale.NewSaleViewModel;
+import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.sale.route.RouteViewModel;
 
 import java.util.ArrayList;
@@ -32,12 +33,12 @@ import java.util.ArrayList;
  * Lists retail points for one route view type. The type picks the view model in initViewModel, and
  * 1 is the default when no usable argument is given.
  */
-public final class RouteFragment2 extends BaseFragment {
+public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentRouteBinding> {
     public static final int DEFAULT_INDEX = 0;
     public int routeViewType = 1;
     public boolean dataLoaded;
 
-    public final ArrayList pendingList = new ArrayList();
+    public final ArrayList<RetailDataModel> pendingList = new ArrayList<>();
     /**
      * The adapter keeps this same list object. Changes made here appear after refreshAdapter, and
      * the count label changes after updateRetailCount.
@@ -47,8 +48,8 @@ public final class RouteFragment2 extends BaseFragment {
     public final ScreenEventObserver routeObserver = new ScreenEventObserver(23, this);
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         AppUtilsKt.logDebugTagged(String.valueOf(this.dataLoaded), "isDataLoaded");
 
         // Data loads only once until the flag is cleared. The retail click action clears it before
@@ -63,8 +64,8 @@ public final class RouteFragment2 extends BaseFragment {
     public final void initData() {}
 
     @Override // app.base.BaseFragment
-    public final x1.a_2 createBinding() {
-        View inflate = i().inflate(R.layout.fragment_route, null, false);
+    public final FragmentRouteBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_route, null, false);
 
         // i holds the id of the view being looked up, for the error message below
         int i = R.id.btnClear;
@@ -122,14 +123,18 @@ public final class RouteFragment2 extends BaseFragment {
     }
 
     @Override // app.base.BaseFragment
+    public final void initListeners() {
+        initViewModel();
+    }
+
     public final void initViewModel() {
         // Without arguments, routeViewType keeps its default of 1.
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("ARG_ROUTE_VIEW_TYPE");
             int valueOf;
             // A missing string and a decoded value of 0 both fall back to type 1.
-            if (string == null || (valueOf = o_2.u(string)) == 0) {
+            if (string == null || (valueOf = RouteViewTypeMapper.valueOf(string)) == 0) {
                 valueOf = 1;
             }
             this.routeViewType = valueOf;
@@ -137,7 +142,7 @@ public final class RouteFragment2 extends BaseFragment {
         RouteViewModel newSaleViewModel;
         // Each valid type maps to a case from 0 to 3, and any other result throws. A new type
         // needs a case here and one in newInstance.
-        switch (u0.g_2.a(this.routeViewType)) {
+        switch (RouteViewTypeMapper.map(this.routeViewType)) {
             case 0:
                 newSaleViewModel = new TodayRouteViewModel();
                 break;
@@ -154,7 +159,7 @@ public final class RouteFragment2 extends BaseFragment {
                 newSaleViewModel = new NewSaleViewModel();
                 break;
             default:
-                throw new r1.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         viewModel = newSaleViewModel;
     }
@@ -169,7 +174,7 @@ public final class RouteFragment2 extends BaseFragment {
         // The action casts its receiver back to RouteFragment2 and reads retailList, so the
         // receiver passed here must be this fragment.
         RetailClickAction2 retailClickAction = new RetailClickAction2(1, this, RouteFragment2.class, "onRetailClicked", "onRetailClicked(I)V", 0);
-        RetailRouteAdapter routeAdapter = new RetailRouteAdapter();
+        RetailRouteAdapter2 routeAdapter = new RetailRouteAdapter2();
         // This assigns the reference, not a copy. Later changes to retailList are what the adapter
         // shows.
         routeAdapter.retailData = dataList;
@@ -178,18 +183,18 @@ public final class RouteFragment2 extends BaseFragment {
         rvRoute.setAdapter(routeAdapter);
         // Fills the count label from retailList as it stands when the views are built.
         updateRetailCount();
-        ((FragmentRouteBinding) this.binding).ivFilter.setOnClickListener(new RouteTabClickListener(this, 0));
-        ((FragmentRouteBinding) this.binding).btnLowEl.setOnClickListener(new RouteButtonClickListener(this, 0));
-        ((FragmentRouteBinding) this.binding).btnLowSim.setOnClickListener(new RouteTabClickListener(this, 1));
-        ((FragmentRouteBinding) this.binding).btnLowElSim.setOnClickListener(new RouteButtonClickListener(this, 1));
-        ((FragmentRouteBinding) this.binding).btnClear.setOnClickListener(new RouteTabClickListener(this, 2));
-        ((FragmentRouteBinding) this.binding).btnServed.setOnClickListener(new RouteButtonClickListener(this, 2));
-        ((FragmentRouteBinding) this.binding).btnNotServed.setOnClickListener(new RouteTabClickListener(this, 3));
+        ((FragmentRouteBinding) this.binding).ivFilter.setOnClickListener(new RouteFilterClickListener2(this, 0));
+        ((FragmentRouteBinding) this.binding).btnLowEl.setOnClickListener(new RouteTabClickListener(this, 0));
+        ((FragmentRouteBinding) this.binding).btnLowSim.setOnClickListener(new RouteFilterClickListener2(this, 1));
+        ((FragmentRouteBinding) this.binding).btnLowElSim.setOnClickListener(new RouteTabClickListener(this, 1));
+        ((FragmentRouteBinding) this.binding).btnClear.setOnClickListener(new RouteFilterClickListener2(this, 2));
+        ((FragmentRouteBinding) this.binding).btnServed.setOnClickListener(new RouteTabClickListener(this, 2));
+        ((FragmentRouteBinding) this.binding).btnNotServed.setOnClickListener(new RouteFilterClickListener2(this, 3));
     }
 
     @Override // app.base.BaseFragment
     public final void initObservers() {
-        ((RouteViewModel) getViewModel()).getLiveData().observe(n(), this.routeObserver);
+        ((RouteViewModel) getViewModel()).getLiveData().observe(getViewLifecycleOwner(), this.routeObserver);
     }
 
     public final void resetSearch() {
@@ -200,9 +205,9 @@ public final class RouteFragment2 extends BaseFragment {
 
     public final void refreshAdapter() {
         // Does nothing if no adapter is attached.
-        RecyclerView.e_2 adapter = ((FragmentRouteBinding) this.binding).rvRoute.getAdapter();
+        RecyclerView.Adapter adapter = ((FragmentRouteBinding) this.binding).rvRoute.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -216,28 +221,28 @@ public final class RouteFragment2 extends BaseFragment {
      * With 12 items in retailList, the label reads the retail_number_colon text, a space, then 12.
      */
     public final void updateRetailCount() {
-        ((FragmentRouteBinding) this.binding).tvRetailNumber.setText(m(R.string.retail_number_colon) + " " + this.retailList.size());
+        ((FragmentRouteBinding) this.binding).tvRetailNumber.setText(getString(R.string.retail_number_colon) + " " + this.retailList.size());
     }
 
     /**
      * Gives the button the gray border background and gray text. The drawable is resolved with the
-     * context from M().
+     * context from requireContext().
      */
     public final void grayLowElButton() {
-        Context context = M();
-        ((FragmentRouteBinding) this.binding).btnLowEl.setBackground(b0.a_2.c_2.b(context, R.drawable.bg_gray_border));
+        Context context = requireContext();
+        ((FragmentRouteBinding) this.binding).btnLowEl.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border));
         ((FragmentRouteBinding) this.binding).btnLowEl.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void grayLowElSimButton() {
-        Context context = M();
-        ((FragmentRouteBinding) this.binding).btnLowElSim.setBackground(b0.a_2.c_2.b(context, R.drawable.bg_gray_border));
+        Context context = requireContext();
+        ((FragmentRouteBinding) this.binding).btnLowElSim.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border));
         ((FragmentRouteBinding) this.binding).btnLowElSim.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
     public final void grayLowSimButton() {
-        Context context = M();
-        ((FragmentRouteBinding) this.binding).btnLowSim.setBackground(b0.a_2.c_2.b(context, R.drawable.bg_gray_border));
+        Context context = requireContext();
+        ((FragmentRouteBinding) this.binding).btnLowSim.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_gray_border));
         ((FragmentRouteBinding) this.binding).btnLowSim.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
@@ -267,7 +272,7 @@ public final class RouteFragment2 extends BaseFragment {
             // Types 1 to 4 give indices 0 to 3, and all four build the fragment the same way. Any
             // other index throws.
             int index = routeViewType - 1;
-            String str = o_2.e(routeViewType);
+            String str = RouteViewTypeMapper.name(routeViewType);
             RouteFragment2 fragment;
             Bundle bundle;
 
@@ -275,12 +280,12 @@ public final class RouteFragment2 extends BaseFragment {
                 if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
-                            throw new r1.c_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         fragment = new RouteFragment2();
                         Bundle arguments = new Bundle();
                         arguments.putString("ARG_ROUTE_VIEW_TYPE", str);
-                        fragment.Q(arguments);
+                        fragment.setArguments(arguments);
                         return fragment;
                     }
                     fragment = new RouteFragment2();
@@ -294,7 +299,7 @@ public final class RouteFragment2 extends BaseFragment {
                 bundle = new Bundle();
             }
             bundle.putString("ARG_ROUTE_VIEW_TYPE", str);
-            fragment.Q(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

@@ -31,7 +31,7 @@ public final class RouteTabClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 FragmentRouteBinding binding = (FragmentRouteBinding) owner.binding;
-                binding.btnLowEl.setBackground(ContextCompat.getDrawable(owner.M(), R.drawable.bg_red_button));
+                binding.btnLowEl.setBackground(ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_red_button));
                 binding.btnLowEl.setTextColor(Color.parseColor("#ffffff"));
                 // Only the other filter buttons are greyed; low EL keeps the red highlight set
                 // just above.
@@ -59,7 +59,7 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 owner.grayLowElButton();
                 owner.grayLowSimButton();
                 FragmentRouteBinding binding = (FragmentRouteBinding) owner.binding;
-                binding.btnLowElSim.setBackground(ContextCompat.getDrawable(owner.M(), R.drawable.bg_red_button));
+                binding.btnLowElSim.setBackground(ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_red_button));
                 binding.btnLowElSim.setTextColor(Color.parseColor("#ffffff"));
                 owner.resetSearch();
                 owner.styleServedButton();

@@ -13,7 +13,7 @@ import app.util.ViewTintKt;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,18 +42,17 @@ public final class StatusFilterClickListener implements View.OnClickListener
             case 0: {
                 RouteFragment routeFragment = this.fragment;
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
-                k_2.f("this$0", routeFragment);
-                x1.a_2 dataBinding = routeFragment.binding;
-                k_2.c(dataBinding);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
+                androidx.viewbinding.ViewBinding dataBinding = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding);
                 AppCompatTextView appCompatTextView = ((FragmentNewSaleRouteBinding) dataBinding).btnLowEl;
-                Context context = routeFragment.M();
-                Object ignored = b0.a_2.a;
-                Drawable drawable = b0.a_2.c_2.b(context, R.drawable.bg_red_button);
+                Context context = routeFragment.requireContext();
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_red_button);
                 // The pressed button gets the red background and white text, and the reset calls
                 // below return the others to the gray border.
                 appCompatTextView.setBackground(drawable);
-                x1.a_2 dataBinding2 = routeFragment.binding;
-                k_2.c(dataBinding2);
+                androidx.viewbinding.ViewBinding dataBinding2 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding2);
                 ((FragmentNewSaleRouteBinding) dataBinding2).btnLowEl.setTextColor(Color.parseColor("#ffffff"));
                 routeFragment.resetLowSimButton();
                 routeFragment.resetLowElSimButton();
@@ -80,18 +79,17 @@ public final class StatusFilterClickListener implements View.OnClickListener
             case 1: {
                 RouteFragment routeFragment = this.fragment;
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
-                k_2.f("this$0", routeFragment);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
                 routeFragment.resetLowElButton();
                 routeFragment.resetLowSimButton();
-                x1.a_2 dataBinding3 = routeFragment.binding;
-                k_2.c(dataBinding3);
+                androidx.viewbinding.ViewBinding dataBinding3 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding3);
                 AppCompatTextView appCompatTextView3 = ((FragmentNewSaleRouteBinding) dataBinding3).btnLowElSim;
-                Context context = routeFragment.M();
-                Object ignored = b0.a_2.a;
-                Drawable drawable3 = b0.a_2.c_2.b(context, R.drawable.bg_red_button);
+                Context context = routeFragment.requireContext();
+                Drawable drawable3 = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_red_button);
                 appCompatTextView3.setBackground(drawable3);
-                x1.a_2 dataBinding4 = routeFragment.binding;
-                k_2.c(dataBinding4);
+                androidx.viewbinding.ViewBinding dataBinding4 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding4);
                 ((FragmentNewSaleRouteBinding) dataBinding4).btnLowElSim.setTextColor(Color.parseColor("#ffffff"));
                 routeFragment.resetSearch();
                 routeFragment.resetServedButton();
@@ -115,18 +113,18 @@ public final class StatusFilterClickListener implements View.OnClickListener
             default: {
                 int defaultPosition = RouteFragment.DEFAULT_POSITION;
                 RouteFragment routeFragment = this.fragment;
-                k_2.f("this$0", routeFragment);
-                x1.a_2 dataBinding_2 = routeFragment.binding;
-                k_2.c(dataBinding_2);
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
+                androidx.viewbinding.ViewBinding dataBinding_2 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding_2);
                 AppCompatTextView appCompatTextView_2 = ((FragmentNewSaleRouteBinding) dataBinding_2).btnServed;
                 // Served is marked by text color and drawable tint, not by a background;
                 // resetServedButton restores the inactive color. This mode resets every other
                 // filter and the search.
                 appCompatTextView_2.setTextColor(Color.parseColor("#08AC22"));
-                x1.a_2 dataBinding_3 = routeFragment.binding;
-                k_2.c(dataBinding_3);
+                androidx.viewbinding.ViewBinding dataBinding_3 = routeFragment.binding;
+                Intrinsics.checkNotNull(dataBinding_3);
                 AppCompatTextView servedButton = ((FragmentNewSaleRouteBinding) dataBinding_3).btnServed;
-                k_2.e("binding.btnServed", servedButton);
+                Intrinsics.checkNotNullExpressionValue(servedButton, "binding.btnServed");
                 ViewTintKt.setCompoundDrawableTint(servedButton, "#08AC22");
                 routeFragment.resetLowElButton();
                 routeFragment.resetLowSimButton();

@@ -2,6 +2,7 @@ package app.routes;
 
 import app.dashboard.ItemClickListener;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -19,20 +20,20 @@ import app.binding.ItemSelectRouteBinding;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import ra.i_2;
+import kotlin.Unit;
 
-public final class RouteListAdapter extends RecyclerView.e_2 {
-    public final int itemViewType = 2;
-    public final l_2<? super Set<Integer>, i_2> onSelectionChanged;
+public final class RouteListAdapter extends RecyclerView.Adapter {
+    public final int maxSelection = 2;
+    public final Function1<? super Set<Integer>, Unit> onSelectionChanged;
     /**
      * This is the fragment's own routes list, not a copy, so its clear and addAll show here after
      * a notify.
@@ -43,7 +44,7 @@ public final class RouteListAdapter extends RecyclerView.e_2 {
      */
     public final LinkedHashSet selectedPositions;
 
-    public final class RouteViewHolder extends RecyclerView.b0_2 {
+    public final class RouteViewHolder extends RecyclerView.ViewHolder {
         public final ItemSelectRouteBinding binding;
         public final Context context;
 
@@ -52,26 +53,26 @@ public final class RouteListAdapter extends RecyclerView.e_2 {
             this.binding = itemSelectRouteBinding;
             View view = itemSelectRouteBinding.root;
             Context context = view.getContext();
-            k_2.e("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             this.context = context;
             view.setOnClickListener(new ItemClickListener(this, 4, RouteListAdapter.this));
         }
     }
 
     public RouteListAdapter(ArrayList arrayList, RouteSelectionHandler routeSelectionHandler) {
-        k_2.f("routeList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "routeList");
         this.routes = arrayList;
         this.onSelectionChanged = routeSelectionHandler;
         this.selectedPositions = new LinkedHashSet<>();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.routes.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
         // Selection is keyed by position, so reordering or replacing routes without clearing this
         // set moves the highlight onto other rows.
@@ -81,7 +82,7 @@ public final class RouteListAdapter extends RecyclerView.e_2 {
         if (contains) {
             // A selected row gets a flat color; an unselected row gets the drawable background
             // back, because the holder may be recycled from a selected row.
-            layoutRoute.setBackgroundColor(b0.a_2.b(routeViewHolder.context, R.color.color_select_route));
+            layoutRoute.setBackgroundColor(androidx.core.content.ContextCompat.getColor(routeViewHolder.context, R.color.color_select_route));
         } else {
             layoutRoute.setBackgroundResource(R.drawable.bg_common_success);
         }
@@ -98,8 +99,8 @@ public final class RouteListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView viewGroup, int viewType) {
-        k_2.f("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_route, viewGroup, false);
         // Holds the id reported when a required child view is missing.

@@ -2,9 +2,9 @@ package app.routes;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
@@ -13,16 +13,16 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.NewVisi
 import app.binding.ActivityNewVisitPlanBinding;
 import app.binding.ButtonListBinding;
 
-import db.j_2;
-import db.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import ra.i_2;
+import kotlin.Unit;
 
-public final class RouteSelectionHandler extends j_2 implements l_2 {
+public final class RouteSelectionHandler extends FunctionReferenceImpl implements Function1 {
     public RouteSelectionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -30,16 +30,16 @@ public final class RouteSelectionHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         Set set = (Set) o;
-        k_2.f("p0", set);
+        Intrinsics.checkNotNullParameter(set, "p0");
         // The receiver is the fragment that created this handler in initObservers.
-        SelectRouteFragment selectRouteFragment = (SelectRouteFragment) this.r;
-        x1.a_2 binding = selectRouteFragment.binding;
-        k_2.c(binding);
+        SelectRouteFragment selectRouteFragment = (SelectRouteFragment) this.receiver;
+        androidx.viewbinding.ViewBinding binding = selectRouteFragment.binding;
+        Intrinsics.checkNotNull(binding);
         ButtonListBinding buttonListBinding = (ButtonListBinding) binding;
         // The fragment's action button is enabled only while at least one route is selected.
         boolean hasSelection = !set.isEmpty();
         buttonListBinding.actionButton.setEnabled(hasSelection);
-        o_2 activity = selectRouteFragment.L();
+        FragmentActivity activity = selectRouteFragment.requireActivity();
         NewVisitPlanActivity newVisitPlanActivity = null;
         // The submit-plan button is changed only when the host is NewVisitPlanActivity; any other
         // host leaves it alone.
@@ -48,23 +48,23 @@ public final class RouteSelectionHandler extends j_2 implements l_2 {
         }
         if (newVisitPlanActivity != null) {
             boolean enabled = !set.isEmpty();
-            ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan.setEnabled(enabled);
+            ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan.setEnabled(enabled);
             if (enabled) {
-                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan;
-                k_2.e("binding.btnSubmitPlan", btnSubmitPlan);
-                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).tvSubmitPlan;
-                k_2.e("binding.tvSubmitPlan", tvSubmitPlan);
-                newVisitPlanActivity.applyEnabledStyle(btnSubmitPlan, tvSubmitPlan);
+                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan;
+                Intrinsics.checkNotNullExpressionValue(btnSubmitPlan, "binding.btnSubmitPlan");
+                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).tvSubmitPlan;
+                Intrinsics.checkNotNullExpressionValue(tvSubmitPlan, "binding.tvSubmitPlan");
+                newVisitPlanActivity.highlightTab(btnSubmitPlan, tvSubmitPlan);
             } else {
-                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan;
-                k_2.e("binding.btnSubmitPlan", btnSubmitPlan);
-                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).tvSubmitPlan;
-                k_2.e("binding.tvSubmitPlan", tvSubmitPlan);
+                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan;
+                Intrinsics.checkNotNullExpressionValue(btnSubmitPlan, "binding.btnSubmitPlan");
+                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).tvSubmitPlan;
+                Intrinsics.checkNotNullExpressionValue(tvSubmitPlan, "binding.tvSubmitPlan");
                 // Disabling does not restyle the button, so the gray tint and text colors are set
                 // by hand here.
-                btnSubmitPlan.getBackground().setTint(b0.a_2.b(newVisitPlanActivity, R.color.gray_lite));
-                tvSubmitPlan.setTextColor(b0.a_2.b(newVisitPlanActivity, R.color.gray_lite));
-                btnSubmitPlan.setTextColor(b0.a_2.b(newVisitPlanActivity, R.color.black));
+                btnSubmitPlan.getBackground().setTint(androidx.core.content.ContextCompat.getColor(newVisitPlanActivity, R.color.gray_lite));
+                tvSubmitPlan.setTextColor(androidx.core.content.ContextCompat.getColor(newVisitPlanActivity, R.color.gray_lite));
+                btnSubmitPlan.setTextColor(androidx.core.content.ContextCompat.getColor(newVisitPlanActivity, R.color.black));
             }
         }
         // Rebuild the session's submit list and the selected route ids from the chosen positions.
@@ -77,11 +77,11 @@ public final class RouteSelectionHandler extends j_2 implements l_2 {
             // Each position indexes both routes and routeModels, so the two lists must line up and
             // hold that index, or get throws IndexOutOfBoundsException.
             Object route = selectRouteFragment.routes.get(intValue);
-            k_2.e("routeList[it]", route);
+            Intrinsics.checkNotNullExpressionValue(route, "routeList[it]");
             submitRouteDataList.add(route);
             // selectedRouteIds is rebuilt in the set's order, and duplicate route ids are kept.
             selectRouteFragment.selectedRouteIds.add(Long.valueOf(selectRouteFragment.routeModels.get(intValue).getRouteId()));
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,3 +7,13 @@ import app.api.RetrofitProvider
  */
 suspend fun getDHRoutesData(routeId: Long?) =
     RetrofitProvider.getApiService().getDistributionHouseRoutes(routeId)
+
+/**
+ * The routes request the visit-plan route tab starts; runs getDHRoutesData.
+ */
+class SelectRouteDhRoutesContinuation(
+    private val routeId: Long?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> retrofit2.Response<com.dalvara.sfa.model.dh_routes.DHRoutesResponse> {
+    override suspend fun invoke() = getDHRoutesData(routeId)
+}

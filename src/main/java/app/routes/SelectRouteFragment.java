@@ -19,12 +19,12 @@ import app.binding.ButtonListBinding;
 import app.observers.ScreenStateObserver;
 import app.util.CoroutineLauncher;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SelectRouteFragment extends BaseFragment {
+public final class SelectRouteFragment extends BaseFragment<SelectRouteViewModel, ButtonListBinding> {
     public final ScreenStateObserver routeObserver = new ScreenStateObserver(11, this);
     public final ArrayList<RouteDataModel> routeModels = new ArrayList<>();
     public String selectedFilter = "";
@@ -33,22 +33,26 @@ public final class SelectRouteFragment extends BaseFragment {
      * Sent to the first route load; 0 is what it holds unless set before the first resume.
      */
     public Long selectedRouteId = 0L;
+    /**
+     * Name of the DH whose routes are listed; NewVisitPlanActivity sets it with selectedRouteId.
+     */
+    public String dhName = "";
     public final ArrayList<WelneNixPlansDataModel> routes = new ArrayList<>();
     public boolean initialized;
 
     public final void refreshAdapter() {
-        x1.a_2 viewBinding = this.binding;
-        k_2.c(viewBinding);
-        RecyclerView.e_2 adapter = ((ButtonListBinding) viewBinding).recyclerView.getAdapter();
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        RecyclerView.Adapter adapter = ((ButtonListBinding) viewBinding).recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
     // The first resume loads the routes; later ones reload them from the session and clear the selection.
     @Override
-    public final void D() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         RouteListAdapter routeListAdapter = null;
         if (!this.initialized) {
             this.initialized = true;
@@ -56,16 +60,16 @@ public final class SelectRouteFragment extends BaseFragment {
             Long routeId = this.selectedRouteId;
             // This runs only once per fragment instance; results come back through the same live
             // data that initListeners observes.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectRouteViewModel), (MutableLiveData) selectRouteViewModel.routeLiveData.getValue(), new SelectRouteDhRoutesContinuation(routeId, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectRouteViewModel), (MutableLiveData) selectRouteViewModel.routeList.getValue(), new SelectRouteDhRoutesContinuation(routeId, null));
         } else {
             this.routes.clear();
             // The adapter shares this list, so after this the visible rows come from the session's
             // route list.
             this.routes.addAll((Collection) AppManager.AppManagerAccess.getInstance().session.getRouteList());
-            x1.a_2 viewBinding = this.binding;
-            k_2.c(viewBinding);
+            androidx.viewbinding.ViewBinding viewBinding = this.binding;
+            Intrinsics.checkNotNull(viewBinding);
             RecyclerView recyclerView = ((ButtonListBinding) viewBinding).recyclerView;
-            RecyclerView.e_2 adapter;
+            RecyclerView.Adapter adapter;
             if (recyclerView != null) {
                 adapter = recyclerView.getAdapter();
             } else {
@@ -78,17 +82,17 @@ public final class SelectRouteFragment extends BaseFragment {
             }
             if (routeListAdapter != null) {
                 routeListAdapter.selectedPositions.clear();
-                routeListAdapter.e();
+                routeListAdapter.notifyDataSetChanged();
             }
             refreshAdapter();
         }
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ButtonListBinding createBinding() {
         // There is no parent at inflate time, so the root's layout params come from where the
         // binding root is later attached.
-        View view = i().inflate(R.layout.fragment_select_route, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_select_route, null, false);
         int missingId = R.id.btnSubmit;
         MaterialButton button = (MaterialButton) j5.b_2.I(view, R.id.btnSubmit);
         if (button != null) {
@@ -113,8 +117,8 @@ public final class SelectRouteFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        x1.a_2 viewBinding = this.binding;
-        k_2.c(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ButtonListBinding buttonListBinding = (ButtonListBinding) viewBinding;
         // The handler is bound to this fragment, which it reads back as its receiver when a
         // selection changes.
@@ -123,14 +127,14 @@ public final class SelectRouteFragment extends BaseFragment {
         // adapter.
         RouteListAdapter routeListAdapter = new RouteListAdapter(this.routes, callback);
         buttonListBinding.recyclerView.setAdapter(routeListAdapter);
-        x1.a_2 currentBinding = this.binding;
-        k_2.c(currentBinding);
+        androidx.viewbinding.ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         com.google.android.material.search.a_2 submitListener = new com.google.android.material.search.a_2(9, this);
         ((ButtonListBinding) currentBinding).actionButton.setOnClickListener(submitListener);
     }
 
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((SelectRouteViewModel) getViewModel()).routeLiveData.getValue()).observe(n(), this.routeObserver);
+        ((MutableLiveData) ((SelectRouteViewModel) getViewModel()).routeList.getValue()).observe(getViewLifecycleOwner(), this.routeObserver);
     }
 }

@@ -1,44 +1,46 @@
 package app.storage;
 
-import cb.p_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import ua.d_2;
-
-import wa.e_2;
-import wa.i_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the edit block in saveAuthData. create makes a fresh copy for each run, so every edit
  * gets its own editor and the same JSON.
  */
-@e_2(c = "com.dalvara.sfa.storage.data_store.SfaDataStoreManager$saveAuthData$2", f = "SfaDataStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveAuthDataLambda extends i_2 implements p_2 {
+@DebugMetadata(c = "com.dalvara.sfa.storage.data_store.SfaDataStoreManager$saveAuthData$2", f = "SfaDataStoreManager.kt", l = {}, m = "invokeSuspend")
+public final class SaveAuthDataLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String authDataJson;
 
-    public SaveAuthDataLambda(String authDataJson, d_2<? super SaveAuthDataLambda> continuation) {
-        super(2, (d_2) continuation);
+    public SaveAuthDataLambda(String authDataJson, Continuation<? super SaveAuthDataLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.authDataJson = authDataJson;
     }
 
     @Override
-    public final d_2<ra.i_2> create(Object obj, d_2<?> continuation) {
-        SaveAuthDataLambda saveAuthDataLambda = new SaveAuthDataLambda(this.authDataJson, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SaveAuthDataLambda saveAuthDataLambda = new SaveAuthDataLambda(this.authDataJson, (Continuation) continuation);
         // The first argument is the mutable preferences being edited, and invokeSuspend writes the
         // JSON into it.
         saveAuthDataLambda.editor = obj;
-        return (d_2<ra.i_2>) (d_2) saveAuthDataLambda;
+        return (Continuation<Unit>) (Continuation) saveAuthDataLambda;
     }
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((SaveAuthDataLambda) (Object) create((v0.a_2) preferences, (d_2) continuation)).invokeSuspend(ra.i_2.a);
+        return ((SaveAuthDataLambda) (Object) create((MutablePreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j5.b_2.r0(result);
-        ((v0.a_2) this.editor).d(SfaDataStoreManager.authDataKey, this.authDataJson);
-        return ra.i_2.a;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.editor).set(SfaDataStoreManager.authDataKey, this.authDataJson);
+        return Unit.INSTANCE;
     }
 }

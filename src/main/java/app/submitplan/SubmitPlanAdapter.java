@@ -16,10 +16,11 @@ import app.binding.RetailRouteItemBinding;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the list it is given without copying it. The fragment refills that same list in place, so
@@ -29,7 +30,7 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
     public final List<WelneNixPlansDataModel> plans;
 
     public SubmitPlanAdapter(ArrayList<WelneNixPlansDataModel> arrayList) {
-        k_2.f("submitPlanList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "submitPlanList");
         this.plans = arrayList;
     }
 
@@ -54,7 +55,7 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
 
     @Override
     public final SubmitPlanViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Passing the
         // parent still gives the root its layout params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_submit_plan, viewGroup, false);
@@ -107,10 +108,10 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
         public final RetailRouteItemBinding binding;
 
         public SubmitPlanViewHolder(RetailRouteItemBinding retailRouteItemBinding) {
-            super((CardView) retailRouteItemBinding.rootView);
+            super((CardView) retailRouteItemBinding.root);
             this.binding = retailRouteItemBinding;
-            View root = (CardView) retailRouteItemBinding.rootView;
-            k_2.e("itemView.context", root.getContext());
+            View root = (CardView) retailRouteItemBinding.root;
+            Intrinsics.checkNotNullExpressionValue(root.getContext(), "itemView.context");
         }
     }
 }

@@ -2,19 +2,19 @@ package app.submitplan;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 
-import app.event.PlanSubmitEvent;
-import app.eventtype.EventType;
+import event.PlanSubmitEvent;
+import enums.EventType;
 
-import cb.a_2;
 
-import db.l_2;
 
-import ra.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.SetsKt;
 
-public final class SubmitPlanFinishLambda extends l_2 implements a_2 {
+public final class SubmitPlanFinishLambda extends Lambda<Unit> implements Function0<Unit> {
     public final SubmitPlanFragment fragment;
 
     public SubmitPlanFinishLambda(SubmitPlanFragment submitPlanFragment) {
@@ -23,18 +23,17 @@ public final class SubmitPlanFinishLambda extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The event is posted before the activity finishes, so listeners learn of the submission
         // even though this screen closes.
-        mc.b_2.b().h(new PlanSubmitEvent(j5.b_2.R(new EventType[]{EventType.SUBMIT_PLAN_FROM_MARKET_VISIT})));
+        EventBus.getDefault().postSticky(new PlanSubmitEvent(SetsKt.setOf(EventType.SUBMIT_PLAN_FROM_MARKET_VISIT)));
         SubmitPlanFragment submitPlanFragment = this.fragment;
-        FragmentHostCallback<?> fragmentHostCallback = submitPlanFragment.s;
         // The host is null once the fragment is detached. In that case only the event is posted
         // and nothing is finished.
-        Activity activity = fragmentHostCallback == null ? null : (FragmentActivity) fragmentHostCallback.b;
+        Activity activity = submitPlanFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,10 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.submit_
 
 import java.util.ArrayList;
 import java.util.Collection;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class SubmitPlanFragment extends BaseFragment {
+public final class SubmitPlanFragment extends BaseFragment<SubmitPlanViewModel, ViewBinding> {
     public Long dsrCount;
     public final ScreenEventObserver planObserver;
     public Long planCount;
@@ -48,8 +50,8 @@ public final class SubmitPlanFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         // Each call replaces the contents with the session's current submit routes. Clearing first
         // keeps repeated calls from duplicating entries.
         this.submitRouteList.clear();
@@ -64,9 +66,9 @@ public final class SubmitPlanFragment extends BaseFragment {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The caller decides where the root view is attached.
-        View view = i().inflate(R.layout.fragment_submit_plan, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_submit_plan, null, false);
         // Each lookup records its id so a missing view can be reported by name.
         int missingId = R.id.btnSubmit;
         MaterialButton button = (MaterialButton) j5.b_2.I(view, R.id.btnSubmit);
@@ -91,8 +93,8 @@ public final class SubmitPlanFragment extends BaseFragment {
 
     @Override
     public final void initObservers() {
-        ((FragmentSubmitPlanBinding) this.binding).btnSubmit.setOnClickListener(new ClickHandler(11, this));
-        FragmentSubmitPlanBinding fragmentSubmitPlanBinding = (FragmentSubmitPlanBinding) this.binding;
+        ((FragmentSubmitPlanBinding) getBinding()).btnSubmit.setOnClickListener(new ClickHandler(11, this));
+        FragmentSubmitPlanBinding fragmentSubmitPlanBinding = (FragmentSubmitPlanBinding) getBinding();
         // The adapter wraps submitRouteList itself, which is what lets updateRouteCount refresh
         // the rows after a refill.
         SubmitPlanAdapter submitPlanAdapter = new SubmitPlanAdapter(this.submitRouteList);
@@ -102,7 +104,7 @@ public final class SubmitPlanFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((SubmitPlanViewModel) getViewModel()).planLiveData.getValue()).observe(n(), this.planObserver);
+        ((MutableLiveData) ((SubmitPlanViewModel) getViewModel()).submitResult.getValue()).observe(getViewLifecycleOwner(), this.planObserver);
     }
 
     /**
@@ -111,10 +113,10 @@ public final class SubmitPlanFragment extends BaseFragment {
      */
     @SuppressLint({"NotifyDataSetChanged"})
     public final void updateRouteCount() {
-        RecyclerView.Adapter adapter = ((FragmentSubmitPlanBinding) this.binding).rvSubmitRoute.getAdapter();
+        RecyclerView.Adapter adapter = ((FragmentSubmitPlanBinding) getBinding()).rvSubmitRoute.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((FragmentSubmitPlanBinding) this.binding).tvRouteCount.setText(m(R.string.you_submit) + " " + this.submitRouteList.size() + " " + m(R.string.for_your_visit));
+        ((FragmentSubmitPlanBinding) getBinding()).tvRouteCount.setText(getString(R.string.you_submit) + " " + this.submitRouteList.size() + " " + getString(R.string.for_your_visit));
     }
 }

@@ -3,13 +3,13 @@ package app.survey;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cb.CoroutineFunction;
 
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.QuestionDataModel;
 
-import ra.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Keeps a written question's answered flag in step with its text. Any non-empty text counts as
@@ -34,11 +34,11 @@ public final class AnswerTextWatcher implements TextWatcher {
         QuestionAdapter.TextHolder textHolder = holder;
         // The question is found through the holder when the text changes, because one watcher
         // serves every question this holder is later bound to.
-        questions.get(textHolder.c()).setAnswered(isAnswered);
-        CoroutineFunction<? super String, ? super Integer, Unit> onTextAnswered = adapter.onTextAnswered;
+        questions.get(textHolder.getBindingAdapterPosition()).setAnswered(isAnswered);
+        Function2<? super String, ? super Integer, Unit> onTextAnswered = adapter.onTextAnswered;
         // The flag is already set, so a missing callback loses only the notification.
         if (onTextAnswered != null) {
-            onTextAnswered.invoke(text, textHolder.c());
+            onTextAnswered.invoke(text, textHolder.getBindingAdapterPosition());
         }
     }
 

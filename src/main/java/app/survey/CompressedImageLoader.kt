@@ -11,6 +11,7 @@ import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixSurveyViewMod
 import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shrinks the image at filePath to fit within 720x720 while keeping its aspect ratio, applies the
@@ -19,7 +20,11 @@ import java.io.IOException
 class CompressedImageLoader(
     private val viewModel: WelneNixSurveyViewModel,
     private val filePath: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The compression as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     fun load() {
 
@@ -171,6 +176,7 @@ class CompressedImageLoader(
             // effect.
             out = FileOutputStream(filePath)
             scaledBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.close()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

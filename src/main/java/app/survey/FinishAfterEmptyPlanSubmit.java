@@ -9,6 +9,7 @@ import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs when the failure dialog is closed. It posts a plan-submit event with no event types, then
@@ -24,7 +25,7 @@ public final class FinishAfterEmptyPlanSubmit extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        mc.b_2.b().h(new PlanSubmitEvent(new HashSet()));
+        EventBus.getDefault().postSticky(new PlanSubmitEvent(new HashSet()));
         activity.finish();
         return Unit.INSTANCE;
     }

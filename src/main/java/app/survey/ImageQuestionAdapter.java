@@ -12,20 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.ImageDataModel;
 
 import app.binding.ReportDataItemBinding;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.Unit;
 
-import views.ViewUtils;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Image slots for one image question. Each cell shows the question and an upload prompt until its
@@ -56,7 +56,7 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
             super(reportDataItemBinding.getRootLayout());
             this.binding = reportDataItemBinding;
             Context context = reportDataItemBinding.getRootLayout().getContext();
-            Intrinsics.e("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             this.context = context;
             ((AppCompatImageView) reportDataItemBinding.divider).setOnClickListener(new ItemClickListener(ImageQuestionAdapter.this, 5, this));
         }
@@ -69,8 +69,8 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
     ) {
         super();
         // Both arguments must be non-null. An empty image list simply yields no cells.
-        Intrinsics.f("imageDataList", imageDataList);
-        Intrinsics.f("imageQuestion", imageQuestion);
+        Intrinsics.checkNotNullParameter(imageDataList, "imageDataList");
+        Intrinsics.checkNotNullParameter(imageQuestion, "imageQuestion");
         this.imageDataList = imageDataList;
         this.imageQuestion = imageQuestion;
         this.onImageClick = onImageClick;
@@ -88,7 +88,7 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
     ) {
         ImageItemHolder imageItemHolder = (ImageItemHolder) viewHolder;
         ImageDataModel imageModel = imageDataList.get(i);
-        Intrinsics.f("imageDataModel", imageModel);
+        Intrinsics.checkNotNullParameter(imageModel, "imageDataModel");
         ReportDataItemBinding binding = imageItemHolder.binding;
         ((AppCompatTextView) binding.titleView).setText(imageQuestion);
         AppCompatTextView it = (AppCompatTextView) binding.valueView;
@@ -100,7 +100,7 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
         if (imageModel.getBitmap() != null) {
             it.setVisibility(View.GONE);
             it = (AppCompatTextView) binding.titleView;
-            Intrinsics.e("binding.tvImgTitle", it);
+            Intrinsics.checkNotNullExpressionValue(it, "binding.tvImgTitle");
             it.setVisibility(View.GONE);
             ((AppCompatImageView) binding.divider).setImageBitmap(imageModel.getBitmap());
         }
@@ -111,16 +111,16 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
             ViewGroup parent,
             int i
     ) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Holds the id of the first missing child view, which is named in the exception.
         int id;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_question, parent, false);
         // Children are checked in a fixed order, and only the first missing one is reported.
-        AppCompatImageView ivImage = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivImage);
+        AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
         if (ivImage != null) {
-            AppCompatTextView tvImgTitle = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvImgTitle);
+            AppCompatTextView tvImgTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvImgTitle);
             if (tvImgTitle != null) {
-                AppCompatTextView tvUpload = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvUpload);
+                AppCompatTextView tvUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUpload);
                 if (tvUpload != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ReportDataItemBinding binding = new ReportDataItemBinding(root, ivImage, tvImgTitle, tvUpload, 1);

@@ -25,7 +25,7 @@ public final class OptionAnswerQuestionFilter extends Lambda implements Function
     @Override
     public final Object invoke(Object it) {
         AnswerDataModel answerDataModel = (AnswerDataModel) it;
-        Intrinsics.f("it", answerDataModel);
+        Intrinsics.checkNotNullParameter(answerDataModel, "it");
         // Comparison is by question id, not by list position, so answers match even if they were
         // stored in a different order.
         return Boolean.valueOf(answerDataModel.getQuestionId() == activity.questions.get(questionIndex).getQuestionId());

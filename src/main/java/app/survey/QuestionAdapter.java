@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.CoroutineFunction;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.market_visit_survey.OptionsData;
@@ -22,14 +21,15 @@ import app.binding.CardRadioBinding;
 import app.binding.HeaderBinding;
 
 import shared.ItemFaqBinding;
-import collections.ListUtil;
-import db.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
-import views.ViewUtils;
-import kb.StringUtils;
-import ra.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Survey list with three row kinds: option, written and image questions. getItemViewType picks the
@@ -47,14 +47,14 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Optional. When null, RadioCheckListener still marks the question answered and only skips the
      * notification.
      */
-    public CoroutineFunction<? super Integer, ? super Integer, Unit> onOptionSelected;
+    public Function2<? super Integer, ? super Integer, Unit> onOptionSelected;
 
     /**
      * Optional. When null, AnswerTextWatcher still updates the answered flag on each edit.
      */
-    public CoroutineFunction<? super String, ? super Integer, Unit> onTextAnswered;
+    public Function2<? super String, ? super Integer, Unit> onTextAnswered;
 
-    public CoroutineFunction<? super Integer, ? super Integer, Unit> onItemChanged;
+    public Function2<? super Integer, ? super Integer, Unit> onItemChanged;
 
     public final class ImageHolder extends RecyclerView.ViewHolder {
 
@@ -89,7 +89,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super((ConstraintLayout) itemFaqBinding.root);
             this.binding = itemFaqBinding;
             TextView editText = (AppCompatEditText) itemFaqBinding.etAnswer;
-            Intrinsics.e("binding.etAnswer", editText);
+            Intrinsics.checkNotNullExpressionValue(editText, "binding.etAnswer");
             // Attached once per holder for the same reason as the radio listener. A rebind reuses
             // this watcher.
             editText.addTextChangedListener(new AnswerTextWatcher(QuestionAdapter.this, this));
@@ -106,9 +106,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         QuestionDataModel questionDataModel = questions.get(position);
         String type = questionDataModel.getType();
-        if (Intrinsics.a(type, "optioned")) {
+        if (Intrinsics.areEqual(type, "optioned")) {
             return 0;
-        } else if (Intrinsics.a(type, "written")) {
+        } else if (Intrinsics.areEqual(type, "written")) {
             return 1;
         } else {
             return 2;
@@ -126,10 +126,10 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof OptionsHolder) {
             OptionsHolder optionsHolder = (OptionsHolder) holder;
             CardRadioBinding binding = optionsHolder.binding;
-            Intrinsics.f("data", questionDataModel);
+            Intrinsics.checkNotNullParameter(questionDataModel, "data");
             // The question is trimmed before the required mark is appended, so surrounding
             // whitespace from the model never sits between the text and the mark.
-            binding.title.setText(StringUtils.trim(questionDataModel.getQuestion()).toString() + AppUtilsKt.requiredMarkSpan());
+            binding.title.setText(StringsKt.trim((CharSequence) questionDataModel.getQuestion()).toString() + AppUtilsKt.requiredMarkSpan());
             List<OptionsData> optionModels = questionDataModel.getOptions();
             // With a null option list no button is touched. An empty list touches none either.
             if (optionModels != null) {
@@ -137,7 +137,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only four buttons exist, so at most four options can be shown. A list longer
                 // than four makes get(i) throw IndexOutOfBoundsException. The order of this list
                 // decides which button shows option i.
-                List<RadioButton> poppedButtons = ListUtil.listOf(new RadioButton[]{(RadioButton) binding.guidelineStart,
+                List<RadioButton> poppedButtons = CollectionsKt.listOf(new RadioButton[]{(RadioButton) binding.guidelineStart,
                         (RadioButton) binding.guidelineEnd, (RadioButton) binding.button, (RadioButton) binding.guidelineMid}
                 );
                 for (int i = 0; i < length; ++i) {
@@ -149,12 +149,12 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof TextHolder) {
             TextHolder textHolder = (TextHolder) holder;
             ItemFaqBinding binding = textHolder.binding;
-            Intrinsics.f("data", questionDataModel);
-            binding.tvQuestion.setText(StringUtils.trim(questionDataModel.getQuestion()).toString() + AppUtilsKt.requiredMarkSpan());
+            Intrinsics.checkNotNullParameter(questionDataModel, "data");
+            binding.tvQuestion.setText(StringsKt.trim((CharSequence) questionDataModel.getQuestion()).toString() + AppUtilsKt.requiredMarkSpan());
         } else if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
             HeaderBinding binding = imageHolder.binding;
-            Intrinsics.f("data", questionDataModel);
+            Intrinsics.checkNotNullParameter(questionDataModel, "data");
             // A new inner adapter is built on every bind, so the images always belong to the
             // current position. The click action is built from this adapter and that position.
             RecyclerView rv = (RecyclerView) binding.second;
@@ -172,24 +172,24 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewGroup parent,
             int viewType
     ) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Holds the id of the first missing child view, not an adapter position. It names that
         // view in the exception.
         int position;
         // Children are checked in a fixed order, and only the first missing one is reported.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio_button_question, parent, false);
-            RadioButton rbFirst = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_first);
+            RadioButton rbFirst = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_first);
             if (rbFirst != null) {
-                RadioButton rbFourth = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_fourth);
+                RadioButton rbFourth = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_fourth);
                 if (rbFourth != null) {
-                    RadioButton rbSecond = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_second);
+                    RadioButton rbSecond = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_second);
                     if (rbSecond != null) {
-                        RadioButton rbThird = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_third);
+                        RadioButton rbThird = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_third);
                         if (rbThird != null) {
-                            RadioGroup rgAnswers = (RadioGroup) ViewUtils.findChildViewById(view, R.id.rg_answers);
+                            RadioGroup rgAnswers = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_answers);
                             if (rgAnswers != null) {
-                                AppCompatTextView tvQuestion = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tv_question);
+                                AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_question);
                                 if (tvQuestion != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     CardRadioBinding binding = new CardRadioBinding(root, rbFirst, rbFourth, rbSecond, rbThird, rgAnswers, tvQuestion);
@@ -221,7 +221,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // the written-question layout.
         if (viewType == 2) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_survey_image_question, parent, false);
-            RecyclerView rvImage = (RecyclerView) ViewUtils.findChildViewById(view2, R.id.rvImage);
+            RecyclerView rvImage = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.rvImage);
             if (rvImage != null) {
                 ConstraintLayout root2 = (ConstraintLayout) view2;
                 HeaderBinding binding2 = new HeaderBinding(root2, rvImage, 3);
@@ -233,9 +233,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_question, parent, false);
-            AppCompatEditText etAnswer = (AppCompatEditText) ViewUtils.findChildViewById(view3, R.id.et_answer);
+            AppCompatEditText etAnswer = (AppCompatEditText) ViewBindings.findChildViewById(view3, R.id.et_answer);
             if (etAnswer != null) {
-                AppCompatTextView tvQuestion = (AppCompatTextView) ViewUtils.findChildViewById(view3, R.id.tv_question);
+                AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(view3, R.id.tv_question);
                 if (tvQuestion != null) {
                     ConstraintLayout root3 = (ConstraintLayout) view3;
                     ItemFaqBinding binding3 = new ItemFaqBinding(root3, etAnswer, tvQuestion, 2);

@@ -12,11 +12,13 @@ import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 
 import event.PlanSubmitEvent;
 
-import eventtype.EventType;
+import enums.EventType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.SetsKt;
 
 /**
  * Runs after a successful survey submit. It posts the plan-submit event, finishes, then opens
@@ -32,10 +34,10 @@ public final class SubmitAndOpenTradeVisibility extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        mc.b_2 bus = mc.b_2.b();
+        EventBus bus = EventBus.getDefault();
         // The event carries SUBMIT_PLAN_FROM_MARKET_VISIT. The failure path posts an empty set
         // instead.
-        bus.h(new PlanSubmitEvent(j5.b_2.R(new EventType[]{EventType.SUBMIT_PLAN_FROM_MARKET_VISIT})));
+        bus.postSticky(new PlanSubmitEvent(SetsKt.setOf(EventType.SUBMIT_PLAN_FROM_MARKET_VISIT)));
         activity.finish();
         WelneNixRetailerDataModel welneNixRetailerDataModel = activity.retailer;
         Unit unit = null;
@@ -47,7 +49,7 @@ public final class SubmitAndOpenTradeVisibility extends Lambda implements Functi
             // Only msisdn and name pass to the next screen. The remaining fields are null or
             // false.
             bundle.putParcelable("RETAILER_DATA", new RetailerData(msisdn, name, (String) null, false));
-            Navigator.openActivity$default(activity, TradeVisibilityActivity.class, bundle, 4);
+            Navigator.openActivity(activity, TradeVisibilityActivity.class, bundle);
             unit = Unit.INSTANCE;
         }
         // With no retailer the activity is still finished and the event still posted. Only the

@@ -1,13 +1,14 @@
 package app.survey
 
 import app.api.RetrofitProvider
-import app.remote.safeApiCall
+import app.util.callApi
 import com.google.gson.Gson
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.AnswerImageDataModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixSurveyViewModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.SubmitSurveyQuestionDataModel
 import java.io.File
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -22,7 +23,11 @@ class SubmitSurveyQuestionsJob(
     private val dataModel: SubmitSurveyQuestionDataModel,
     private val images: ArrayList<AnswerImageDataModel>,
     private val viewModel: WelneNixSurveyViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The submit as a coroutine block. */
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
 
 
     suspend fun submit() {
@@ -43,7 +48,7 @@ class SubmitSurveyQuestionsJob(
             val fileData = MultipartBody.Part.createFormData(
                 "images[$index].file",
                 file,
-                File(it.file).asRequestBody("image/*".toMediaType())
+                File(it.file!!).asRequestBody("image/*".toMediaType())
             )
 
             val dataQusId = MultipartBody.Part.createFormData(
@@ -70,11 +75,11 @@ class SubmitSurveyQuestionsJob(
 
         val statusLiveData = viewModel.visitStatusLiveData.value
 
-        val response = safeApiCall(Dispatchers.IO) {
-            RetrofitProvider.multipartApiService.submitWelneNixSurvey(jsonData, list)
+        val response = callApi(Dispatchers.IO) {
+            RetrofitProvider.getMultipartApiService().submitWelneNixSurvey(jsonData, list)
         }
 
-        // The result of safeApiCall is posted unchanged to visitStatusLiveData.
+        // The result of callApi is posted unchanged to visitStatusLiveData.
         statusLiveData.postValue(response)
     }
 }

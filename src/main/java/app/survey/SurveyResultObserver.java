@@ -42,16 +42,16 @@ public final class SurveyResultObserver implements Observer {
             case 0:
                 Bitmap bitmap = (Bitmap) it;
                 activity.dismissLoader();
-                AppUtilsKt.log("Bitmap Captured", "ImgCapture");
+                AppUtilsKt.logErrorTagged("Bitmap Captured", "ImgCapture");
                 // pendingQuestionIndex and pendingImageIndex were set when the capture was
                 // started. They choose which image slot receives this bitmap.
                 ArrayList questions = activity.questions;
                 ((ImageDataModel) ((QuestionDataModel) questions.get(activity.pendingQuestionIndex)).getImageDataList()
                         .get(activity.pendingImageIndex)).setBitmap(bitmap);
-                RecyclerView.Adapter adapter = ((WelneNixSurveyBinding) activity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((WelneNixSurveyBinding) activity.getBinding()).rvQuestions.getAdapter();
                 if (adapter != null) {
                     int questionIndex = activity.pendingQuestionIndex;
-                    adapter.a.c(questionIndex, 1);
+                    adapter.notifyItemChanged(questionIndex);
                 }
                 String imagePath = activity.capturedImagePath;
                 if (imagePath != null) {
@@ -76,8 +76,8 @@ public final class SurveyResultObserver implements Observer {
                 return;
             default:
                 DataResource resource = (DataResource) it;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("it", resource);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resource, "it");
                 // Statuses are matched by ordinal: 2 shows the loader, 1 is failure, 0 is success.
                 // Other ordinals do nothing.
                 switch (resource.status.ordinal()) {
@@ -91,11 +91,11 @@ public final class SurveyResultObserver implements Observer {
                         // With no server message, a generic failure text is shown instead.
                         if (message == null) {
                             message = activity.getString(R.string.dialog_failed_msg);
-                            Intrinsics.e("getString(R.string.dialog_failed_msg)", message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialog_failed_msg)");
                         }
                         // Closing the failure dialog posts an empty plan-submit event and finishes
                         // the activity.
-                        BaseActivity.showFailedDialog$default(activity, title, message, activity.getString(R.string.btn_back), new FinishAfterEmptyPlanSubmit(activity), 8);
+                        activity.showFailedDialog(title, message, activity.getString(R.string.btn_back), true, new FinishAfterEmptyPlanSubmit(activity));
                         break;
                     case 0:
                         activity.dismissLoader();

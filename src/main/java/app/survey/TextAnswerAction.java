@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback for a text answer. The first argument is the text, the second the question index.
  */
-public final class TextAnswerAction extends db.j_2 implements Function2 {
+public final class TextAnswerAction extends FunctionReferenceImpl implements Function2 {
     public TextAnswerAction(int arity, Object thisRef, Class owner, String name, String signature, int data) {
         super(arity, thisRef, owner, name, signature, data);
     }
@@ -21,13 +23,13 @@ public final class TextAnswerAction extends db.j_2 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         String answer = (String) o;
         int questionIndex = ((Number) o1).intValue();
-        Intrinsics.f("p0", answer);
-        WelneNixSurveyActivity welneNixSurveyActivity = (WelneNixSurveyActivity) this.r;
+        Intrinsics.checkNotNullParameter(answer, "p0");
+        WelneNixSurveyActivity welneNixSurveyActivity = (WelneNixSurveyActivity) this.receiver;
         // Empty text adds no answer and leaves any earlier answer for this question in place. The
         // remaining count is still refreshed.
         if (answer.length() > 0) {
             ArrayList<AnswerDataModel> answers = welneNixSurveyActivity.answers;
-            sa.j_2.C(answers, new TextAnswerQuestionFilter(welneNixSurveyActivity, questionIndex));
+            CollectionsKt.removeAll(answers, new TextAnswerQuestionFilter(welneNixSurveyActivity, questionIndex));
             long questionId = welneNixSurveyActivity.questions.get(questionIndex).getQuestionId();
             // A text answer carries null as its option id.
             answers.add(new AnswerDataModel(questionId, null, answer));

@@ -25,7 +25,7 @@ public final class TextAnswerQuestionFilter extends Lambda implements Function1 
     @Override
     public final Object invoke(Object it) {
         AnswerDataModel answerDataModel = (AnswerDataModel) it;
-        Intrinsics.f("it", answerDataModel);
+        Intrinsics.checkNotNullParameter(answerDataModel, "it");
         // The question is looked up on each call, so the match uses the list as it is at call
         // time.
         return Boolean.valueOf(answerDataModel.getQuestionId() == activity.questions.get(questionIndex).getQuestionId());

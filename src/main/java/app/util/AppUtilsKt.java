@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.dalvara.sfa.application.AppManager;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
 
 public final class AppUtilsKt {
     /**
@@ -28,7 +28,7 @@ public final class AppUtilsKt {
     }
 
     public static final SpannableString requiredMarkSpan() {
-        if (n_2.r1("*").toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) "*").toString().length() == 0) {
             return SpannableString.valueOf("*");
         }
         SpannableString spannableString = new SpannableString("*");
@@ -44,5 +44,37 @@ public final class AppUtilsKt {
 
     public static void logError$default(String message) {
         logErrorTagged(message, "SFA");
+    }
+
+    public static void logDebug(String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    public static void logDebugTagged(String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    public static void log(String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    public static void logMessage(String message, String tag) {
+        Log.d(tag, message);
+    }
+
+    public static void logMonthList(Object months, String tag) {
+        Log.d(tag, String.valueOf(months));
+    }
+
+    public static void logInfoTagged(String message, String tag) {
+        Log.i(tag, message);
+    }
+
+    public static void logError(String message) {
+        logErrorTagged(message, "SFA");
+    }
+
+    public static void showMessage(String message) {
+        showToast(message);
     }
 }

@@ -6,3 +6,8 @@ import app.api.RetrofitProvider
  * Suspending wrapper; geoId is passed through unchanged to getWelneNixGeo.
  */
 suspend fun fetchGeoData(geoId: String) = RetrofitProvider.getApiService().getWelneNixGeo(geoId)
+
+/** The geo fetch as a block for CoroutineLauncher. */
+class GeoDataFetchCoroutine(private val geoId: String) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fetchGeoData(geoId)
+}

@@ -3,7 +3,18 @@ package app.welnenix
 import app.api.RetrofitProvider
 
 /**
- * Argument order must match getWelneNixPlans: geo, area, DH, start, end.
+ * Argument order must match getWelneNixPlans: date, area, region, cluster, DH.
  */
-suspend fun fetchMarketData(geoId: String, areaId: String, dhId: String, startDate: String, endDate: String) =
-    RetrofitProvider.getApiService().getWelneNixPlans(geoId, areaId, dhId, startDate, endDate)
+suspend fun fetchMarketData(date: String, areaId: String, regionId: String, clusterId: String, dhId: String) =
+    RetrofitProvider.getApiService().getWelneNixPlans(date, areaId, regionId, clusterId, dhId)
+
+/** The plan search as a block for CoroutineLauncher. */
+class MarketDataFetchCoroutine(
+    private val date: String,
+    private val areaId: String,
+    private val regionId: String,
+    private val clusterId: String,
+    private val dhId: String,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fetchMarketData(date, areaId, regionId, clusterId, dhId)
+}

@@ -8,19 +8,19 @@ import com.dalvara.sfa.R
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansActivity
 
 class ParentGeoSelectListener(private val activity: WelneNixPlansActivity) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Resets the DH spinner to its placeholder so a DH picked under the previous parent geo is
         // not kept.
-        activity.binding.dhSpinner.setSelection(0)
+        activity.binding.spDH.setSelection(0)
         // Position 0 is the placeholder entry; list items start at position 1
         if (position == 0) {
-            activity.selectedParentGeoId = ""
+            activity.areaId = ""
         } else {
             (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
             // Offset by one for the placeholder row: position 1 maps to parentGeoList[0].
-            activity.selectedGeo = activity.parentGeoList[position - 1]
-            activity.selectedParentGeoId = activity.selectedGeo?.geoId.toString()
-            activity.fetchDhList(activity.selectedGeo?.geoId.toString())
+            activity.selectedGeo = activity.areas[position - 1]
+            activity.areaId = activity.selectedGeo?.geoId.toString()
+            activity.fetchDhs(activity.selectedGeo?.geoId.toString())
         }
     }
 

@@ -13,13 +13,13 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansActivity;
 import app.api.DataResource;
 import app.util.AppUtilsKt;
 
-import collections.Collections2;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes fetch results for the plans screen. kind 0 handles visit plans by date; any other kind
@@ -41,14 +41,14 @@ public final class VisitPlanDataObserver implements Observer {
         switch (tag) {
             case 0:
                 DataResource dataResource = (DataResource) obj;
-                int i = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("it", dataResource);
+                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dataResource, "it");
                 // Branching is by status ordinal: 0 is a result with data, 1 a failure with an
                 // optional message, 2 in progress. Any other ordinal is ignored. Reordering the
                 // status constants changes this mapping.
                 int ordinal = dataResource.status.ordinal();
-                ArrayList visitPlans = activity.visitPlans;
+                ArrayList visitPlans = activity.visits;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -56,19 +56,19 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                         // In progress returns before refreshList, so the list is redrawn only once
                         // a final status arrives.
-                        activity.showProgress(true);
+                        activity.showLoader(true);
                         return;
                     }
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     String message = dataResource.message;
                     if (message != null) {
-                        AppUtilsKt.showMessage(message);
+                        AppUtilsKt.showToast(message);
                     }
                     // A failure empties the plans, so results from an earlier search are not left
                     // on screen.
                     visitPlans.clear();
                 } else {
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     Object payload = dataResource.data;
                     WelneNixByDateResponse welneNixByDateResponse = payload instanceof WelneNixByDateResponse ? (WelneNixByDateResponse) payload : null;
                     // A payload of another type, or a null data list, keeps the current plans. The
@@ -77,7 +77,7 @@ public final class VisitPlanDataObserver implements Observer {
                         List<WelneNixData> data = welneNixByDateResponse.getData();
                         if (data != null) {
                             visitPlans.clear();
-                            ArrayList models = new ArrayList(Collections2.collectionSizeOrDefault(data, 10));
+                            ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                             Iterator<WelneNixData> it = data.iterator();
                             while (it.hasNext()) {
                                 models.add(it.next().toDataModel());
@@ -86,38 +86,38 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                     }
                 }
-                activity.refreshList();
+                activity.refreshVisitPlans();
                 return;
             default:
                 DataResource dhResource = (DataResource) obj;
-                int i2 = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("it", dhResource);
+                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dhResource, "it");
                 int dhOrdinal = dhResource.status.ordinal();
-                ArrayList dhList = activity.dhList;
+                ArrayList dhList = activity.dhs;
                 if (dhOrdinal != 0) {
                     if (dhOrdinal != 1) {
                         if (dhOrdinal != 2) {
                             return;
                         }
-                        activity.showProgress(true);
+                        activity.showLoader(true);
                         return;
                     }
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     String dhMessage = dhResource.message;
                     if (dhMessage != null) {
-                        AppUtilsKt.showMessage(dhMessage);
+                        AppUtilsKt.showToast(dhMessage);
                     }
                     dhList.clear();
                 } else {
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     Object dhPayload = dhResource.data;
                     WelneNixDHResponse welneNixDHResponse = dhPayload instanceof WelneNixDHResponse ? (WelneNixDHResponse) dhPayload : null;
                     if (welneNixDHResponse != null) {
                         List<DHData> dhData = welneNixDHResponse.getData();
                         if (dhData != null) {
                             dhList.clear();
-                            ArrayList dhModels = new ArrayList(Collections2.collectionSizeOrDefault(dhData, 10));
+                            ArrayList dhModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(dhData, 10));
                             Iterator<DHData> it2 = dhData.iterator();
                             while (it2.hasNext()) {
                                 dhModels.add(it2.next().toDataModel());
@@ -128,7 +128,7 @@ public final class VisitPlanDataObserver implements Observer {
                             ArrayList dhNames = activity.dhNames;
                             dhNames.clear();
                             dhNames.add(activity.getString(R.string.spinner_title_dh));
-                            ArrayList names = new ArrayList(Collections2.collectionSizeOrDefault(dhList, 10));
+                            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(dhList, 10));
                             Iterator it3 = dhList.iterator();
                             while (it3.hasNext()) {
                                 names.add(((DHDataModel) it3.next()).getDhName());
@@ -137,7 +137,7 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                     }
                 }
-                activity.refreshList();
+                activity.refreshVisitPlans();
                 return;
         }
     }

@@ -16,12 +16,10 @@ import app.util.CoroutineLauncher;
 
 import dates.DateFormatter;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextUtils;
 
 import market.select.SelectMarketFragment;
-import market.select.SelectMarketLoader;
 
 /**
  * Date-set listener for two screens. kind 0 expects a WelneNixPlansActivity as target; any
@@ -43,8 +41,8 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
         switch (tag) {
             case 0:
                 WelneNixPlansActivity welneNixPlansActivity = (WelneNixPlansActivity) obj;
-                int i = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", welneNixPlansActivity);
+                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(welneNixPlansActivity, "this$0");
                 // DatePicker months are zero-based, hence month + 1. For example, day 5 with month
                 // 0 builds "5/1/" followed by the year, which is read below as dd/MM/yyyy.
                 StringBuilder builder = new StringBuilder();
@@ -57,15 +55,15 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
                 // The field shows the dd MMM yyyy form, while selectedDate keeps the yyyy-MM-dd
                 // form for the search request.
                 String dateValue = DateFormatter.reformat(pickedDate, "dd/MM/yyyy", "dd MMM yyyy");
-                ((WelneNixPlansBinding) welneNixPlansActivity.getBinding()).dateText.setText(dateValue);
+                ((WelneNixPlansBinding) welneNixPlansActivity.getBinding()).tvDateSelect.setText(dateValue);
                 welneNixPlansActivity.selectedDate = DateFormatter.reformat(pickedDate, "dd/MM/yyyy", "yyyy-MM-dd");
                 // Picking a date enables search. The search click still checks all four geo ids.
-                welneNixPlansActivity.setSearchEnabled(true);
+                welneNixPlansActivity.setFilterEnabled(true);
                 return;
             default:
                 SelectMarketFragment fragment = (SelectMarketFragment) obj;
                 int i2 = SelectMarketFragment.DEFAULT_POSITION;
-                Intrinsics.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 StringBuilder fragmentBuilder = new StringBuilder();
                 fragmentBuilder.append(day);
                 fragmentBuilder.append('/');
@@ -74,21 +72,21 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
                 fragmentBuilder.append(year);
                 String fragmentDate = fragmentBuilder.toString();
                 // This screen stores the yyyy-MM-dd form in parentGeoName and shows that same form
-                // in dateText.
+                // in tvVisitDate.
                 fragment.parentGeoName = DateFormatter.reformat(fragmentDate, "dd/MM/yyyy", "yyyy-MM-dd");
-                SelectMarketBinding selectMarketBinding = (SelectMarketBinding) fragment.binding;
-                Intrinsics.c(selectMarketBinding);
-                selectMarketBinding.dateText.setText(fragment.parentGeoName);
-                SelectMarketBinding spinnerBinding = (SelectMarketBinding) fragment.binding;
-                Intrinsics.c(spinnerBinding);
+                SelectMarketBinding selectMarketBinding = (SelectMarketBinding) fragment.getBinding();
+                Intrinsics.checkNotNull(selectMarketBinding);
+                selectMarketBinding.tvVisitDate.setText(fragment.parentGeoName);
+                SelectMarketBinding spinnerBinding = (SelectMarketBinding) fragment.getBinding();
+                Intrinsics.checkNotNull(spinnerBinding);
                 // A new date enables only the cluster spinner, which is passed in the first slot.
-                SelectMarketFragment.setSpinnersEnabled(spinnerBinding.clusterSpinner, null, null, null, true);
+                SelectMarketFragment.setSpinnersEnabled(spinnerBinding.spCluster, null, null, null, true);
                 AppManager appManager = AppManager.instance;
                 // OWN_FF users load through SelectMarketLoader. Other users load geo data with an
                 // empty parent argument.
-                if (TextUtils.textEquals(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
+                if (Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
                     SelectMarketViewModel selectMarketViewModel = (SelectMarketViewModel) fragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.resultLiveData.getValue(), new SelectMarketLoader(1, null));
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.clusterLiveData.getValue(), new OwnHierarchyFetchCoroutine());
                     return;
                 } else {
                     fragment.loadGeoDataForParent("");

@@ -20,16 +20,16 @@ import app.api.DataResource;
 import app.binding.WelneNixPlansBinding;
 import app.util.AppUtilsKt;
 
-import collections.Collections2;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Observes geography fetches for the plans screen. kind 0 fills whichever level activity.geoLevel
+ * Observes geography fetches for the plans screen. kind 0 fills whichever level activity.selectedMode
  * names. Any other kind applies an OwnFFWelneNixHierarchyResponse and starts loading at the
  * first level it does not fix.
  */
@@ -49,9 +49,9 @@ public final class VisitPlanGeoObserver implements Observer {
         switch (tag) {
             case 0:
                 DataResource geoResource = (DataResource) obj;
-                int i = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("it", geoResource);
+                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(geoResource, "it");
                 // Same status mapping as the other observers: 0 data, 1 failure, 2 in progress,
                 // others ignored.
                 int ordinal = geoResource.status.ordinal();
@@ -63,25 +63,25 @@ public final class VisitPlanGeoObserver implements Observer {
                         if (ordinal != 2) {
                             return;
                         }
-                        activity.showProgress(true);
+                        activity.showLoader(true);
                         return;
                     }
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     String message = geoResource.message;
                     if (message != null) {
-                        AppUtilsKt.showMessage(message);
+                        AppUtilsKt.showToast(message);
                     }
                     // A failure clears the models of the current level. Any geoLevel other than
                     // Region or Area is treated as Cluster.
-                    if (Intrinsics.a(activity.geoLevel, "Region")) {
+                    if (Intrinsics.areEqual(activity.selectedMode, "Region")) {
                         regions.clear();
-                    } else if (Intrinsics.a(activity.geoLevel, "Area")) {
+                    } else if (Intrinsics.areEqual(activity.selectedMode, "Area")) {
                         areas.clear();
                     } else {
                         clusters.clear();
                     }
                 } else {
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     Object payload = geoResource.data;
                     WelneNixGeoResponse welneNixGeoResponse = payload instanceof WelneNixGeoResponse ? (WelneNixGeoResponse) payload : null;
                     if (welneNixGeoResponse != null) {
@@ -92,23 +92,23 @@ public final class VisitPlanGeoObserver implements Observer {
                             // Here the fallback is Area: any geoLevel other than Cluster or Region
                             // fills the area lists. The failure path above falls back to Cluster
                             // instead.
-                            if (Intrinsics.a(activity.geoLevel, "Cluster")) {
+                            if (Intrinsics.areEqual(activity.selectedMode, "Cluster")) {
                                 clusters.clear();
-                                ArrayList models = new ArrayList(Collections2.collectionSizeOrDefault(data, 10));
+                                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                                 Iterator<GeoData> it = data.iterator();
                                 while (it.hasNext()) {
                                     models.add(it.next().toDataModel());
                                 }
                                 clusters.addAll(models);
                                 names = activity.clusterNames;
-                                nameList = new ArrayList(Collections2.collectionSizeOrDefault(clusters, 10));
+                                nameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(clusters, 10));
                                 Iterator it2 = clusters.iterator();
                                 while (it2.hasNext()) {
                                     nameList.add(((GeoDataModel) it2.next()).getName());
                                 }
-                            } else if (Intrinsics.a(activity.geoLevel, "Region")) {
+                            } else if (Intrinsics.areEqual(activity.selectedMode, "Region")) {
                                 regions.clear();
-                                ArrayList models = new ArrayList(Collections2.collectionSizeOrDefault(data, 10));
+                                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                                 Iterator<GeoData> it3 = data.iterator();
                                 while (it3.hasNext()) {
                                     models.add(it3.next().toDataModel());
@@ -118,14 +118,14 @@ public final class VisitPlanGeoObserver implements Observer {
                                 names.clear();
                                 // Title first, so regionNames[n + 1] names regions[n].
                                 names.add(activity.getString(R.string.spinner_title_region));
-                                nameList = new ArrayList(Collections2.collectionSizeOrDefault(regions, 10));
+                                nameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
                                 Iterator it4 = regions.iterator();
                                 while (it4.hasNext()) {
                                     nameList.add(((GeoDataModel) it4.next()).getName());
                                 }
                             } else {
                                 areas.clear();
-                                ArrayList models = new ArrayList(Collections2.collectionSizeOrDefault(data, 10));
+                                ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                                 Iterator<GeoData> it5 = data.iterator();
                                 while (it5.hasNext()) {
                                     models.add(it5.next().toDataModel());
@@ -135,7 +135,7 @@ public final class VisitPlanGeoObserver implements Observer {
                                 names.clear();
                                 // Title first, so areaNames[n + 1] names areas[n].
                                 names.add(activity.getString(R.string.spinner_title_area));
-                                nameList = new ArrayList(Collections2.collectionSizeOrDefault(areas, 10));
+                                nameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(areas, 10));
                                 Iterator it6 = areas.iterator();
                                 while (it6.hasNext()) {
                                     nameList.add(((GeoDataModel) it6.next()).getName());
@@ -148,13 +148,13 @@ public final class VisitPlanGeoObserver implements Observer {
                     }
                 }
                 // Refreshed on both success and failure; only in-progress returns early.
-                activity.refreshList();
+                activity.refreshVisitPlans();
                 return;
             default:
                 DataResource hierarchyResource = (DataResource) obj;
-                int i2 = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
-                Intrinsics.f("it", hierarchyResource);
+                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(hierarchyResource, "it");
                 // Hierarchy reply with the same status mapping. A failure here only shows the
                 // message: nothing is cleared and the list is not refreshed.
                 int hierarchyOrdinal = hierarchyResource.status.ordinal();
@@ -163,18 +163,18 @@ public final class VisitPlanGeoObserver implements Observer {
                         if (hierarchyOrdinal != 2) {
                             return;
                         }
-                        activity.showProgress(true);
+                        activity.showLoader(true);
                         return;
                     }
-                    activity.hideProgress();
+                    activity.dismissLoader();
                     String hierarchyMessage = hierarchyResource.message;
                     if (hierarchyMessage != null) {
-                        AppUtilsKt.showMessage(hierarchyMessage);
+                        AppUtilsKt.showToast(hierarchyMessage);
                         return;
                     }
                     return;
                 }
-                activity.hideProgress();
+                activity.dismissLoader();
                 Object hierarchyPayload = hierarchyResource.data;
                 // A payload of any other type, or a missing geoData, ends the handler with nothing
                 // changed.
@@ -195,12 +195,12 @@ public final class VisitPlanGeoObserver implements Observer {
                             activity.clusterId = String.valueOf(geoData.getCluster().getGeoId());
                             // Search is enabled as soon as the cluster is fixed, before the lower
                             // levels are known. The search click still requires all four ids.
-                            activity.setClusterEnabled(true);
-                            activity.setSearchEnabled(true);
-                            WelneNixPlansActivity.setSpinnersEnabled(((WelneNixPlansBinding) activity.getBinding()).clusterSpinner, null, null, null, false);
+                            activity.setClearEnabled(true);
+                            activity.setFilterEnabled(true);
+                            WelneNixPlansActivity.setSpinnersEnabled(((WelneNixPlansBinding) activity.getBinding()).spCluster, null, null, null, false);
                             // The name list was changed in place. An ArrayAdapter is told its data
                             // changed; any other adapter type is left alone.
-                            SpinnerAdapter clusterSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).clusterSpinner.getAdapter();
+                            SpinnerAdapter clusterSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spCluster.getAdapter();
                             ArrayAdapter clusterAdapter = clusterSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) clusterSpinnerAdapter : null;
                             if (clusterAdapter != null) {
                                 clusterAdapter.notifyDataSetChanged();
@@ -214,8 +214,8 @@ public final class VisitPlanGeoObserver implements Observer {
                             regionNames.clear();
                             regionNames.add(geoData.getRegion().getName().toString());
                             activity.regionId = String.valueOf(geoData.getRegion().getGeoId());
-                            WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).regionSpinner, null, null, false);
-                            SpinnerAdapter regionSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).regionSpinner.getAdapter();
+                            WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).spRegion, null, null, false);
+                            SpinnerAdapter regionSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spRegion.getAdapter();
                             ArrayAdapter regionAdapter = regionSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) regionSpinnerAdapter : null;
                             if (regionAdapter != null) {
                                 regionAdapter.notifyDataSetChanged();
@@ -226,8 +226,8 @@ public final class VisitPlanGeoObserver implements Observer {
                                 areaNames.clear();
                                 areaNames.add(geoData.getArea().getName().toString());
                                 activity.areaId = String.valueOf(geoData.getArea().getGeoId());
-                                WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).areaSpinner, null, false);
-                                SpinnerAdapter areaSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).areaSpinner.getAdapter();
+                                WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).spArea, null, false);
+                                SpinnerAdapter areaSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spArea.getAdapter();
                                 ArrayAdapter areaAdapter = areaSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) areaSpinnerAdapter : null;
                                 if (areaAdapter != null) {
                                     areaAdapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public final class VisitPlanGeoObserver implements Observer {
                                     dhNames.clear();
                                     dhNames.add(geoData.getDh().getDhName().toString());
                                     activity.dhId = String.valueOf(geoData.getDh().getDhId());
-                                    SpinnerAdapter dhSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).dhSpinner.getAdapter();
+                                    SpinnerAdapter dhSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spDH.getAdapter();
                                     ArrayAdapter dhAdapter = dhSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) dhSpinnerAdapter : null;
                                     if (dhAdapter != null) {
                                         dhAdapter.notifyDataSetChanged();
@@ -250,51 +250,51 @@ public final class VisitPlanGeoObserver implements Observer {
                                 }
                                 // DH missing: the DH spinner is enabled and geo data is loaded
                                 // under the area. geoLevel is not changed on this path.
-                                WelneNixPlansActivity.setSpinnersEnabled(null, null, null, ((WelneNixPlansBinding) activity.getBinding()).dhSpinner, true);
+                                WelneNixPlansActivity.setSpinnersEnabled(null, null, null, ((WelneNixPlansBinding) activity.getBinding()).spDH, true);
                                 Area parentArea = geoData.getArea();
                                 Long areaGeoId = parentArea != null ? parentArea.getGeoId() : null;
-                                activity.parentGeo = new GeoDataModel(null, areaGeoId, "Area");
-                                activity.loadGeoData(String.valueOf(activity.parentGeo.getGeoId()));
+                                activity.selectedGeo = new GeoDataModel(null, areaGeoId, "Area");
+                                activity.fetchGeos(String.valueOf(activity.selectedGeo.getGeoId()));
                                 return;
                             }
                             // Area missing: geoLevel becomes Area, so the kind 0 observer files
                             // the reply under areas. The region id is the parent for both the DH
                             // load and the geo load.
-                            WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).areaSpinner, null, true);
-                            activity.geoLevel = "Area";
-                            activity.parentGeo = new GeoDataModel(null, geoData.getRegion().getGeoId(), "Region");
+                            WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).spArea, null, true);
+                            activity.selectedMode = "Area";
+                            activity.selectedGeo = new GeoDataModel(null, geoData.getRegion().getGeoId(), "Region");
                             Region dhRegion = geoData.getRegion();
                             if (dhRegion != null) {
                                 Long regionGeoId = dhRegion.getGeoId();
                                 if (regionGeoId != null) {
-                                    activity.loadDhData(String.valueOf(regionGeoId.longValue()));
+                                    activity.fetchDhs(String.valueOf(regionGeoId.longValue()));
                                 }
                             }
-                            GeoDataModel loggedGeo = activity.parentGeo;
-                            AppUtilsKt.log(String.valueOf(loggedGeo != null ? loggedGeo.getGeoId() : null), "mama");
-                            GeoDataModel regionParent = activity.parentGeo;
-                            activity.loadGeoData(String.valueOf(regionParent != null ? regionParent.getGeoId() : null));
+                            GeoDataModel loggedGeo = activity.selectedGeo;
+                            AppUtilsKt.logErrorTagged(String.valueOf(loggedGeo != null ? loggedGeo.getGeoId() : null), "mama");
+                            GeoDataModel regionParent = activity.selectedGeo;
+                            activity.fetchGeos(String.valueOf(regionParent != null ? regionParent.getGeoId() : null));
                             return;
                         }
                         // Region missing: geoLevel becomes Region, and the cluster is the parent
                         // for both loads.
-                        WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).regionSpinner, null, null, true);
-                        activity.geoLevel = "Region";
+                        WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).spRegion, null, null, true);
+                        activity.selectedMode = "Region";
                         Cluster parentCluster = geoData.getCluster();
                         // If the cluster is absent too, clusterGeoId is null. In that case no DH
                         // load is made, and loadGeoData receives the text "null" from
                         // String.valueOf.
                         Long clusterGeoId = parentCluster != null ? parentCluster.getGeoId() : null;
-                        activity.parentGeo = new GeoDataModel(null, clusterGeoId, "Cluster");
+                        activity.selectedGeo = new GeoDataModel(null, clusterGeoId, "Cluster");
                         Cluster dhCluster = geoData.getCluster();
                         if (dhCluster != null) {
                             Long dhParentId = dhCluster.getGeoId();
                             if (dhParentId != null) {
-                                activity.loadDhData(String.valueOf(dhParentId.longValue()));
+                                activity.fetchDhs(String.valueOf(dhParentId.longValue()));
                             }
                         }
-                        GeoDataModel clusterParent = activity.parentGeo;
-                        activity.loadGeoData(String.valueOf(clusterParent != null ? clusterParent.getGeoId() : null));
+                        GeoDataModel clusterParent = activity.selectedGeo;
+                        activity.fetchGeos(String.valueOf(clusterParent != null ? clusterParent.getGeoId() : null));
                         return;
                     }
                     return;

@@ -14,7 +14,7 @@ import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the new-plan screen; any other kind runs the search for the picked date and
@@ -35,21 +35,21 @@ public final class VisitPlansSearchClickListener implements View.OnClickListener
         WelneNixPlansActivity activity = this.activity;
         switch (tag) {
             case 0:
-                int i = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
+                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Navigator.openActivity(activity, NewVisitPlanActivity.class, null, 6);
                 return;
             default:
-                int i2 = WelneNixPlansActivity.INIT_MARKER;
-                Intrinsics.f("this$0", activity);
+                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String value = activity.areaId;
                 // All four ids must be non-null and non-empty. value is reassigned inside the
                 // condition, so each test checks the next id in turn: area, region, cluster, DH.
                 // Any missing id stops the search with one prompt.
                 if (value == null || value.length() == 0 || (value = activity.regionId) == null || value.length() == 0 || (value = activity.clusterId) == null || value.length() == 0 || (value = activity.dhId) == null || value.length() == 0) {
                     String message = activity.getString(R.string.txt_select_all);
-                    Intrinsics.e("getString(R.string.txt_select_all)", message);
-                    AppUtilsKt.showMessage(message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_select_all)");
+                    AppUtilsKt.showToast(message);
                     return;
                 }
                 String date = activity.selectedDate;
@@ -64,7 +64,7 @@ public final class VisitPlansSearchClickListener implements View.OnClickListener
                 WelneNixPlansViewModel welneNixPlansViewModel = (WelneNixPlansViewModel) activity.getViewModel();
                 // The fetch result is delivered to the view model's resultLiveData, which the
                 // screen's observers handle.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(welneNixPlansViewModel), (MutableLiveData) welneNixPlansViewModel.resultLiveData.getValue(), new MarketDataFetchCoroutine(date, area_id, region_id, cluster_id, dh_id, null));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(welneNixPlansViewModel), (MutableLiveData) welneNixPlansViewModel.planLiveData.getValue(), new MarketDataFetchCoroutine(date, area_id, region_id, cluster_id, dh_id));
                 return;
         }
     }

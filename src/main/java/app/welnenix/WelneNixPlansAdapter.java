@@ -16,12 +16,12 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel
 
 import bindings.ItemMarketVisitPlansBinding;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One card per market visit plan. The list passed in is kept as the same object, not copied, so
@@ -32,7 +32,7 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
     public final List<WelneNixPlansDataModel> visits;
 
     public WelneNixPlansAdapter(ArrayList arrayList) {
-        k_2.f("visitList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "visitList");
         this.visits = arrayList;
     }
 
@@ -43,7 +43,7 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
 
     @Override
     public final WelneNixViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. A view that
         // already has a parent cannot be added again.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_market_visit_plans, viewGroup, false);
@@ -52,31 +52,31 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
         // Each required view is looked up in turn, and i2 is set before each lookup. The
         // guidelines and label texts are checked even though they are not kept, so a layout
         // without them also fails.
-        if (((Guideline) ViewUtils.findChildViewById(inflate, R.id.guidelineLeft)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineLeft)) != null) {
             i2 = R.id.guidelineRight;
-            if (((Guideline) ViewUtils.findChildViewById(inflate, R.id.guidelineRight)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineRight)) != null) {
                 i2 = R.id.ivDsrPerformance;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.ivDsrPerformance);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDsrPerformance);
                 if (appCompatImageView != null) {
                     i2 = R.id.tvDH;
-                    if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDH)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDH)) != null) {
                         i2 = R.id.tvDHValue;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDHValue);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDHValue);
                         if (appCompatTextView != null) {
                             i2 = R.id.tvDSR;
-                            if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDSR)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDSR)) != null) {
                                 i2 = R.id.tvDSRValue;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDSRValue);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDSRValue);
                                 if (appCompatTextView2 != null) {
                                     i2 = R.id.tvPlanner;
-                                    if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvPlanner)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanner)) != null) {
                                         i2 = R.id.tvPlannerValue;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvPlannerValue);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlannerValue);
                                         if (appCompatTextView3 != null) {
                                             i2 = R.id.tvRoute;
-                                            if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvRoute)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRoute)) != null) {
                                                 i2 = R.id.tvRouteValue;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvRouteValue);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRouteValue);
                                                 if (appCompatTextView4 != null) {
                                                     // The layout root must be a CardView, or this cast
                                                     // throws ClassCastException.
@@ -123,7 +123,7 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
         public WelneNixViewHolder(ItemMarketVisitPlansBinding itemWelneNixPlansBinding) {
             super(itemWelneNixPlansBinding.root);
             this.binding = itemWelneNixPlansBinding;
-            k_2.e("itemView.context", itemWelneNixPlansBinding.root.getContext());
+            Intrinsics.checkNotNullExpressionValue(itemWelneNixPlansBinding.root.getContext(), "itemView.context");
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -14,35 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.ItemClickListener;
 import app.binding.WithdrawItemBinding;
 
-import cb.l_2;
-
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.withdraw.WithdrawDataModel;
 
-import db.k_2;
-
 import java.util.List;
-
-import ra.i_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists withdraw rows and shows each row's selection through its background.
  */
 public final class
-WithdrawAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
+WithdrawAdapter extends RecyclerView.Adapter {
     public List<com.dalvara.sfa.ui.withdraw.WithdrawDataModel> items;
-    public l_2<? super Integer, i_2> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 h(
-            RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
-        k_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent for layout params but not attached, as a RecyclerView row
         // requires.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_withdraw, parent, false);
@@ -94,13 +93,13 @@ WithdrawAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
     }
 
     @Override
-    public final void g(
-            RecyclerView.b0_2 holder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder holder,
             int position) {
         WithdrawItemViewHolder viewHolder = (WithdrawItemViewHolder) holder;
         // The position must be below items.size().
         WithdrawDataModel item = items.get(position);
-        k_2.f("data", item);
+        Intrinsics.checkNotNullParameter(item, "data");
 
         viewHolder.binding.tvSim.setText(item.getSimSerial());
         viewHolder.binding.tvMsisdn.setText(item.getMsisdn());
@@ -113,13 +112,11 @@ WithdrawAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
         // The background is picked on every bind, so a toggled row changes once it is bound again.
         // Both branches must set it, or recycled views would keep the previous row's look.
         if (item.isSelected()) {
-            Context context = viewHolder.a.getContext();
-            Object lock = b0.a_2.a;
-            background = b0.a_2.c_2.b(context, R.drawable.bg_inventory_item_selected);
+            Context context = viewHolder.itemView.getContext();
+            background = ContextCompat.getDrawable(context, R.drawable.bg_inventory_item_selected);
         } else {
-            Context context = viewHolder.a.getContext();
-            Object lock = b0.a_2.a;
-            background = b0.a_2.c_2.b(context, R.drawable.bg_inventory_item);
+            Context context = viewHolder.itemView.getContext();
+            background = ContextCompat.getDrawable(context, R.drawable.bg_inventory_item);
         }
 
         itemLayout.setBackground(background);
@@ -135,8 +132,8 @@ WithdrawAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
     /**
      * Inner class, so each holder carries its WithdrawAdapter and passes it to the click listener.
      */
-    public final class WithdrawItemViewHolder extends RecyclerView.b0_2 {
-        public static final int DEFAULT_POSITION = 0;
+    public final class WithdrawItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VIEW_TYPE = 0;
         public final WithdrawItemBinding binding;
 
         public WithdrawItemViewHolder(

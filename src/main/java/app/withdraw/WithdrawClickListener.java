@@ -12,9 +12,8 @@ import com.dalvara.sfa.ui.withdraw_confirmation.WithdrawConfirmationActivity;
 import app.binding.WithdrawBinding;
 import app.util.Navigator;
 
-import db.k_2;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 selects every row; any other value opens the confirmation screen with the selected
@@ -36,17 +35,17 @@ public final class WithdrawClickListener implements View.OnClickListener {
         switch (actionVal) {
             case 0: {
                 int initialPosition = WithdrawActivity.initialPosition;
-                k_2.f("this$0", activityVal);
+                Intrinsics.checkNotNullParameter(activityVal, "this$0");
                 // Flags are set on the data list first, so the rows and the count read the new
                 // state.
                 for (WithdrawDataModel item : activityVal.dataList) {
                     item.setSelected(true);
                 }
-                RecyclerView.e_2 adapter = ((WithdrawBinding) activityVal.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((WithdrawBinding) activityVal.getBinding()).recyclerView.getAdapter();
                 // With no adapter attached, the flags are still stored and the count still
                 // updates.
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 activityVal.updateSelectedCount();
 
@@ -54,7 +53,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
             }
             default: {
                 int initialPosition = WithdrawActivity.initialPosition;
-                k_2.f("this$0", activityVal);
+                Intrinsics.checkNotNullParameter(activityVal, "this$0");
                 ArrayList<WithdrawDataModel> selectedItems = new ArrayList<>();
                 ArrayList<WithdrawDataModel> dataList = activityVal.dataList;
                 ArrayList<WithdrawDataModel> filteredItems = new ArrayList<>();

@@ -30,9 +30,9 @@ import com.dalvara.sfa.view.custom_view.EmptyCartButton;
 import com.dalvara.sfa.view.custom_view.FullCartButton;
 import com.dalvara.sfa.view.custom_view.ShopInfoView;
 
-import j5.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ import java.util.Collection;
 /**
  * Lists a shop's cart items and opens the EL or SIM editor for a tapped item.
  */
-public final class AddToCartFragment extends BaseFragment {
+public final class AddToCartFragment extends BaseFragment<AddToCartVM, StockBinding> {
     public static final int DEFAULT_POSITION = 0;
     /**
      * Set on the first D() call so the cart is fetched from the view model only once.
@@ -51,7 +51,7 @@ public final class AddToCartFragment extends BaseFragment {
      * The adapter holds this same list instance, so it is only ever cleared and refilled in place,
      * never replaced.
      */
-    public final ArrayList cartItems = new ArrayList();
+    public final ArrayList<CartDataModel> cartItems = new ArrayList<>();
     /**
      * Never null after initViews, which falls back to "" when there is no shop data.
      */
@@ -59,34 +59,34 @@ public final class AddToCartFragment extends BaseFragment {
     public final ScreenEventObserver cartObserver = new ScreenEventObserver(17, this);
 
     @Override
-    public final a_2 createBinding() {
+    public final StockBinding createBinding() {
         // Each required view is checked in layout order. The id variable tracks the first one
         // missing so the exception can name it.
-        View contentView = i().inflate(R.layout.fragment_add_to_cart, null, false);
+        View contentView = getLayoutInflater().inflate(R.layout.fragment_add_to_cart, null, false);
         int id = R.id.btnEmptyCart;
-        EmptyCartButton btnEmptyCart = (EmptyCartButton) b_2.I(contentView, R.id.btnEmptyCart);
+        EmptyCartButton btnEmptyCart = (EmptyCartButton) ViewBindings.findChildViewById(contentView, R.id.btnEmptyCart);
         if (btnEmptyCart != null) {
             id = R.id.btnFullCart;
-            FullCartButton btnFullCart = (FullCartButton) b_2.I(contentView, R.id.btnFullCart);
+            FullCartButton btnFullCart = (FullCartButton) ViewBindings.findChildViewById(contentView, R.id.btnFullCart);
             if (btnFullCart != null) {
-                if (((Guideline) b_2.I(contentView, R.id.guidelineStock1)) != null) {
-                    if (((Guideline) b_2.I(contentView, R.id.guidelineStock2)) != null) {
-                        if (((Guideline) b_2.I(contentView, R.id.guidelineStock3)) != null) {
-                            if (((Guideline) b_2.I(contentView, R.id.guidelineStock4)) != null) {
-                                if (((ImageView) b_2.I(contentView, R.id.ivSelfie)) != null) {
-                                    if (((ConstraintLayout) b_2.I(contentView, R.id.layoutSelfie)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock1)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock2)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock3)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock4)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(contentView, R.id.ivSelfie)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.layoutSelfie)) != null) {
                                         id = R.id.layoutShopDetails;
-                                        ShopInfoView layoutShopDetails = (ShopInfoView) b_2.I(contentView, R.id.layoutShopDetails);
+                                        ShopInfoView layoutShopDetails = (ShopInfoView) ViewBindings.findChildViewById(contentView, R.id.layoutShopDetails);
                                         if (layoutShopDetails != null) {
                                             id = R.id.rvCart;
-                                            RecyclerView rvCart = (RecyclerView) b_2.I(contentView, R.id.rvCart);
+                                            RecyclerView rvCart = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.rvCart);
                                             if (rvCart != null) {
-                                                if (((AppCompatTextView) b_2.I(contentView, R.id.tvCart)) != null) {
-                                                    if (((AppCompatTextView) b_2.I(contentView, R.id.tvCartAction)) != null) {
-                                                        if (((TextView) b_2.I(contentView, R.id.tvInfo)) != null) {
-                                                            if (((AppCompatTextView) b_2.I(contentView, R.id.tvItem)) != null) {
-                                                                if (((AppCompatTextView) b_2.I(contentView, R.id.tvStock)) != null) {
-                                                                    if (((AppCompatTextView) b_2.I(contentView, R.id.tvSuggestion)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvCart)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvCartAction)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(contentView, R.id.tvInfo)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvItem)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvStock)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvSuggestion)) != null) {
                                                                         // Only these views are kept in the binding. The
                                                                         // others are checked for presence only.
                                                                         return new StockBinding((ConstraintLayout) contentView, btnEmptyCart, btnFullCart, layoutShopDetails, rvCart);
@@ -135,7 +135,7 @@ public final class AddToCartFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle arguments = this.f;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // From API 33 the typed helper reads the extra. Older releases read the
             // "ARG_RETAIL_DATA" key directly. Without arguments shopData stays null.
@@ -164,9 +164,9 @@ public final class AddToCartFragment extends BaseFragment {
         CartAdapter cartAdapter = new CartAdapter();
         // The adapter gets the fragment's list itself, not a copy, so changes made in D() show
         // after notifyDataSetChanged.
-        cartAdapter.dataList = arrayList;
+        cartAdapter.items = arrayList;
         cartAdapter.onItemClick = cartItemOpener;
-        stockBinding2.rvCart.setAdapter(cartAdapter);
+        stockBinding2.recyclerView.setAdapter(cartAdapter);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class AddToCartFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((AddToCartVM) getViewModel()).addToCartData.getValue()).observe(n(), this.cartObserver);
+        ((MutableLiveData) ((AddToCartVM) getViewModel()).addToCartData.getValue()).observe(getViewLifecycleOwner(), this.cartObserver);
     }
 
     /**
@@ -205,8 +205,8 @@ public final class AddToCartFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         // First pass loads the cart from the view model, later passes reload it from the app session.
         if (!this.dataRequested) {
             // The flag is set before launching, so a repeated call reloads from the session
@@ -221,7 +221,7 @@ public final class AddToCartFragment extends BaseFragment {
         // Clearing and refilling in place keeps the adapter's reference valid.
         arrayList.clear();
         arrayList.addAll((Collection) AppManager.AppManagerAccess.getInstance().session.getCartDataList());
-        RecyclerView.Adapter adapter = ((StockBinding) binding).rvCart.getAdapter();
+        RecyclerView.Adapter adapter = ((StockBinding) this.binding).recyclerView.getAdapter();
         // The adapter may be absent if initObservers has not run yet.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

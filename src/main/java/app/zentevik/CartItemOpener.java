@@ -2,15 +2,15 @@ package app.zentevik;
 
 import android.os.Bundle;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartDataModel;
 import com.dalvara.sfa.ui.retail_new_sale.cart_el.CartElActivity;
 import com.dalvara.sfa.ui.retail_new_sale.cart_sim.CartSimActivity;
 
-import db.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import ra.i_2;
+import kotlin.Unit;
 
 import stock.StockType;
 
@@ -20,7 +20,7 @@ import app.util.Navigator;
  * Runs when a cart row is tapped. The receiver must be an AddToCartFragment, because invoke casts
  * it to one.
  */
-public final class CartItemOpener extends j_2 implements l_2 {
+public final class CartItemOpener extends FunctionReferenceImpl implements Function1 {
     public CartItemOpener(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -30,7 +30,7 @@ public final class CartItemOpener extends j_2 implements l_2 {
         // The argument is the tapped row's position. It indexes cartItems directly, so it must be
         // within that list's range.
         int position = ((Number) argument).intValue();
-        AddToCartFragment addToCartFragment = (AddToCartFragment) this.r;
+        AddToCartFragment addToCartFragment = (AddToCartFragment) this.receiver;
         CartDataModel cartDataModel = (CartDataModel) addToCartFragment.cartItems.get(position);
         // Only EL stock opens the EL screen. Every other stock type goes to the SIM screen. Both
         // screens get the same extras and request code 4.
@@ -40,13 +40,13 @@ public final class CartItemOpener extends j_2 implements l_2 {
             bundle.putParcelable("CART_DATA", cartDataModel);
             bundle.putParcelable("SHOP_DATA", addToCartFragment.shopData);
             bundle.putInt("POSITION", position);
-            Navigator.openForResult(addToCartFragment.L(), CartElActivity.class, bundle, 4);
+            Navigator.openForResult(addToCartFragment.requireActivity(), CartElActivity.class, bundle, 4);
         } else {
             bundle.putParcelable("CART_DATA", cartDataModel);
             bundle.putParcelable("SHOP_DATA", addToCartFragment.shopData);
             bundle.putInt("POSITION", position);
-            Navigator.openForResult(addToCartFragment.L(), CartSimActivity.class, bundle, 4);
+            Navigator.openForResult(addToCartFragment.requireActivity(), CartSimActivity.class, bundle, 4);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,19 +6,17 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import activity.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel;
 
-import context.AndroidResources;
-
-import lists.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,37 +66,35 @@ public final class ActionClickListener
                 // now can be picked.
                 CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(
                                 new ArrayList<>(
-                                        ListUtil.toArrayList(validators)
+                                        CollectionsKt.arrayListOf(validators)
                                 )
                         )
                 ;
 
                 // The same two instants are also handed to the constraints builder, alongside the
                 // validator.
-                CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-                constraintsBuilder.e = validator;
-                constraintsBuilder.a = minDateInMillis;
-                constraintsBuilder.b = currentDateInMillis;
+                CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+                constraintsBuilder.setValidator(validator);
+                constraintsBuilder.setStart(minDateInMillis);
+                constraintsBuilder.setEnd(currentDateInMillis);
 
-                s_2.e_2 pickerBuilder = new s_2.e_2<>(
-                        new SingleDateSelector()
-                );
-                pickerBuilder.b = constraintsBuilder.a();
-                s_2 materialDatePicker = pickerBuilder.a();
+                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                MaterialDatePicker<Long> materialDatePicker = pickerBuilder.build();
 
-                materialDatePicker.X(owner.k(), "DatePicker");
+                materialDatePicker.show(owner.getParentFragmentManager(), "DatePicker");
 
                 // Only this listener acts on a pick, by passing the result to DatePickedHandler
                 // for the owner. The two listeners added below do nothing.
-                materialDatePicker.m0.add(
+                materialDatePicker.addOnPositiveButtonClickListener(
                         new CallbackListener(0,
                                 new DatePickedHandler(owner)
                         )
                 );
-                materialDatePicker.n0.add(
+                materialDatePicker.addOnNegativeButtonClickListener(
                         new NoOpClickListener()
                 );
-                materialDatePicker.o0.add(
+                materialDatePicker.addOnCancelListener(
                         new NoOpCancelListener()
                 );
 
@@ -114,7 +110,7 @@ public final class ActionClickListener
                     // Below API 33 the write permission must be held before the download runs.
                     // Otherwise it is requested with code 101, which the permission result handler
                     // has to match.
-                    if (AndroidResources.checkSelfPermission(owner.M(),
+                    if (ContextCompat.checkSelfPermission(owner.requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager
                             .PERMISSION_GRANTED) {
                         try {
@@ -123,12 +119,12 @@ public final class ActionClickListener
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(owner.M(), "Unable to download", Toast.LENGTH_LONG)
+                            Toast.makeText(owner.requireContext(), "Unable to download", Toast.LENGTH_LONG)
                                     .show();
                         }
                     } else {
-                        ActivityPermissions.requestPermissions(
-                                owner.L(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
+                        ActivityCompat.requestPermissions(
+                                owner.requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                                 , 101
                         );
                     }

@@ -1,17 +1,16 @@
 package dsr.observer;
 
-import com.google.android.material.datepicker.v_2;
-
-import functions.Function1;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import salesHistory.SalesHistoryFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the picker result unchanged to the callback. Both type branches make the same call with
  * the same argument.
  */
 public final class CallbackListener
-        implements v_2 {
+        implements MaterialPickerOnPositiveButtonClickListener {
 
     public final int type;
 
@@ -23,7 +22,7 @@ public final class CallbackListener
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onPositiveButtonClick(Object t) {
         switch (type) {
             case 0: {
                 int index = DsrInventoryFragment.DEFAULT_INDEX;

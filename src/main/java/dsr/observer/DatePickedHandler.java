@@ -3,12 +3,9 @@ package dsr.observer;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel;
 
 import app.binding.InventoryBinding;
-
-import functions.Function1;
-
-import db.Lambda;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DatePickedHandler extends Lambda implements Function1 {
    public final DsrInventoryFragment fragment;
@@ -24,10 +21,10 @@ public final class DatePickedHandler extends Lambda implements Function1 {
     */
    public final void onDatePicked(Long datepicked) {
       DsrInventoryFragment target = this.fragment;
-      ((InventoryBinding)target.binding).btnEndDateClear.setVisibility(0);
+      ((InventoryBinding)target.getBinding()).btnEndDateClear.setVisibility(0);
       String today = target.dateFormat.format(datepicked);
       target.selectedDate = today;
-      ((InventoryBinding)target.binding).tvStartDate.setText(target.selectedDate);
+      ((InventoryBinding)target.getBinding()).tvStartDate.setText(target.selectedDate);
       // Mask 2 makes loadStock use the picked date in place of the default.
       InventoryViewModel.loadStock((InventoryViewModel)target.getViewModel(), target.selectedDate, 2);
    }

@@ -11,14 +11,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseFragment;
 import app.binding.InventoryBinding;
-import activity.contract.StartActivityForResult;
 import app.login.handlers.ScreenEventObserver;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,13 +29,7 @@ import com.dalvara.sfa.ui.dsr_inventory.ReturnStockDsrInventoryViewModel;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel;
 import com.dalvara.sfa.view.custom_view.stock_view.StockView;
 
-import errors.NoMatchingBranchException;
-
 import stock.InventoryViewType;
-
-import utils.ViewUtils;
-
-import viewbinding.ViewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,13 +38,16 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One fragment serves the three inventory views. viewType, read from the arguments in initViews,
  * picks the view model, which date and download controls show, and what D() loads.
  */
-public final class DsrInventoryFragment extends BaseFragment {
+public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel, ViewBinding> {
    public static final int DEFAULT_INDEX;
    /**
     * Set on the first D() call so loading runs once per fragment instance; later calls reuse what
@@ -69,7 +64,7 @@ public final class DsrInventoryFragment extends BaseFragment {
     * date to the details screen unless a date is picked.
     */
    public String selectedDate;
-   public final l_2 documentTreeLauncher;
+   public final ActivityResultLauncher<Intent> documentTreeLauncher;
 
    public DsrInventoryFragment() {
       new ArrayList();
@@ -81,31 +76,14 @@ public final class DsrInventoryFragment extends BaseFragment {
       // the yyyy-MM-dd form sent to loadStock.
       this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
       this.selectedDate = "";
-      StartActivityForResult contract = new StartActivityForResult();
-      j0_2 callback = new j0_2(16, this);
-      m_2 registryProvider = new m_2(this);
-      // As the exception message states, registration is only allowed before the fragment is
-      // created; moving this block out of the constructor would make it throw.
-      if (this.a > 1) {
-         throw new IllegalStateException("Fragment " + this
-                 + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-      }
-      // The same reference is handed to the registration and to documentTreeLauncher, so the
-      // launcher sees whatever the registration stores there, whichever branch below runs.
-      AtomicReference reference = new AtomicReference();
-      n_2 registration = new n_2(this, registryProvider, reference, contract, callback);
-      // register now if already attached, otherwise once the fragment gets attached
-      if (this.a >= 0) {
-         registration.a();
-      } else {
-         this.T.add(registration);
-      }
-      this.documentTreeLauncher = new l_2(reference);
+      // Registration is only allowed before the fragment is created, so it stays in the
+      // constructor.
+      this.documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(16, this));
    }
 
    @Override
-   public void D() {
-      this.C = true;
+   public void onResume() {
+      super.onResume();
       if (!this.inventoryLoaded) {
          this.inventoryLoaded = true;
          // the last argument is the default-argument mask
@@ -125,7 +103,7 @@ public final class DsrInventoryFragment extends BaseFragment {
 
          // Only the receive view also loads receive stock.
          if (this.viewType == InventoryViewType.RECEIVE_STOCK) {
-            ((InventoryViewModel)this.getViewModel()).loadReceiveStock();
+            ((InventoryViewModel)this.getViewModel()).onRefresh();
          }
       }
 
@@ -140,34 +118,34 @@ public final class DsrInventoryFragment extends BaseFragment {
       // Views are checked in a fixed order and missingId tracks the one being checked, so the
       // exception names the first absent view. clDateSelect, the guidelines and tvDate are
       // required even though the binding does not keep them.
-      View root = this.i().inflate(R.layout.fragment_inventory, null, false);
+      View root = getLayoutInflater().inflate(R.layout.fragment_inventory, null, false);
       int missingId = R.id.btnDownload;
-      MaterialButton btnDownload = (MaterialButton) ViewUtils.findChildViewById(root, R.id.btnDownload);
+      MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnDownload);
       if (btnDownload != null) {
          missingId = R.id.btnEndDateClear;
-         AppCompatTextView btnEndDateClear = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.btnEndDateClear);
+         AppCompatTextView btnEndDateClear = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btnEndDateClear);
          if (btnEndDateClear != null) {
             missingId = R.id.clDate;
-            ConstraintLayout dateLayout = (ConstraintLayout) ViewUtils.findChildViewById(root, R.id.clDate);
+            ConstraintLayout dateLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDate);
             if (dateLayout != null) {
                missingId = R.id.clDateSelect;
-               if ((ConstraintLayout) ViewUtils.findChildViewById(root, R.id.clDateSelect) != null) {
+               if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDateSelect) != null) {
                   missingId = R.id.guideline;
-                  if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline) != null) {
+                  if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline) != null) {
                      missingId = R.id.guideline_60;
-                     if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline_60) != null) {
+                     if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline_60) != null) {
                         missingId = R.id.guideline_80;
-                        if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline_80) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline_80) != null) {
                            missingId = R.id.stockView;
-                           StockView stockView = (StockView) ViewUtils.findChildViewById(root, R.id.stockView);
+                           StockView stockView = (StockView) ViewBindings.findChildViewById(root, R.id.stockView);
                            if (stockView != null) {
                               missingId = R.id.tvDate;
-                              if ((AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvDate) != null) {
+                              if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDate) != null) {
                                  missingId = R.id.tvStartDate;
-                                 AppCompatTextView tvStartDate = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvStartDate);
+                                 AppCompatTextView tvStartDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvStartDate);
                                  if (tvStartDate != null) {
                                     missingId = R.id.tvYetTobeAcknowledge;
-                                    AppCompatTextView tvYetTobeAcknowledge = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvYetTobeAcknowledge);
+                                    AppCompatTextView tvYetTobeAcknowledge = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvYetTobeAcknowledge);
                                     if (tvYetTobeAcknowledge != null) {
                                        return new InventoryBinding((ConstraintLayout)root, btnDownload, btnEndDateClear, dateLayout, stockView, tvStartDate, tvYetTobeAcknowledge);
                                     }
@@ -189,7 +167,7 @@ public final class DsrInventoryFragment extends BaseFragment {
    @Override
    public void initViews() {
       // Without arguments viewType keeps the MY_STOCK set in the constructor.
-      Bundle args = this.f;
+      Bundle args = getArguments();
       if (args != null) {
          String typeName = args.getString("ARG_DSR_INVENTORY_VIEW_TYPE");
          InventoryViewType type;
@@ -216,14 +194,14 @@ public final class DsrInventoryFragment extends BaseFragment {
             break;
          case 1:
             // Only the receive view model takes the application context.
-            Context appCon = this.M().getApplicationContext();
+            Context appCon = requireContext().getApplicationContext();
             model = new ReceiveStockDsrInventoryViewModel(appCon);
             break;
          case 2:
             model = new ReturnStockDsrInventoryViewModel();
             break;
          default:
-            throw new NoMatchingBranchException();
+            throw new NoWhenBranchMatchedException();
       }
 
       this.viewModel = model;
@@ -235,32 +213,32 @@ public final class DsrInventoryFragment extends BaseFragment {
       // also hides the yet-to-be-acknowledged counter.
       switch (this.viewType.ordinal()) {
          case 0:
-            ((InventoryBinding)this.binding).clDate.setVisibility(8);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.getBinding()).clDate.setVisibility(8);
+            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
             break;
          case 1:
-            ((InventoryBinding)this.binding).clDate.setVisibility(0);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.getBinding()).clDate.setVisibility(0);
+            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
             break;
          case 2:
-            ((InventoryBinding)this.binding).clDate.setVisibility(0);
-            ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setVisibility(8);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.getBinding()).clDate.setVisibility(0);
+            ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setVisibility(8);
+            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
       }
 
-      ((InventoryBinding)this.binding).tvStartDate.setOnClickListener(new ActionClickListener(this, 0));
-      ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setOnClickListener(new StockClickListener(this, 1));
-      ((InventoryBinding)this.binding).btnDownload.setOnClickListener(new ActionClickListener(this, 1));
-      ((InventoryBinding)this.binding).btnEndDateClear.setOnClickListener(new StockClickListener(this, 0));
+      ((InventoryBinding)this.getBinding()).tvStartDate.setOnClickListener(new ActionClickListener(this, 0));
+      ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setOnClickListener(new StockClickListener(this, 1));
+      ((InventoryBinding)this.getBinding()).btnDownload.setOnClickListener(new ActionClickListener(this, 1));
+      ((InventoryBinding)this.getBinding()).btnEndDateClear.setOnClickListener(new StockClickListener(this, 0));
       // The counter shows 0 until the pending observer reports a value.
       this.setPendingCount(0);
    }
 
    @Override
    public void initListeners() {
-      ((MutableLiveData)((InventoryViewModel)this.getViewModel()).stockLiveData.getValue()).observe(this.n(), this.stockObserver);
-      ((MutableLiveData)((InventoryViewModel)this.getViewModel()).sharedLiveData.getValue()).observe(this.n(), this.dateObserver);
-      ((InventoryViewModel)this.getViewModel()).getUriLiveData().observe(this.n(), this.pendingObserver);
+      ((MutableLiveData)((InventoryViewModel)this.getViewModel()).stockLiveData.getValue()).observe(getViewLifecycleOwner(), this.stockObserver);
+      ((MutableLiveData)((InventoryViewModel)this.getViewModel()).sharedLiveData.getValue()).observe(getViewLifecycleOwner(), this.dateObserver);
+      ((InventoryViewModel)this.getViewModel()).getUriLiveData().observe(getViewLifecycleOwner(), this.pendingObserver);
    }
 
    /**
@@ -269,7 +247,7 @@ public final class DsrInventoryFragment extends BaseFragment {
     */
    @TargetApi(33)
    public final void restoreDocumentAccess() {
-      List<UriPermission> permissions = this.M().getContentResolver().getPersistedUriPermissions();
+      List<UriPermission> permissions = requireContext().getContentResolver().getPersistedUriPermissions();
       UriPermission writable = null;
       Iterator<UriPermission> iterator = permissions.iterator();
       while (iterator.hasNext()) {
@@ -290,7 +268,7 @@ public final class DsrInventoryFragment extends BaseFragment {
       }
 
       Intent it = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-      this.documentTreeLauncher.a(it);
+      this.documentTreeLauncher.launch(it);
    }
 
    public final void showStocks(List<StockSummary> stockSummary, double yetToBeAcknowledged) {
@@ -298,13 +276,13 @@ public final class DsrInventoryFragment extends BaseFragment {
       // Wraps a reference to onStockClicked; StockClickHandler.invoke carries out the click and
       // treats this fragment as its receiver.
       StockClickHandler clickHandler = new StockClickHandler(1, this, DsrInventoryFragment.class, "onStockClicked", "onStockClicked(Lcom/dalvara/sfa/model/stock/StockViewData;)V", 0);
-      ((InventoryBinding)this.binding).stockView.setData(stockViewData, yetToBeAcknowledged, clickHandler);
+      ((InventoryBinding)this.getBinding()).stockView.setData(stockViewData, yetToBeAcknowledged, clickHandler);
    }
 
    public final void setPendingCount(int count) {
       // Built as the label, a space, then the count, e.g. count 5 gives "<label> 5".
-      String pendedCount = this.m(R.string.yet_to_be_acknowledged) + " " + count;
-      ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setText(pendedCount);
+      String pendedCount = getString(R.string.yet_to_be_acknowledged) + " " + count;
+      ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setText(pendedCount);
    }
 
    static {
@@ -332,14 +310,14 @@ public final class DsrInventoryFragment extends BaseFragment {
                fragment = new DsrInventoryFragment();
                Bundle args = new Bundle();
                args.putString("ARG_DSR_INVENTORY_VIEW_TYPE", type.value);
-               fragment.Q(args);
+               fragment.setArguments(args);
                return fragment;
             default:
-               throw new NoMatchingBranchException();
+               throw new NoWhenBranchMatchedException();
          }
 
          configBundle.putString("ARG_DSR_INVENTORY_VIEW_TYPE", type.value);
-         fragment.Q(configBundle);
+         fragment.setArguments(configBundle);
          return fragment;
       }
    }

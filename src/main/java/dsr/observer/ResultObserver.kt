@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import app.api.DataResource
 import app.api.DataStatus
-import app.base.handleErrorResponse
 import app.util.logDebug
 import app.util.logError
 import app.util.logInfo

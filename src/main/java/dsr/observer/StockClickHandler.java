@@ -2,24 +2,21 @@ package dsr.observer;
 
 import android.content.Intent;
 
-import functions.Function1;
-
 import com.dalvara.sfa.model.stock.StockViewData;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.details.InventoryDetailsActivity;
 
 import stock.InventoryViewType;
 import stock.StockType;
 
-import db.FunctionReferenceBase;
-import db.SharedSqlQuery;
-
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose receiver must be a DsrInventoryFragment; invoke casts it without a
  * check.
  */
-public final class StockClickHandler extends FunctionReferenceBase implements Function1 {
+public final class StockClickHandler extends FunctionReferenceImpl implements Function1 {
    public StockClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
       super(arity, receiver, owner, name, signature, flags);
    }
@@ -34,13 +31,13 @@ public final class StockClickHandler extends FunctionReferenceBase implements Fu
       DsrInventoryFragment fragment = (DsrInventoryFragment)this.receiver;
       // Items of StockType.EL open no details screen.
       if (p0.getStockType() != StockType.EL) {
-         Intent intent = new Intent(fragment.L(), InventoryDetailsActivity.class);
+         Intent intent = new Intent(fragment.requireActivity(), InventoryDetailsActivity.class);
          // The extra is keyed by the enum's class name and carries the fragment's current view
          // type and selected date.
-         intent.putExtra(SharedSqlQuery.forClass(InventoryViewType.class).getName(), fragment.viewType);
+         intent.putExtra(InventoryViewType.class.getName(), fragment.viewType);
          intent.putExtra("INVENTORY_ITEM_NAME", p0.getProductName());
          intent.putExtra("INVENTORY_HISTORY_DATE", fragment.selectedDate);
-         fragment.S(intent);
+         fragment.startActivity(intent);
       }
    }
 }

@@ -5,13 +5,11 @@ import android.view.View;
 import app.binding.InventoryBinding;
 import app.util.Navigator;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockToAcknowledgeActivity;
-
-import db.Intrinsics;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons. Type 0 clears the date filter and the shown stock, and any
@@ -36,22 +34,22 @@ public final class StockClickListener
 
         switch (type) {
             case 0: {
-                ViewBinding binding = owner.binding;
+                ViewBinding binding = owner.getBinding();
                 // The binding must be non-null while the view exists; checkNotNull fails
                 // otherwise.
                 Intrinsics.checkNotNull(binding);
-                ((InventoryBinding) binding).clearDateButton.setVisibility(View.GONE);
-                ViewBinding binding1 = owner.binding;
+                ((InventoryBinding) binding).btnEndDateClear.setVisibility(View.GONE);
+                ViewBinding binding1 = owner.getBinding();
                 Intrinsics.checkNotNull(binding1);
-                ((InventoryBinding) binding1).dateText.setText("");
+                ((InventoryBinding) binding1).tvStartDate.setText("");
                 // The stored date is reset along with the UI, and an empty list is shown with 0.0,
                 // so the screen and the filter stay consistent.
                 owner.selectedDate = "";
-                owner.showStocks(EmptyItems.INSTANCE, 0.0);
+                owner.showStocks(CollectionsKt.emptyList(), 0.0);
                 break;
             }
             default: {
-                Navigator.openActivity(owner.L(), ReceiveStockToAcknowledgeActivity.class, null, 6);
+                Navigator.openActivity(owner.requireActivity(), ReceiveStockToAcknowledgeActivity.class, null, 6);
                 break;
             }
         }

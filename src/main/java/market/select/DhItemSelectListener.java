@@ -23,7 +23,7 @@ public final class DhItemSelectListener implements AdapterView.OnItemSelectedLis
         // selection.
         if (i != 0) {
             NewVisitPlanActivity newVisitPlanActivity = null;
-            this.owner.loading = true;
+            this.owner.isLoading = true;
             SelectMarketFragment selectMarketFragment = this.owner;
             // dhList is read at p - 1 because of the same title-row offset.
             selectMarketFragment.areaId = selectMarketFragment.dhList.get(i - 1).getDhId();
@@ -42,7 +42,7 @@ public final class DhItemSelectListener implements AdapterView.OnItemSelectedLis
                 newVisitPlanActivity.clusterId = this.owner.dhId;
                 newVisitPlanActivity.regionId = this.owner.clusterId;
                 newVisitPlanActivity.areaId = this.owner.regionId;
-                newVisitPlanActivity.dhSelected = this.owner.loading;
+                newVisitPlanActivity.dhSelected = this.owner.isLoading;
             }
             // This is called only after every field is copied, so the activity sees the new
             // selection. Nothing happens when the host is not a NewVisitPlanActivity.

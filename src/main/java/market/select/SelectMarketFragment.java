@@ -3,6 +3,7 @@ package market.select;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,23 +16,25 @@ import app.binding.SelectMarketBinding;
 import app.click.ClickHandler;
 import app.observers.ScreenStateObserver;
 import app.util.CoroutineLauncher;
+import app.welnenix.GeoDataFetchCoroutine;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.DHDataModel;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.GeoDataModel;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_market.SelectMarketViewModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen for picking a market through spinners for area, cluster, region and DH, plus a visit date
  * field.
  */
-public final class SelectMarketFragment extends BaseFragment {
+public final class SelectMarketFragment extends BaseFragment<SelectMarketViewModel, ViewBinding> {
     public static final int DEFAULT_POSITION = 0;
     public final ArrayList<GeoDataModel> areaGeos;
     public final ArrayList<String> areaNames;
@@ -72,36 +75,36 @@ public final class SelectMarketFragment extends BaseFragment {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached, so the returned root is handed to the binding
         // on its own.
-        View inflate = i().inflate(R.layout.fragment_select_market, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_select_market, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.spArea;
-        AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spArea);
+        AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spArea);
         if (appCompatSpinner != null) {
             i = R.id.spCluster;
-            AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spCluster);
+            AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spCluster);
             if (appCompatSpinner2 != null) {
                 i = R.id.spDH;
-                AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spDH);
+                AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spDH);
                 if (appCompatSpinner3 != null) {
                     i = R.id.spRegion;
-                    AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spRegion);
+                    AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spRegion);
                     if (appCompatSpinner4 != null) {
                         i = R.id.tvArea;
                         // The four LinearLayout labels are only checked for presence; the binding
                         // does not keep them.
-                        if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvArea)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvArea)) != null) {
                             i = R.id.tvCluster;
-                            if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvCluster)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvCluster)) != null) {
                                 i = R.id.tvDH;
-                                if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvDH)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvDH)) != null) {
                                     i = R.id.tvRegion;
-                                    if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvRegion)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvRegion)) != null) {
                                         i = R.id.tvVisitDate;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvVisitDate);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvVisitDate);
                                         if (appCompatTextView != null) {
                                             // The binding holds only the root, the four spinners
                                             // and the visit date text view.
@@ -125,56 +128,56 @@ public final class SelectMarketFragment extends BaseFragment {
 
         // Each names list gets the hint string before its adapter is built, so position 0 is
         // always the hint and real entries start at 1.
-        areaNames.add(m(R.string.hint_select));
-        ArrayAdapter arrayAdapter = new ArrayAdapter(M(), android.R.layout.simple_spinner_item, areaNames);
+        areaNames.add(getString(R.string.hint_select));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, areaNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        k_2.c(binding);
-        ((SelectMarketBinding) binding).spCluster.setAdapter(arrayAdapter);
+        Intrinsics.checkNotNull(getBinding());
+        ((SelectMarketBinding) getBinding()).spCluster.setAdapter(arrayAdapter);
 
-        SelectMarketBinding areaBinding = (SelectMarketBinding) binding;
+        SelectMarketBinding areaBinding = (SelectMarketBinding) getBinding();
         ClusterItemSelectListener listner = new ClusterItemSelectListener(this);
         areaBinding.spCluster.setOnItemSelectedListener(listner);
 
-        clusterNames.add(m(R.string.hint_select));
-        ArrayAdapter clusterAdapter = new ArrayAdapter(M(), android.R.layout.simple_spinner_item, clusterNames);
+        clusterNames.add(getString(R.string.hint_select));
+        ArrayAdapter clusterAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, clusterNames);
         clusterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) binding).spRegion.setAdapter(clusterAdapter);
-        SelectMarketBinding clusterBinding = (SelectMarketBinding) binding;
+        ((SelectMarketBinding) getBinding()).spRegion.setAdapter(clusterAdapter);
+        SelectMarketBinding clusterBinding = (SelectMarketBinding) getBinding();
         RegionItemSelectListener clusterListner = new RegionItemSelectListener(this);
         clusterBinding.spRegion.setOnItemSelectedListener(clusterListner);
 
-        dhNames.add(m(R.string.hint_select));
-        ArrayAdapter dhAdapter = new ArrayAdapter(M(), android.R.layout.simple_spinner_item, dhNames);
+        dhNames.add(getString(R.string.hint_select));
+        ArrayAdapter dhAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, dhNames);
         dhAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) binding).spDH.setAdapter(dhAdapter);
+        ((SelectMarketBinding) getBinding()).spDH.setAdapter(dhAdapter);
 
-        SelectMarketBinding dhBinding = (SelectMarketBinding) binding;
+        SelectMarketBinding dhBinding = (SelectMarketBinding) getBinding();
         DhItemSelectListener dhListner = new DhItemSelectListener(this);
         dhBinding.spDH.setOnItemSelectedListener(dhListner);
 
-        regionNames.add(m(R.string.hint_select));
-        ArrayAdapter regionAdapter = new ArrayAdapter(M(), android.R.layout.simple_spinner_item, regionNames);
+        regionNames.add(getString(R.string.hint_select));
+        ArrayAdapter regionAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, regionNames);
         regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) binding).spArea.setAdapter(regionAdapter);
+        ((SelectMarketBinding) getBinding()).spArea.setAdapter(regionAdapter);
 
-        SelectMarketBinding areaBinding2 = (SelectMarketBinding) binding;
+        SelectMarketBinding areaBinding2 = (SelectMarketBinding) getBinding();
         AreaItemSelectListener areaListner = new AreaItemSelectListener(this);
         areaBinding2.spArea.setOnItemSelectedListener(areaListner);
 
         // All four spinners start disabled
-        SelectMarketBinding clusterSource = (SelectMarketBinding) binding;
+        SelectMarketBinding clusterSource = (SelectMarketBinding) getBinding();
         AppCompatSpinner spCluster = clusterSource.spCluster;
-        SelectMarketBinding regionSource = (SelectMarketBinding) binding;
+        SelectMarketBinding regionSource = (SelectMarketBinding) getBinding();
         AppCompatSpinner spRegion = regionSource.spRegion;
-        SelectMarketBinding areaSource = (SelectMarketBinding) binding;
+        SelectMarketBinding areaSource = (SelectMarketBinding) getBinding();
         AppCompatSpinner spArea = areaSource.spArea;
-        SelectMarketBinding dhSource = (SelectMarketBinding) binding;
+        SelectMarketBinding dhSource = (SelectMarketBinding) getBinding();
         AppCompatSpinner spDh = dhSource.spDH;
         // The same flag goes to every spinner, so the order of the arguments has no effect here.
         setSpinnersEnabled(spCluster, spRegion, spArea, spDh, false);
 
-        SelectMarketBinding visitItem = (SelectMarketBinding) binding;
+        SelectMarketBinding visitItem = (SelectMarketBinding) getBinding();
         // The visit date view gets its click handling here, together with the spinner setup.
         ClickHandler clickHandler = new ClickHandler(10, this);
         visitItem.tvVisitDate.setOnClickListener(clickHandler);
@@ -187,9 +190,9 @@ public final class SelectMarketFragment extends BaseFragment {
      */
     @Override
     public final void initListeners() {
-        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).dhLiveData.getValue()).observe(this.n(), this.dhObserver);
-        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).geoLiveData.getValue()).observe(this.n(), this.areaObserver);
-        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).clusterLiveData.getValue()).observe(this.n(), this.clusterObserver);
+        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).dhLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.dhObserver);
+        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).geoLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.areaObserver);
+        ((MutableLiveData) ((SelectMarketViewModel) this.getViewModel()).clusterLiveData.getValue()).observe(this.getViewLifecycleOwner(), this.clusterObserver);
     }
 
     @Override
@@ -202,16 +205,16 @@ public final class SelectMarketFragment extends BaseFragment {
      */
     public final void loadGeoDataForParent(String id) {
         SelectMarketViewModel model = (SelectMarketViewModel) getViewModel();
-        k_2.f("parentGeoId", id);
+        Intrinsics.checkNotNullParameter(id, "parentGeoId");
         // The result is posted to geoLiveData, which areaObserver watches, so the area-level
         // observer receives it.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new ParentGeoLoader(id, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(id));
     }
 
     /**
      * Null spinners are skipped, so callers may pass only the ones they have.
      */
-    public static void setSpinnersEnabled(AppCompatSpinner spArea, AppCompatSpinner spCluster, AppCompatSpinner spRegion, AppCompatSpinner spDh, boolean enabled) {
+    public static void setSpinnersEnabled(Spinner spArea, Spinner spCluster, Spinner spRegion, Spinner spDh, boolean enabled) {
         if (spArea != null) {
             spArea.setEnabled(enabled);
         }
@@ -227,10 +230,10 @@ public final class SelectMarketFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         // Selecting position 0 puts the DH spinner back on the hint entry added in initObservers.
-        this.C = true;
-        k_2.c(binding);
-        ((SelectMarketBinding) binding).spDH.setSelection(0);
+        super.onResume();
+        Intrinsics.checkNotNull(getBinding());
+        ((SelectMarketBinding) getBinding()).spDH.setSelection(0);
     }
 }

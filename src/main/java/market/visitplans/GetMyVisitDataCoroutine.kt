@@ -8,5 +8,5 @@ class GetMyVisitDataCoroutine(
     /**
      * The query goes to the service unchanged, and the response is returned untyped.
      */
-    override suspend fun invoke(): Any? = RetrofitProvider.apiService.getMyVisitData(query)
+    override suspend fun invoke(): Any? = RetrofitProvider.getApiService().getOwnWelneNixPlans(query)
 }

@@ -6,7 +6,7 @@ import notification.storage.NotificationDao
 /**
  * DAO results are always wrapped as success; any exception from the DAO reaches the caller.
  */
-class NotificationRepository(private val notificationDao: NotificationDao) {
+class NotificationRepository(val notificationDao: NotificationDao) {
     suspend fun fetchLocalNotificationData(): DataResource<*> {
         return DataResource.success(notificationDao.getAllNotifications())
     }

@@ -3,6 +3,8 @@ package notification.storage;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification;
 
@@ -31,16 +33,16 @@ public final class AllNotificationsCallable implements Callable<Object> {
     @Override
     public Object call() {
         final RoomSQLiteQuery _statement = statement;
-        final Cursor _cursor = n1.c_2.a(dao.__db, _statement);
+        final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
         try {
             // Column positions are resolved by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = n1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfBody = n1.b_2.a(_cursor, "body");
-            final int _cursorIndexOfTitle = n1.b_2.a(_cursor, "title");
-            final int _cursorIndexOfIsRead = n1.b_2.a(_cursor, "is_read");
-            final int _cursorIndexOfCreatedAt = n1.b_2.a(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = n1.b_2.a(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // The list is sized from the row count. An empty table yields an empty list, not null.
             final List<FirebaseNotification> _result = new ArrayList<FirebaseNotification>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -79,7 +81,7 @@ public final class AllNotificationsCallable implements Callable<Object> {
         } finally {
             // The cursor and the query are released here even if mapping a row throws.
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.dalvara.sfa.storage.database.SfaDB;
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification;
 
-import l1.j_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Insert adapter for table {@code firebase_notification}.
  */
-public final class NotificationInsertAdapter extends j_2 {
+public final class NotificationInsertAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE means a duplicate id is dropped silently and never raises a conflict error.
         return "INSERT OR IGNORE INTO `firebase_notification` (`id`,`body`,`title`,`is_read`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?)";
     }

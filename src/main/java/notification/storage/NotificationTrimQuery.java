@@ -9,7 +9,7 @@ import com.dalvara.sfa.storage.database.SfaDB;
  */
 public final class NotificationTrimQuery extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Newest means highest id. With 60 rows or fewer the subquery holds every id, so nothing
         // is deleted.
         return "DELETE FROM firebase_notification WHERE id NOT IN (SELECT id FROM firebase_notification ORDER BY id DESC LIMIT 60)";

@@ -5,14 +5,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.dalvara.sfa.storage.database.SfaDB;
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification;
 
-import l1.j_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Update adapter for table {@code firebase_notification}.
  */
-public final class NotificationUpdateAdapter extends j_2 {
+public final class NotificationUpdateAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Placeholders 1 to 6 set every column, and placeholder 7 is the id in the WHERE clause.
         // OR ABORT makes a constraint failure raise an error.
         return "UPDATE OR ABORT `firebase_notification` SET `id` = ?,`body` = ?,`title` = ?,`is_read` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";

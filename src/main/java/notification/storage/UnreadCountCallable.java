@@ -3,6 +3,8 @@ package notification.storage;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +24,7 @@ public final class UnreadCountCallable implements Callable<Object> {
     @Override
     public Object call() {
         final RoomSQLiteQuery _statement = statement;
-        final Cursor _cursor = n1.c_2.a(dao.__db, _statement);
+        final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
         try {
             final Integer _result;
             // COUNT(*) always returns exactly one non-null row. When there are no unread
@@ -42,7 +44,7 @@ public final class UnreadCountCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 }

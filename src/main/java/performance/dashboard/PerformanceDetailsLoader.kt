@@ -1,6 +1,5 @@
 package performance.dashboard
 
-import androidx.lifecycle.MutableLiveData
 import app.api.DataResource
 import com.dalvara.sfa.ui.dashboard.performance_details.PerformanceDetailsDataModel
 import com.dalvara.sfa.ui.dashboard.performance_details.PerformanceDetailsViewDataModel
@@ -27,6 +26,6 @@ class PerformanceDetailsLoader(private val viewModel: PerformanceDetailsViewData
         // observers receive the list on the main thread.
         performancesDetails.add(PerformanceDetailsDataModel("SIM POS Update", "27/08/23", "100", "55", "80%", "50"))
 
-        (viewModel.liveData as MutableLiveData).postValue(DataResource.success(performancesDetails))
+        viewModel.liveData.value.postValue(DataResource.success(performancesDetails))
     }
 }

@@ -28,14 +28,14 @@ public final class RetailPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // This count must match o(): position 0 builds the stock page and every other position
         // builds the performance page.
         return 2;
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment createFragment(int position) {
         Fragment fragment;
         if (position == 0) {
             int defaultPosition = IxsaNoFragment.DEFAULT_POSITION;
@@ -43,13 +43,13 @@ public final class RetailPagerAdapter extends FragmentStateAdapter {
             Bundle arguments = new Bundle();
             // The fragments read their retailer from "ARG_RETAIL_DATA".
             arguments.putParcelable("ARG_RETAIL_DATA", this.retailData);
-            fragment.Q(arguments);
+            fragment.setArguments(arguments);
         } else {
             int defaultPosition = RetailerPerformanceFragment.DEFAULT_POSITION;
             fragment = new RetailerPerformanceFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("ARG_RETAIL_DATA", this.retailData);
-            fragment.Q(arguments);
+            fragment.setArguments(arguments);
         }
 
         return fragment;

@@ -9,7 +9,7 @@ import com.dalvara.sfa.ui.retail_new_sale.RetailNewSaleActivity;
 import com.dalvara.sfa.ui.retail_point.ShopActivity;
 import com.dalvara.sfa.ui.sales_history.SalesHistoryActivity;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: kind 0 opens sales history and any other value opens a
@@ -31,7 +31,7 @@ public final class ShopHistorySaleListener implements View.OnClickListener {
                 // HISTORY
                 ShopActivity owner = this.shopActivity;
                 int tabIndex = ShopActivity.INITIAL_TAB_INDEX;
-                k_2.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Bundle history = new Bundle();
                 // The shop's data travels under "SHOP_DATA" to either screen, and the key is
                 // shared with the receiving activities.
@@ -42,7 +42,7 @@ public final class ShopHistorySaleListener implements View.OnClickListener {
                 // SALE
                 ShopActivity saleOwner = this.shopActivity;
                 int saleTabIndex = ShopActivity.INITIAL_TAB_INDEX;
-                k_2.f("this$0", saleOwner);
+                Intrinsics.checkNotNullParameter(saleOwner, "this$0");
                 Bundle sale = new Bundle();
                 sale.putParcelable("SHOP_DATA", this.shopActivity.shopData);
                 Navigator.startActivity(this.shopActivity, RetailNewSaleActivity.class, sale, 4);

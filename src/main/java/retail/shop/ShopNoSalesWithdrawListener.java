@@ -9,7 +9,7 @@ import com.dalvara.sfa.ui.no_sales_call.ElviVikActivity;
 import com.dalvara.sfa.ui.retail_point.ShopActivity;
 import com.dalvara.sfa.ui.withdraw.WithdrawActivity;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: kind 0 opens the no-sales call screen and any other value
@@ -31,7 +31,7 @@ public final class ShopNoSalesWithdrawListener implements View.OnClickListener {
                 // NO SALES
                 ShopActivity owner = this.shopActivity;
                 int tabIndex = ShopActivity.INITIAL_TAB_INDEX;
-                k_2.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Bundle saleData = new Bundle();
                 // The target screen reads the shop from the "SHOP_DATA" key, so the key must stay
                 // the same on both sides.
@@ -42,7 +42,7 @@ public final class ShopNoSalesWithdrawListener implements View.OnClickListener {
                 // WITHDRAW
                 ShopActivity withdrawOwner = this.shopActivity;
                 int withdrawTabIndex = ShopActivity.INITIAL_TAB_INDEX;
-                k_2.f("this$0", withdrawOwner);
+                Intrinsics.checkNotNullParameter(withdrawOwner, "this$0");
                 Bundle saleDataSale = new Bundle();
                 saleDataSale.putParcelable("SHOP_DATA", this.shopActivity.shopData);
                 Navigator.startActivity(this.shopActivity, WithdrawActivity.class, saleDataSale, 4);

@@ -10,9 +10,8 @@ import app.binding.TransactionHistoryBinding;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
 
-import db.k_2;
-
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds dataList from filteredList each time the category spinner changes. Because filteredList
@@ -27,8 +26,8 @@ public final class CategoryFilterListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        k_2.f("parent", adapterView);
-        k_2.f("view", view);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         TransactionHistoryActivity transactionHistoryActivity = this.activity;
         // Position 1 keeps "CT" entries, position 2 keeps "CR" entries, anything else shows all.
         if (position != 1) {
@@ -36,7 +35,7 @@ public final class CategoryFilterListener implements AdapterView.OnItemSelectedL
                 transactionHistoryActivity.dataList.clear();
                 transactionHistoryActivity.dataList.addAll(transactionHistoryActivity.filteredList);
                 CharSequence text = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.getText();
-                k_2.e("binding.etSearch.text", text);
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // In the show-all case, the clear button is disabled only when the search box is
                 // empty. Otherwise its state is left unchanged.
                 if (text.length() == 0) {
@@ -50,7 +49,7 @@ public final class CategoryFilterListener implements AdapterView.OnItemSelectedL
                 for (Object obj : arrayList2) {
                     // Entries whose category is neither CT nor CR appear only in the show-all
                     // case.
-                    if (k_2.a(((TransactionHistoryDataModel) obj).getCategory(), "CR")) {
+                    if (Intrinsics.areEqual(((TransactionHistoryDataModel) obj).getCategory(), "CR")) {
                         arrayList3.add(obj);
                     }
                 }
@@ -64,7 +63,7 @@ public final class CategoryFilterListener implements AdapterView.OnItemSelectedL
             ArrayList<TransactionHistoryDataModel> arrayList5 = transactionHistoryActivity.filteredList;
             ArrayList arrayList6 = new ArrayList();
             for (Object obj2 : arrayList5) {
-                if (k_2.a(((TransactionHistoryDataModel) obj2).getCategory(), "CT")) {
+                if (Intrinsics.areEqual(((TransactionHistoryDataModel) obj2).getCategory(), "CT")) {
                     arrayList6.add(obj2);
                 }
             }
@@ -74,15 +73,15 @@ public final class CategoryFilterListener implements AdapterView.OnItemSelectedL
         int initialPosition = TransactionHistoryActivity.initialPosition;
         // This runs for every position after dataList is rebuilt, so the total matches the rows
         // shown.
-        RecyclerView.e_2 adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         transactionHistoryActivity.updateTotal();
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        k_2.f("parent", adapterView);
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -1,28 +1,26 @@
 package transactionhistory.listeners;
 
-import cb.l_2;
-
-import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
-
-import db.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the picked value unchanged to the handler given at construction. DateSelectedHandler
  * casts it to Long.
  */
-public final class DatePickerCallback implements v_2 {
-    public final l_2 function;
+public final class DatePickerCallback implements MaterialPickerOnPositiveButtonClickListener {
+    public final Function1 function;
 
     public DatePickerCallback(DateSelectedHandler dateSelectedHandler) {
         this.function = dateSelectedHandler;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Object obj) {
         int initialPosition = TransactionHistoryActivity.initialPosition;
-        l_2 function1 = this.function;
-        k_2.f("$tmp0", function1);
+        Function1 function1 = this.function;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -4,11 +4,12 @@ import app.binding.TransactionHistoryBinding;
 
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryVM;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import db.k_2;
-import db.l_2;
-
-public final class DateSelectedHandler extends l_2 implements cb.l_2 {
+public final class DateSelectedHandler extends Lambda implements Function1 {
     public final TransactionHistoryActivity activity;
 
     public DateSelectedHandler(TransactionHistoryActivity transactionHistoryActivity) {
@@ -26,14 +27,14 @@ public final class DateSelectedHandler extends l_2 implements cb.l_2 {
         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).dateText.setText(format);
         // Picking the date already loaded only updates the label. A different date is stored and
         // fetched with the current searchQuery, and clear is enabled.
-        if (!k_2.a(transactionHistoryActivity.todayDate, format)) {
-            k_2.e("datePicked", format);
+        if (!Intrinsics.areEqual(transactionHistoryActivity.todayDate, format)) {
+            Intrinsics.checkNotNullExpressionValue(format, "datePicked");
             transactionHistoryActivity.todayDate = format;
             TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
             String elPin = transactionHistoryActivity.searchQuery;
             transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
             transactionHistoryActivity.enableClearButton();
         }
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,16 @@ import app.util.Navigator;
 
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryVM;
-
-import db.k_2;
-import db.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The submitted PIN becomes searchQuery, and the history is fetched again for the date currently
  * selected.
  */
-public final class ElPinReceivedHandler extends l_2 implements cb.l_2 {
+public final class ElPinReceivedHandler extends Lambda implements Function1 {
     public final TransactionHistoryActivity activity;
 
     public ElPinReceivedHandler(TransactionHistoryActivity transactionHistoryActivity) {
@@ -24,7 +25,7 @@ public final class ElPinReceivedHandler extends l_2 implements cb.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String pin = (String) obj;
-        k_2.f("elPinText", pin);
+        Intrinsics.checkNotNullParameter(pin, "elPinText");
         TransactionHistoryActivity transactionHistoryActivity = this.activity;
         Navigator.prepare(transactionHistoryActivity);
         transactionHistoryActivity.searchQuery = pin;
@@ -35,6 +36,6 @@ public final class ElPinReceivedHandler extends l_2 implements cb.l_2 {
         // todayDate is used as it stands, so a previously picked date still applies to the PIN
         // search.
         transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
-        return ra.i_2.a;
+        return Unit.INSTANCE;
     }
 }

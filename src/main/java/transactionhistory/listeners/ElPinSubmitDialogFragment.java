@@ -11,15 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseBindingDialogFragment;
 import app.binding.PinEntryBinding;
 
-import cb.l_2;
-
 import com.dalvara.sfa.R;
-
-import db.k_2;
-
-import j5.b_2;
-
-import ra.i_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for entering an EL PIN; the button, the PIN field and the title must all exist in
@@ -27,22 +24,22 @@ import ra.i_2;
  */
 public final class ElPinSubmitDialogFragment extends BaseBindingDialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public l_2<? super String, i_2> onPinSubmitted;
+    public Function1<? super String, Unit> onPinSubmitted;
 
     @Override
-    public final x1.a_2 inflateBinding(LayoutInflater layoutInflater) {
-        k_2.f("layoutInflater", layoutInflater);
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         int missingId = R.id.btnSubmit;
         // Inflated with no parent and not attached; the root is the ConstraintLayout that the
         // binding wraps.
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_el_pin_submit, null, false);
-        Button button = (Button) b_2.I(inflate, R.id.btnSubmit);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
         if (button != null) {
-            AppCompatEditText appCompatEditText = (AppCompatEditText) b_2.I(inflate, R.id.etElPin);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etElPin);
             if (appCompatEditText != null) {
                 // The title is only checked for presence; the binding keeps just the root, the
                 // button and the PIN field.
-                if (((TextView) b_2.I(inflate, R.id.tvTitle)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                     return new PinEntryBinding((ConstraintLayout) inflate, button, appCompatEditText);
                 }
                 missingId = R.id.tvTitle;
@@ -57,8 +54,8 @@ public final class ElPinSubmitDialogFragment extends BaseBindingDialogFragment {
 
     @Override
     public final void afterViewSetup() {
-        x1.a_2 viewBinding = this.binding;
-        k_2.c(viewBinding);
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         PinEntryBinding pinEntryBinding = (PinEntryBinding) viewBinding;
         pinEntryBinding.submitButton.setOnClickListener(new com.google.android.material.search.a_2(25, this));
     }

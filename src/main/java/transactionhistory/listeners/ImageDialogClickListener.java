@@ -6,8 +6,6 @@ import app.util.AppUtilsKt;
 
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 
-import dialog.ImageDialog;
-
 /**
  * Mode 0 does nothing. Any other mode only logs an "Image full" message and changes no view state.
  */
@@ -26,7 +24,6 @@ public final class ImageDialogClickListener implements View.OnClickListener {
                 int initialPosition = TransactionHistoryActivity.initialPosition;
                 return;
             default:
-                int stable = ImageDialog.$stable;
                 AppUtilsKt.checkLogArgs("Image full", "ImageDialogFragment");
                 return;
         }

@@ -3,6 +3,7 @@ package transactionhistory.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -14,33 +15,32 @@ import app.binding.ItemTransactionHistoryBinding;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
 
-import db.k_2;
-
-import j5.b_2;
-
 import java.util.ArrayList;
 
-import kb.j_2;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one card per TransactionHistoryDataModel in dataList.
  */
-public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
+public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
     public ArrayList<TransactionHistoryDataModel> dataList;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.dataList.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         Object item = this.dataList.get(position);
-        k_2.e("dataList[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "dataList[position]");
         TransactionHistoryDataModel model = (TransactionHistoryDataModel) item;
         // Only "CT" shows as a sale. Every other category, CR included, shows as a return.
-        boolean isSale = k_2.a(model.getCategory(), "CT");
+        boolean isSale = Intrinsics.areEqual(model.getCategory(), "CT");
         String missing = null;
         Context context = viewHolder.context;
         String category;
@@ -59,7 +59,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
         }
         String status;
         // A status that passes the "closed" check shows success. Any other status shows failed.
-        if (j_2.M0(model.getStatus(), "closed")) {
+        if (StringsKt.equals(model.getStatus(), "closed", true)) {
             if (context == null) {
                 status = null;
             } else {
@@ -72,7 +72,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
         }
         // Formatted amount, then "/-", then the bdt string. With no context, string concatenation
         // appends the four characters "null".
-        String amount = b_2.M(model.getAmount()) + "/-" + (context != null ? context.getString(R.string.bdt) : missing);
+        String amount = ViewUtils.formatAmount(model.getAmount()) + "/-" + (context != null ? context.getString(R.string.bdt) : missing);
         ItemTransactionHistoryBinding binding = viewHolder.binding;
         binding.tvDate.setText(model.getDateStr());
         ((AppCompatTextView) binding.tvTime).setText(model.getTimeStr());
@@ -83,8 +83,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent, int viewType) {
-        k_2.f("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against parent for layout params but not attached, because RecyclerView
         // attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction_history, parent, false);
@@ -93,32 +93,32 @@ public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
         int missingId = R.id.guidelineHistoryCenterLeft;
         // The two center guidelines are only checked for presence. The binding keeps just the left
         // and right ones.
-        if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterLeft) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
             missingId = R.id.guidelineHistoryCenterRight;
-            if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterRight) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
                 missingId = R.id.guidelineHistoryLeft;
-                Guideline guidelineLeft = (Guideline) b_2.I(view, R.id.guidelineHistoryLeft);
+                Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryLeft);
                 if (guidelineLeft != null) {
                     missingId = R.id.guidelineHistoryRight;
-                    Guideline guidelineRight = (Guideline) b_2.I(view, R.id.guidelineHistoryRight);
+                    Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryRight);
                     if (guidelineRight != null) {
                         missingId = R.id.tvAmount;
-                        AppCompatTextView tvAmount = (AppCompatTextView) b_2.I(view, R.id.tvAmount);
+                        AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
                         if (tvAmount != null) {
                             missingId = R.id.tvCategory;
-                            AppCompatTextView tvCategory = (AppCompatTextView) b_2.I(view, R.id.tvCategory);
+                            AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCategory);
                             if (tvCategory != null) {
                                 missingId = R.id.tvDate;
-                                AppCompatTextView tvDate = (AppCompatTextView) b_2.I(view, R.id.tvDate);
+                                AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                 if (tvDate != null) {
                                     missingId = R.id.tvElNumber;
-                                    AppCompatTextView tvElNumber = (AppCompatTextView) b_2.I(view, R.id.tvElNumber);
+                                    AppCompatTextView tvElNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvElNumber);
                                     if (tvElNumber != null) {
                                         missingId = R.id.tvStatus;
-                                        AppCompatTextView tvStatus = (AppCompatTextView) b_2.I(view, R.id.tvStatus);
+                                        AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                         if (tvStatus != null) {
                                             missingId = R.id.tvTime;
-                                            AppCompatTextView tvTime = (AppCompatTextView) b_2.I(view, R.id.tvTime);
+                                            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                             if (tvTime != null) {
                                                 ItemTransactionHistoryBinding binding = new ItemTransactionHistoryBinding((CardView) view,
                                                         guidelineLeft, guidelineRight, tvAmount, tvCategory, tvDate, tvElNumber,
@@ -142,7 +142,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.e_2 {
      * Keeps the row binding and the root's context so that g can resolve string resources for each
      * row.
      */
-    public final class TransactionViewHolder extends RecyclerView.b0_2 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final ItemTransactionHistoryBinding binding;
         public final Context context;
 

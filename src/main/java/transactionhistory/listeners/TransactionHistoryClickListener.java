@@ -6,25 +6,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TransactionHistoryBinding;
 
-import c4.g_2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryVM;
 
-import db.k_2;
-
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the clear action, which resets filters and search. Any other mode opens the date
@@ -46,7 +45,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
         switch (mode) {
             case 0: {
                 int initialPosition = TransactionHistoryActivity.initialPosition;
-                k_2.f("this$0", transactionHistoryActivity);
+                Intrinsics.checkNotNullParameter(transactionHistoryActivity, "this$0");
                 ArrayList<TransactionHistoryDataModel> arrayList = transactionHistoryActivity.dataList;
                 // dataList is refilled in place from filteredList. filteredList is only read, so
                 // it stays the source for later filters.
@@ -55,7 +54,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterSpinner.setSelection(0);
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).dateText.setText("");
                 CharSequence text = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.getText();
-                k_2.e("binding.etSearch.text", text);
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 int length = text.length();
                 DateFormat dateFormat = transactionHistoryActivity.dateFormat;
                 // The search counts as empty only when the box holds zero characters.
@@ -70,21 +69,21 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                     // A null today ends the click with an exception before any list or view
                     // changes beyond those above.
                     if (today == null) {
-                        k_2.l("today");
+                        Intrinsics.throwUninitializedPropertyAccessException("today");
                         throw null;
                     }
                     // If the selected date already equals today's formatted date, the list is only
                     // reset locally and nothing is fetched.
-                    if (k_2.a(selectedDate, dateFormat.format(today))) {
+                    if (Intrinsics.areEqual(selectedDate, dateFormat.format(today))) {
                         View filterIcon = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterIcon;
-                        k_2.e("binding.ivFilter", filterIcon);
+                        Intrinsics.checkNotNullExpressionValue(filterIcon, "binding.ivFilter");
                         // 0 is View.VISIBLE.
                         filterIcon.setVisibility(0);
                         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setEnabled(true);
                         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setText("");
-                        RecyclerView.e_2 adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         }
                         transactionHistoryActivity.updateTotal();
                         transactionHistoryActivity.disableClearButton();
@@ -94,11 +93,11 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 // Otherwise the selected date goes back to today and the history is fetched again.
                 Date current = transactionHistoryActivity.today;
                 if (current == null) {
-                    k_2.l("today");
+                    Intrinsics.throwUninitializedPropertyAccessException("today");
                     throw null;
                 }
                 String format = dateFormat.format(current);
-                k_2.e("dateFormat.format(today)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(today)");
                 transactionHistoryActivity.todayDate = format;
                 TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
                 String elPin = transactionHistoryActivity.searchQuery;
@@ -106,13 +105,13 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 // though the search box is emptied just below.
                 transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
                 View filterIcon = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterIcon;
-                k_2.e("binding.ivFilter", filterIcon);
+                Intrinsics.checkNotNullExpressionValue(filterIcon, "binding.ivFilter");
                 filterIcon.setVisibility(0);
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setEnabled(true);
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setText("");
-                RecyclerView.e_2 adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 transactionHistoryActivity.updateTotal();
                 transactionHistoryActivity.disableClearButton();
@@ -120,7 +119,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
             }
             default: {
                 int initialPosition = TransactionHistoryActivity.initialPosition;
-                k_2.f("this$0", transactionHistoryActivity);
+                Intrinsics.checkNotNullParameter(transactionHistoryActivity, "this$0");
                 // Date picker limited to the last eight days up to today.
                 Locale locale = Locale.ENGLISH;
                 Calendar instance = Calendar.getInstance(locale);
@@ -131,32 +130,31 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 // The upper bound is the moment of the click, read from a fresh Calendar.
                 long maxTimeInMillis = Calendar.getInstance(locale).getTimeInMillis();
                 DateValidatorPointForward compositeDateValidator = DateValidatorPointForward.from(timeInMillis);
-                k_2.e("from(minDateInMillis)", compositeDateValidator);
+                Intrinsics.checkNotNullExpressionValue(compositeDateValidator, "from(minDateInMillis)");
                 DateValidatorPointBackward before = DateValidatorPointBackward.before(maxTimeInMillis);
-                k_2.e("before(maxDateInMillis)", before);
-                ArrayList validators = g_2.b(new CalendarConstraints.DateValidator[]{compositeDateValidator, before});
+                Intrinsics.checkNotNullExpressionValue(before, "before(maxDateInMillis)");
+                List validators = CollectionsKt.listOf(new CalendarConstraints.DateValidator[]{compositeDateValidator, before});
                 // allOf accepts a date only when both the forward and the backward validator
                 // accept it.
                 CalendarConstraints.DateValidator allOf = CompositeDateValidator.allOf(new ArrayList(validators));
-                k_2.e("allOf(\n            Array\u2026)\n            )\n        )", allOf);
-                CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-                constraintsBuilder.e = allOf;
-                constraintsBuilder.a = timeInMillis;
-                constraintsBuilder.b = maxTimeInMillis;
-                SingleDateSelector singleDateSelector = new SingleDateSelector();
-                s_2.e_2 pickerBuilder = new s_2.e_2<>(singleDateSelector);
-                pickerBuilder.b = constraintsBuilder.a();
-                s_2<Long> datePicker = pickerBuilder.a();
-                datePicker.X(transactionHistoryActivity.getSupportFragmentManager(), "DatePicker");
+                Intrinsics.checkNotNullExpressionValue(allOf, "allOf(\n            Array\u2026)\n            )\n        )");
+                CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+                constraintsBuilder.setValidator(allOf);
+                constraintsBuilder.setStart(timeInMillis);
+                constraintsBuilder.setEnd(maxTimeInMillis);
+                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                MaterialDatePicker<Long> datePicker = pickerBuilder.build();
+                datePicker.show(transactionHistoryActivity.getSupportFragmentManager(), "DatePicker");
                 // Only a picked date has an effect, through DateSelectedHandler. The mode-0
                 // ImageDialogClickListener and TransactionHistoryCancelListener run no action.
                 DateSelectedHandler dateSelectedHandler = new DateSelectedHandler(transactionHistoryActivity);
                 DatePickerCallback datePickerCallback = new DatePickerCallback(dateSelectedHandler);
                 ImageDialogClickListener imageDialogClickListener = new ImageDialogClickListener(0);
                 TransactionHistoryCancelListener transactionHistoryCancelListener = new TransactionHistoryCancelListener();
-                datePicker.m0.add(datePickerCallback);
-                datePicker.n0.add(imageDialogClickListener);
-                datePicker.o0.add(transactionHistoryCancelListener);
+                datePicker.addOnPositiveButtonClickListener(datePickerCallback);
+                datePicker.addOnNegativeButtonClickListener(imageDialogClickListener);
+                datePicker.addOnCancelListener(transactionHistoryCancelListener);
                 return;
             }
         }

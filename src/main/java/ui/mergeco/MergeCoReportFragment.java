@@ -3,7 +3,8 @@ package ui.mergeco;
 import app.dashboard.ReportDataItem;
 import app.profile.IntentExtrasKt;
 import app.base.BaseFragment;
-import app.binding.FragmentMergeCoReportBinding;
+import app.binding.MtdReportBinding;
+import com.dalvara.sfa.ui.report.ReportViewModel;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -13,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.mtd_report.MergeCoGenericObject;
 
-import date.DateFormatter;
+import dates.DateFormatter;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.TimeZone;
  * Shows one MergeCo report object as a reporting-date line, two lists of title/value rows, and
  * face and location match percentages.
  */
-public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoReportBinding> {
+public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, MtdReportBinding> {
 
 	/**
 	 * These lists are handed to the adapters by reference in initObservers, so they are only
@@ -38,8 +39,8 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 	public final ArrayList<ReportDataItem> c2cRows = new ArrayList<>();
 
 	@Override
-	public FragmentMergeCoReportBinding createBinding() {
-		return FragmentMergeCoReportBinding.inflate(getLayoutInflater());
+	public MtdReportBinding createBinding() {
+		return MtdReportBinding.inflate(getLayoutInflater());
 	}
 
 	public static final int noIndex = 0;
@@ -99,7 +100,7 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 						calendar.add(Calendar.DATE, -1);
 						String reportingDate = DateFormatter.format(calendar, "dd MMMM, yyyy");
 						reportingDate = getString(R.string.mtd_reporting_date_colon) + " " + reportingDate;
-						binding.reportingDateView.setText(reportingDate);
+						getBinding().reportingDateText.setText(reportingDate);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -117,14 +118,14 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 	private void populateFacesAndLocation(MergeCoGenericObject mergeCoGenericObject) {
 		Number faceMatched = mergeCoGenericObject.getFaceMatched();
 		if (faceMatched != null) {
-			String faceMatchString = ViewUtils.format(faceMatched.doubleValue()) + "%";
-			binding.faceValueView.setText(faceMatchString);
+			String faceMatchString = ViewUtils.formatAmount(faceMatched.doubleValue()) + "%";
+			getBinding().faceMatchedText.setText(faceMatchString);
 		}
 
 		Number locationMatched = mergeCoGenericObject.getLocationMatched();
 		if (locationMatched != null) {
-			String locationMatchString = ViewUtils.format(locationMatched.doubleValue()) + "%";
-			binding.locationValueView.setText(locationMatchString);
+			String locationMatchString = ViewUtils.formatAmount(locationMatched.doubleValue()) + "%";
+			getBinding().locationMatchedText.setText(locationMatchString);
 		}
 	}
 
@@ -137,7 +138,7 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 			String title = getString(R.string.ga_target);
 			// The target is rounded up before formatting (12.2 becomes 13.0). The counts below use
 			// intValue, which truncates (12.9 becomes 12).
-			String value = ViewUtils.format(Math.ceil(gaTarget.doubleValue()));
+			String value = ViewUtils.formatAmount(Math.ceil(gaTarget.doubleValue()));
 			gaRows.add(new ReportDataItem(title, value));
 		}
 		Number gaAchievement = mergeCoData.getGaAchievement();
@@ -184,7 +185,7 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 		}
 		// The adapter is attached in initObservers. If it is not there yet, the one created later
 		// reads the already filled list.
-		RecyclerView.Adapter<?> gaAdapter = binding.gaRecyclerView.getAdapter();
+		RecyclerView.Adapter<?> gaAdapter = getBinding().gaRecycler.getAdapter();
 		if (gaAdapter != null) {
 			gaAdapter.notifyDataSetChanged();
 		}
@@ -196,14 +197,14 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 		if (c2cTarget != null) {
 			String title = getString(R.string.c2c_target);
 			// The target is rounded up as for GA. The achievement and amounts below keep their
-			// fractions for ViewUtils.format.
-			String value = ViewUtils.format(Math.ceil(c2cTarget.doubleValue()));
+			// fractions for ViewUtils.formatAmount.
+			String value = ViewUtils.formatAmount(Math.ceil(c2cTarget.doubleValue()));
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2cAchievement = mergeCoData.getC2cAchievement();
 		if (c2cAchievement != null) {
 			String title = getString(R.string.c2c_achievement);
-			String value = ViewUtils.format(c2cAchievement.doubleValue());
+			String value = ViewUtils.formatAmount(c2cAchievement.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number elPosTarget = mergeCoData.getElPosTarget();
@@ -221,40 +222,40 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 		Number elPlbPercentage = mergeCoData.getElPlbPercentage();
 		if (elPlbPercentage != null) {
 			String title = getString(R.string.el_plb);
-			String value = ViewUtils.format(elPlbPercentage.doubleValue()) + "%";
+			String value = ViewUtils.formatAmount(elPlbPercentage.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number stockPushPercentage = mergeCoData.getStockPushPercentage();
 		if (stockPushPercentage != null) {
 			String title = getString(R.string.stock_push);
-			String value = ViewUtils.format(stockPushPercentage.doubleValue()) + "%";
+			String value = ViewUtils.formatAmount(stockPushPercentage.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number lessThanFiveHundredTkElBlankPos = mergeCoData.getLessThanFiveHundredTkElBlankPos();
 		if (lessThanFiveHundredTkElBlankPos != null) {
 			String title = getString(R.string.below_500_text);
-			String value = ViewUtils.format(Math.ceil(lessThanFiveHundredTkElBlankPos.doubleValue()));
+			String value = ViewUtils.formatAmount(Math.ceil(lessThanFiveHundredTkElBlankPos.doubleValue()));
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2cC2s = mergeCoData.getC2cC2s();
 		if (c2cC2s != null) {
 			String title = getString(R.string.c2c_c2s);
-			String value = ViewUtils.format(c2cC2s.doubleValue()) + "%";
+			String value = ViewUtils.formatAmount(c2cC2s.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number bundleSales = mergeCoData.getBundleSales();
 		if (bundleSales != null) {
 			String title = getString(R.string.bundle_sales);
-			String value = ViewUtils.format(bundleSales.doubleValue());
+			String value = ViewUtils.formatAmount(bundleSales.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2sAchievement = mergeCoData.getC2sAchievement();
 		if (c2sAchievement != null) {
 			String title = getString(R.string.c2s_amount);
-			String value = ViewUtils.format(c2sAchievement.doubleValue());
+			String value = ViewUtils.formatAmount(c2sAchievement.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
-		RecyclerView.Adapter<?> c2cAdapter = binding.c2cRecyclerView.getAdapter();
+		RecyclerView.Adapter<?> c2cAdapter = getBinding().c2cRecycler.getAdapter();
 		if (c2cAdapter != null) {
 			c2cAdapter.notifyDataSetChanged();
 		}
@@ -262,13 +263,13 @@ public final class MergeCoReportFragment extends BaseFragment<FragmentMergeCoRep
 
 	@Override
 	public void initObservers() {
-		final RecyclerView gaRecycler = binding.gaRecyclerView;
+		final RecyclerView gaRecycler = getBinding().gaRecycler;
 		// Nested scrolling is disabled so this list does not start nested scrolls with an
 		// enclosing scrolling parent.
 		gaRecycler.setNestedScrollingEnabled(false);
 		gaRecycler.setAdapter(new ReportAdapter(gaRows));
 
-		final RecyclerView c2cRecycler = binding.c2cRecyclerView;
+		final RecyclerView c2cRecycler = getBinding().c2cRecycler;
 		c2cRecycler.setNestedScrollingEnabled(false);
 		// C2C rows use the highlighted adapter, which colours every title, while GA rows keep the
 		// default title colour.

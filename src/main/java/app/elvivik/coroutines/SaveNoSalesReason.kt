@@ -10,15 +10,25 @@ run {
     // A null visitData still sends the request, with every visit field null; visitId is converted
     // to its string form.
     val payload = NoSaleSaveRequest(
-        reasonCode = reasonCode,
-        reasonText = reasonText,
-        remarks = remarks,
+        retailerElNumber = reasonCode,
+        reason = reasonText,
+        details = remarks,
         visitStatus = visitData?.visitStatus,
-        visitedFaceMatch = visitData?.visitedFaceMatch,
+        visitedFacematch = visitData?.visitedFaceMatch,
         visitId = visitData?.visitId?.toString(),
         visitedLatitude = visitData?.visitedLatitude,
         visitedLongitude = visitData?.visitedLongitude,
         distance = visitData?.distance
     )
     RetrofitProvider.getApiService().saveNoSale(payload)
+}
+
+/** The save as a block for CoroutineLauncher: retailer msisdn, reason name, detail text, visit. */
+class SaveNoSalesReasonCoroutine(
+    private val msisdn: String,
+    private val reason: String,
+    private val details: String,
+    private val visitData: VisitData?,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = saveNoSalesReason(msisdn, reason, details, visitData)
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.retail.cart.CartAdapter;
-import choice_list.ChoiceListAdapter;
 import app.notification.coroutines.NotificationAdapter;
 import app.route.RetailRouteAdapter;
 import app.route.RetailRouteAdapter2;
@@ -60,7 +59,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             case 1:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.first;
                 RecyclerView.ViewHolder viewHolder2 = (NotificationAdapter.NotificationViewHolder) this.second;
-                defaultViewType = NotificationAdapter.NotificationViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 // Only the position is passed; the callback receives it boxed as an Integer.
@@ -91,17 +89,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                     function12.invoke(viewHolder4.getAdapterPosition());
                 }
                 break;
-            case 4:
-                ChoiceListAdapter choiceListAdapter = (ChoiceListAdapter) this.first;
-                RecyclerView.ViewHolder viewHolder5 = (ChoiceListAdapter.ChoiceViewHolder) this.second;
-                defaultViewType = ChoiceListAdapter.ChoiceViewHolder.VIEW_TYPE_CHOICE;
-                Intrinsics.checkNotNullParameter(choiceListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(viewHolder5, "this$1");
-                Function1 function13 = choiceListAdapter.onItemClick;
-                if (function13 != null) {
-                    function13.invoke(viewHolder5.getAdapterPosition());
-                }
-                break;
             case 5:
                 RetailRouteAdapter retailRouteAdapter = (RetailRouteAdapter) this.first;
                 RecyclerView.ViewHolder viewHolder6 = (RetailRouteAdapter.RetailViewHolder) this.second;
@@ -127,7 +114,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             case 7:
                 ReturnStockAdapter returnStockAdapter = (ReturnStockAdapter) this.first;
                 RecyclerView.ViewHolder viewHolder8 = (ReturnStockAdapter.ReturnStockViewHolder) this.second;
-                defaultViewType = ReturnStockAdapter.ReturnStockViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(returnStockAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder8, "this$1");
                 Function1 function16 = returnStockAdapter.onSelectionChanged;
@@ -144,7 +130,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 Function1 function17 = stockListAdapter.onStockClick;
                 if (function17 != null) {
                     // Only this kind passes the item itself instead of its position.
-                    function17.invoke(stockListAdapter.items.get(viewHolder9.getAdapterPosition()));
+                    function17.invoke(stockListAdapter.stocks.get(viewHolder9.getAdapterPosition()));
                 }
                 break;
         }

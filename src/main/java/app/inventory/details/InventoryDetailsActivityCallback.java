@@ -1,18 +1,15 @@
 package app.inventory.details;
 
-import cb.Function1;
-
 import com.dalvara.sfa.ui.dsr_inventory.inventory.details.InventoryDetailsActivity;
-
-import db.j_2;
-
-import ra.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback with one argument. A non-Number argument throws ClassCastException. It always returns
  * Unit.INSTANCE.
  */
-public final class InventoryDetailsActivityCallback extends j_2 implements Function1 {
+public final class InventoryDetailsActivityCallback extends FunctionReferenceImpl implements Function1 {
     public InventoryDetailsActivityCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -20,8 +17,7 @@ public final class InventoryDetailsActivityCallback extends j_2 implements Funct
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        InventoryDetailsActivity this_ = (InventoryDetailsActivity) this.r;
-        int defaultCode = InventoryDetailsActivity.defaultCode;
+        InventoryDetailsActivity this_ = (InventoryDetailsActivity) this.receiver;
         this_.getClass();
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.inventory.details;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -10,25 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.ItemClickListener;
 
-import cb.Function1;
-
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.details.InventoryDetailsData;
 
 import app.binding.CardTextBinding;
 
-import db.Intrinsics;
-
-import j5.ViewUtils;
-
 import java.util.List;
-
-import ra.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists SIM entries, one card per item, with the serial as the title and the MSISDN as the value.
  */
-public final class InventoryDetailsAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class InventoryDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Must be set before the list is queried; a null list throws in b() and g().
      */
@@ -36,12 +33,12 @@ public final class InventoryDetailsAdapter extends RecyclerView.e_2<RecyclerView
 
     public Function1<? super Integer, Unit> onItemClick;
 
-    public final class ViewHolder extends RecyclerView.b0_2 {
+    public final class InventoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
 
         public final CardTextBinding binding;
 
-        public ViewHolder(CardTextBinding cardTextBinding) {
+        public InventoryViewHolder(CardTextBinding cardTextBinding) {
             super(cardTextBinding.root);
             this.binding = cardTextBinding;
             CardView cardView = cardTextBinding.root;
@@ -51,36 +48,36 @@ public final class InventoryDetailsAdapter extends RecyclerView.e_2<RecyclerView
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int i) {
-        InventoryDetailsAdapter.ViewHolder viewHolder = (InventoryDetailsAdapter.ViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        InventoryDetailsAdapter.InventoryViewHolder viewHolder = (InventoryDetailsAdapter.InventoryViewHolder) holder;
         InventoryDetailsData inventoryDetailsData = this.items.get(i);
-        Intrinsics.f("data", inventoryDetailsData);
+        Intrinsics.checkNotNullParameter(inventoryDetailsData, "data");
         CardTextBinding cardTextBinding = viewHolder.binding;
         cardTextBinding.titleView.setText(inventoryDetailsData.getSimSerial());
         cardTextBinding.valueView.setText(inventoryDetailsData.getMsisdn());
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent, int i) {
-        Intrinsics.f("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
         View inflate = fromContext.inflate(R.layout.item_inventory_sim, parent, false);
         // i2 tracks the id being checked, so the exception names the first view that is missing.
         int i2 = R.id.guideline;
         // The guideline is only checked for presence; the binding does not keep it.
-        if (((Guideline) ViewUtils.I(inflate, R.id.guideline)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
             i2 = R.id.tvSN;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.I(inflate, R.id.tvSN);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSN);
             if (appCompatTextView != null) {
                 i2 = R.id.tvUnitPrice;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.I(inflate, R.id.tvUnitPrice);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitPrice);
                 if (appCompatTextView2 != null) {
-                    return new ViewHolder(new CardTextBinding((CardView) inflate, appCompatTextView, appCompatTextView2, 0));
+                    return new InventoryViewHolder(new CardTextBinding((CardView) inflate, appCompatTextView, appCompatTextView2, 0));
                 }
             }
         }

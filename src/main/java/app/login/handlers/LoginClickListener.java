@@ -1,5 +1,7 @@
 package app.login.handlers;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.SingleLineTransformationMethod;
@@ -18,9 +20,9 @@ import app.binding.ActivityOwnFFLoginBinding;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
-import app.validation.FieldType;
+import validation.FieldType;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * unusedFlag picks the action, fixed at construction: 0 runs the login or OTP submit, any other
@@ -42,9 +44,9 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 final OwnFFLoginActivity this$0 = this.activity;
                 final int i = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final EditText etPassword = ((ActivityOwnFFLoginBinding) this$0.getBinding()).etPassword;
-                k_2.e("binding.etPassword", etPassword);
+                Intrinsics.checkNotNullExpressionValue(etPassword, "binding.etPassword");
                 // Password validation runs in both steps, so the OTP step also needs etPassword to
                 // pass validateInput.
                 if (this$0.validateInput(etPassword, FieldType.PASSWORD)) {
@@ -67,8 +69,8 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (!this$0.autoFillEnabled) {
                         OwnFFLoginViewModel viewModel = (OwnFFLoginViewModel) this$0.getViewModel();
                         String userName = this$0.phoneNumber;
-                        k_2.f("userName", userName);
-                        k_2.f("password", password);
+                        Intrinsics.checkNotNullParameter(userName, "userName");
+                        Intrinsics.checkNotNullParameter(password, "password");
                         // The login result is published through otpState, while OTP verification
                         // below uses passwordState.
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.otpState.getValue(), new LoginRequestBlock(password, userName, null));
@@ -92,16 +94,16 @@ public final class LoginClickListener implements View.OnClickListener {
                         final String string2 = sb.toString();
                         if (string2.length() != 6) {
                             final String string3 = this$0.getString(R.string.toast_enter_6_digit_otp);
-                            k_2.e("getString(R.string.toast_enter_6_digit_otp)", string3);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.toast_enter_6_digit_otp)");
                             AppUtilsKt.showToast(string3);
                         } else if (!Navigator.isConnected(this$0)) {
                             final String string4 = this$0.getString(R.string.toast_check_internet_connection);
-                            k_2.e("getString(R.string.toast\u2026heck_internet_connection)", string4);
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.toast\u2026heck_internet_connection)");
                             AppUtilsKt.showToast(string4);
                         } else {
                             final OwnFFLoginViewModel ownFFLoginViewModel2 = (OwnFFLoginViewModel) this$0.getViewModel();
                             final String phoneNumber2 = this$0.phoneNumber;
-                            k_2.f("userName", phoneNumber2);
+                            Intrinsics.checkNotNullParameter(phoneNumber2, "userName");
                             // The user name sent with the OTP is the one read in this click.
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ownFFLoginViewModel2), (MutableLiveData) ownFFLoginViewModel2.passwordState.getValue(), new VerifyOtpBlock(string2, phoneNumber2, null));
                         }
@@ -112,16 +114,16 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 final BaseActivity baseActivity = this.activity;
                 final int i = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", baseActivity);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A masked password switches to plain single-line text with ic_visible; otherwise
                 // it is masked with ic_visibility_off. The cursor is then put back at the end of
                 // the text.
                 if (((ActivityOwnFFLoginBinding) baseActivity.getBinding()).etPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
                     ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).etPassword.setTransformationMethod(SingleLineTransformationMethod.getInstance());
-                    ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).ivPasswordToggle.setImageDrawable(b0.a_2.c_2.b(baseActivity, R.drawable.ic_visible));
+                    ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(baseActivity, R.drawable.ic_visible));
                 } else {
                     ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).ivPasswordToggle.setImageDrawable(b0.a_2.c_2.b(baseActivity, R.drawable.ic_visibility_off));
+                    ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).ivPasswordToggle.setImageDrawable(ContextCompat.getDrawable(baseActivity, R.drawable.ic_visibility_off));
                 }
                 ((ActivityOwnFFLoginBinding) baseActivity.getBinding()).etPassword.setSelection(((ActivityOwnFFLoginBinding) baseActivity.getBinding()).etPassword.getText().length());
                 break;

@@ -16,7 +16,7 @@ import app.binding.ActivityOwnFFLoginBinding;
 import app.util.AppUtilsKt;
 import app.util.Navigator;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * unusedFlag 0 handles a login response that may ask for a second factor. Any other value treats
@@ -41,8 +41,8 @@ public final class LoginResultObserver implements Observer {
                 final DataResource dataResource0 = (DataResource) o;
                 final OwnFFLoginActivity this$0 = this.activity;
                 final int i = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", this$0);
-                k_2.f("it", dataResource0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(dataResource0, "it");
                 // Branches on the ordinal of status: 0 carries data, 1 dismisses the loader and
                 // toasts any message, 2 shows the loader. Reordering that enum's constants changes
                 // this mapping.
@@ -71,7 +71,7 @@ public final class LoginResultObserver implements Observer {
                         this$0.dismissLoader();
                     } else {
                         // Only an explicit TRUE starts the OTP step; null counts as not required.
-                        if (k_2.a(ownFFLoginOtpResponse.getSecondFactorRequired(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(ownFFLoginOtpResponse.getSecondFactorRequired(), Boolean.TRUE)) {
                             this$0.dismissLoader();
                             // From here the next submit click verifies the OTP. The password
                             // layout becomes GONE (8) and the OTP layout and countdown VISIBLE
@@ -95,8 +95,8 @@ public final class LoginResultObserver implements Observer {
                 final DataResource dataResource1 = (DataResource) o;
                 final OwnFFLoginActivity this$1 = this.activity;
                 final int i3 = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", this$1);
-                k_2.f("it", dataResource1);
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
+                Intrinsics.checkNotNullParameter(dataResource1, "it");
                 // Any status other than ordinal 0 is ignored here.
                 if (dataResource1.status.ordinal() == 0) {
                     this$1.dismissLoader();

@@ -4,15 +4,15 @@ import com.dalvara.sfa.ui.auth.ff_login.OwnFFLoginActivity;
 
 import app.binding.ActivityOwnFFLoginBinding;
 
-import db.k_2;
-import db.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kb.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Spreads an OTP string over the six boxes, positions 0 to 5 in order.
  */
-public final class OtpFieldsFiller extends l_2 implements cb.l_2 {
+public final class OtpFieldsFiller extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OwnFFLoginActivity activity;
 
@@ -24,47 +24,47 @@ public final class OtpFieldsFiller extends l_2 implements cb.l_2 {
     @Override
     public final Object invoke(final Object obj) {
         final String digits = (String) obj;
-        k_2.f("otp", digits);
+        Intrinsics.checkNotNullParameter(digits, "otp");
         final OwnFFLoginActivity this$0 = this.activity;
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding = (ActivityOwnFFLoginBinding) this$0.getBinding();
         // A null from o_2.t1 becomes "" so the box is cleared; String.valueOf on a null Object
         // would show "null". The same rule applies to all six positions.
-        Object first = o_2.t1(0, digits);
+        Object first = StringsKt.getOrNull(digits, 0);
         if (first == null) {
             first = "";
         }
         activityOwnFFLoginBinding.etOtp1.setText(String.valueOf(first));
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding2 = (ActivityOwnFFLoginBinding) this$0.getBinding();
-        Object last1 = o_2.t1(1, digits);
+        Object last1 = StringsKt.getOrNull(digits, 1);
         if (last1 == null) {
             last1 = "";
         }
         activityOwnFFLoginBinding2.etOtp2.setText(String.valueOf(last1));
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding3 = (ActivityOwnFFLoginBinding) this$0.getBinding();
-        Object last2 = o_2.t1(2, digits);
+        Object last2 = StringsKt.getOrNull(digits, 2);
         if (last2 == null) {
             last2 = "";
         }
         activityOwnFFLoginBinding3.etOtp3.setText(String.valueOf(last2));
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding4 = (ActivityOwnFFLoginBinding) this$0.getBinding();
-        Object second = o_2.t1(3, digits);
+        Object second = StringsKt.getOrNull(digits, 3);
         if (second == null) {
             second = "";
         }
         activityOwnFFLoginBinding4.etOtp4.setText(String.valueOf(second));
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding5 = (ActivityOwnFFLoginBinding) this$0.getBinding();
-        Object last3 = o_2.t1(4, digits);
+        Object last3 = StringsKt.getOrNull(digits, 4);
         if (last3 == null) {
             last3 = "";
         }
         activityOwnFFLoginBinding5.etOtp5.setText(String.valueOf(last3));
         ActivityOwnFFLoginBinding activityOwnFFLoginBinding6 = (ActivityOwnFFLoginBinding) this$0.getBinding();
-        Object last4 = o_2.t1(5, digits);
+        Object last4 = StringsKt.getOrNull(digits, 5);
         if (last4 == null) {
             last4 = "";
         }
         activityOwnFFLoginBinding6.etOtp6.setText(String.valueOf(last4));
-        return ra.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

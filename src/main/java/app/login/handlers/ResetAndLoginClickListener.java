@@ -16,9 +16,9 @@ import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * unusedFlag 0 opens OwnFFPasswordResetActivity for a result; any other value sends the login
@@ -40,33 +40,33 @@ public final class ResetAndLoginClickListener implements View.OnClickListener {
         switch (i2) {
             case 0: {
                 final int i3 = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Navigator.navigateForResult(activity, OwnFFPasswordResetActivity.class, null, 6);
                 return;
             }
 
             default: {
                 final int i4 = OwnFFLoginActivity.unusedFlag;
-                k_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Editable text = ((ActivityOwnFFLoginBinding) activity.getBinding()).etUserName.getText();
                 // Both fields pass through n_2.r1 and are stored on the activity before the empty
                 // check.
-                activity.phoneNumber = n_2.r1(text.toString()).toString();
+                activity.phoneNumber = StringsKt.trim((CharSequence) text.toString()).toString();
                 final Editable text2 = ((ActivityOwnFFLoginBinding) activity.getBinding()).etPassword.getText();
-                activity.userPassword = n_2.r1(text2.toString()).toString();
+                activity.userPassword = StringsKt.trim((CharSequence) text2.toString()).toString();
                 // Only the user name is checked; an empty password is still sent. An empty user
                 // name shows a toast and sends nothing.
                 if (activity.phoneNumber.length() == 0) {
                     final String string = activity.getString(R.string.enter_user_id);
-                    k_2.e("getString(R.string.enter_user_id)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_user_id)");
                     AppUtilsKt.showToast(string);
                     return;
                 }
                 final OwnFFLoginViewModel ownFFLoginViewModel = (OwnFFLoginViewModel) activity.getViewModel();
                 final String phoneNumber = activity.phoneNumber;
                 final String userPassword = activity.userPassword;
-                k_2.f("userName", phoneNumber);
-                k_2.f("password", userPassword);
+                Intrinsics.checkNotNullParameter(phoneNumber, "userName");
+                Intrinsics.checkNotNullParameter(userPassword, "password");
                 // Same request as the first step in LoginClickListener, but without password
                 // validation and without reading autoFillEnabled.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(ownFFLoginViewModel), (MutableLiveData) ownFFLoginViewModel.otpState.getValue(), new LoginRequestBlock(userPassword, phoneNumber, null));

@@ -19,7 +19,7 @@ import app.binding.RetailersListBinding
 import app.binding.StockBinding
 import app.binding.TradeVisibilityBinding
 import app.binding.TransactionHistoryBinding
-import app.dashboard.DashboardItem
+import app.dashboard.ReportDataItem as DashboardItem
 import app.date.convertDateFormat
 import app.date.toString
 import dsr.observer.DsrInventoryFragment
@@ -34,7 +34,7 @@ import app.zentevik.AddToCartFragment
 import app.route.RouteFragment
 import app.route.RouteFragment2
 import salesHistory.SalesHistoryFragment
-import app.stock.StockType
+import stock.StockType
 import stockreturn.RefreshLambda
 import app.submitplan.SubmitPlanFinishLambda
 import app.submitplan.SubmitPlanFragment
@@ -47,7 +47,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
-import com.dalvara.sfa.core.BaseApiResponse
+import app.observers.BaseApiResponse
 import com.dalvara.sfa.model.common.StatusResponse
 import com.dalvara.sfa.model.dsr_inventory.AcknowledgeCountDataModel
 import com.dalvara.sfa.model.ga_report.TodayGaReportData
@@ -68,6 +68,17 @@ import com.dalvara.sfa.model.stockReturn.ReturnStockToDSRResponse
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification
 import com.dalvara.sfa.ui.auth.ff_login.OwnFFLoginActivity
 import com.dalvara.sfa.ui.auth.ff_login.OwnFFLoginViewModel
+import com.dalvara.sfa.ui.auth.ff_login.saveAuthData
+import app.observers.getInstance
+import app.observers.getSession
+import app.observers.getMsisdn
+import app.observers.getCartDataList
+import app.observers.setAccessToken
+import app.observers.setCurrentMsisdn
+import app.observers.setMsisdn
+import app.observers.setName
+import app.observers.setUserType
+import app.observers.setLoggedIn
 import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordResetActivity
 import com.dalvara.sfa.ui.auth.login.LoginActivity
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordOtpActivity
@@ -177,7 +188,7 @@ class ScreenEventObserver(
                             retailers.clear()
                             retailers.addAll(list.map { it.toDataModel() })
 
-                            (activity.binding as RetailersListBinding).retailNumberText.text = "${activity.getString(R.string.retail_number_colon)} ${retailers.size}"
+                            (activity.binding as RetailersListBinding).tvRetailNumber.text = "${activity.getString(R.string.retail_number_colon)} ${retailers.size}"
 
                             // dataList is refilled from the freshly mapped retailers, so this runs
                             // after the retailers list is rebuilt.
@@ -442,7 +453,7 @@ class ScreenEventObserver(
 
                             (addToCartFragment.binding as StockBinding).recyclerView.adapter?.notifyDataSetChanged()
 
-                            addToCartFragment.logout()
+                            addToCartFragment.updateCartButtons()
 
                             logErrorTagged(data.toString(), "IxsaNo")
                         }
@@ -742,12 +753,12 @@ class ScreenEventObserver(
                 val activityEntity = tradeVisibilityActivity.binding as TradeVisibilityBinding
                 // Each image position maps to its own preview slot
                 val currentImageView: AppCompatImageView? = when (tradeVisibilityActivity.currentImagePos.ordinal) {
-                    0 -> activityEntity.slot0
-                    1 -> activityEntity.slot1
-                    2 -> activityEntity.slot2
-                    3 -> activityEntity.slot3
-                    4 -> activityEntity.slot4
-                    5 -> activityEntity.slot5
+                    0 -> activityEntity.leftOutsideImage
+                    1 -> activityEntity.centerOutsideImage
+                    2 -> activityEntity.rightOutsideImage
+                    3 -> activityEntity.leftInsideImage
+                    4 -> activityEntity.centerInsideImage
+                    5 -> activityEntity.rightInsideImage
                     else -> null
                 }
 
@@ -765,7 +776,7 @@ class ScreenEventObserver(
                 // Submit turns on once any image path is recorded. This branch never turns it off
                 // again.
                 if (imageMap.size >= 1) {
-                    activityEntity.submitButton.isEnabled = true
+                    activityEntity.btnSubmit.isEnabled = true
                 }
             }
             else -> {
@@ -973,7 +984,7 @@ class ScreenEventObserver(
                             activity.getString(R.string.cmn_failed),
                             "Sorry! Received acknowledgment failed! Please Try again",
                             activity.getString(R.string.go_back),
-                            CloseScreenLambda(activity)
+                            onDismiss = CloseScreenLambda(activity)
                         )
                     }
                 }
@@ -1029,7 +1040,6 @@ class ScreenEventObserver(
                         activity.getString(R.string.go_back),
                         SubmitPlanFinishLambda(activity)
                     )
-                    activity.logout()
                 } else {
                     activity.showFailedDialog(
                         activity.getString(R.string.cmn_failed),

@@ -11,7 +11,8 @@ import com.dalvara.sfa.ui.auth.ff_login.OwnFFLoginActivity;
 import com.dalvara.sfa.ui.auth.login.LoginActivity;
 
 import app.base.BaseActivity;
-import app.binding.LoginBinding;
+import app.binding.ActivityLoginBinding;
+import androidx.core.content.ContextCompat;
 import app.util.Navigator;
 
 public final class LoginActionListener implements View.OnClickListener {
@@ -36,18 +37,16 @@ public final class LoginActionListener implements View.OnClickListener {
                 BaseActivity activity = this.activity;
                 int defaultCode = LoginActivity.DEFAULT_CODE;
                 // Toggle the password between visible and masked
-                if (((LoginBinding) activity.getBinding()).etPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                    ((LoginBinding) activity.getBinding()).etPassword.setTransformationMethod(SingleLineTransformationMethod.getInstance());
-                    AppCompatImageView imageView = ((LoginBinding) activity.getBinding()).ivPasswordToggle;
-                    Object resources = b0.a_2.a;
-                    imageView.setImageDrawable(b0.a_2.c_2.b(activity, R.drawable.ic_visible));
+                if (((ActivityLoginBinding) activity.getBinding()).etPassword.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    ((ActivityLoginBinding) activity.getBinding()).etPassword.setTransformationMethod(SingleLineTransformationMethod.getInstance());
+                    AppCompatImageView imageView = ((ActivityLoginBinding) activity.getBinding()).ivPasswordToggle;
+                    imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visible));
                 } else {
-                    ((LoginBinding) activity.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    AppCompatImageView imageView2 = ((LoginBinding) activity.getBinding()).ivPasswordToggle;
-                    Object resources = b0.a_2.a;
-                    imageView2.setImageDrawable(b0.a_2.c_2.b(activity, R.drawable.ic_visibility_off));
+                    ((ActivityLoginBinding) activity.getBinding()).etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    AppCompatImageView imageView2 = ((ActivityLoginBinding) activity.getBinding()).ivPasswordToggle;
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_visibility_off));
                 }
-                ((LoginBinding) activity.getBinding()).etPassword.setSelection(((LoginBinding) activity.getBinding()).etPassword.getText().length());
+                ((ActivityLoginBinding) activity.getBinding()).etPassword.setSelection(((ActivityLoginBinding) activity.getBinding()).etPassword.getText().length());
                 return;
             }
         }

@@ -3,7 +3,6 @@ package app.login.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,12 +12,13 @@ import com.dalvara.sfa.ui.auth.login.LoginViewModel;
 import com.dalvara.sfa.ui.auth.otp_login.OtpLoginActivity;
 import com.dalvara.sfa.ui.auth.reset_password.ForgetPasswordActivity;
 
-import app.binding.LoginBinding;
+import app.binding.ActivityLoginBinding;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
-import db.Intrinsics;
-import app.random.XorWowRandom;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import validation.FieldType;
 
 public final class LoginButtonListener implements View.OnClickListener {
@@ -47,17 +47,17 @@ public final class LoginButtonListener implements View.OnClickListener {
             }
             default: {
                 int defaultCode = LoginActivity.DEFAULT_CODE;
-                EditText etPassword = ((LoginBinding) activity.getBinding()).etPassword;
+                EditText etPassword = ((ActivityLoginBinding) activity.getBinding()).etPassword;
                 if (activity.validateInput(etPassword, FieldType.PASSWORD)) {
-                    String userId = ((LoginBinding) activity.getBinding()).etUserId.getText().toString();
+                    String userId = ((ActivityLoginBinding) activity.getBinding()).etUserId.getText().toString();
                     if (!(userId.length() > 0)) {
-                        LoginBinding loginBinding = (LoginBinding) activity.getBinding();
+                        ActivityLoginBinding loginBinding = (ActivityLoginBinding) activity.getBinding();
                         String string = activity.getString(R.string.enter_user_id);
                         loginBinding.etUserId.setError(string);
-                        ((LoginBinding) activity.getBinding()).etUserId.requestFocus();
+                        ((ActivityLoginBinding) activity.getBinding()).etUserId.requestFocus();
                         return;
                     }
-                    String password = ((LoginBinding) activity.getBinding()).etPassword.getText().toString();
+                    String password = ((ActivityLoginBinding) activity.getBinding()).etPassword.getText().toString();
                     if (!Navigator.isNetworkAvailable(activity)) {
                         String message = activity.getString(R.string.toast_check_internet_connection);
                         AppUtilsKt.showToast(message);
@@ -70,23 +70,8 @@ public final class LoginButtonListener implements View.OnClickListener {
                     } else {
                         // Time-seeded random generator, set up field by field
                         long currentTimeMillis = System.currentTimeMillis();
-                        int seedLow = (int) currentTimeMillis;
-                        int seedHigh = (int) (currentTimeMillis >> 32);
-                        int inverted = ~seedLow;
-                        XorWowRandom random = new XorWowRandom();
-                        random.x = seedLow;
-                        random.y = seedHigh;
-                        random.z = 0;
-                        random.w = 0;
-                        random.v = inverted;
-                        random.addend = seedLow << 10 ^ seedHigh >>> 4;
-                        if ((seedLow | seedHigh | inverted) == 0) {
-                            throw new IllegalArgumentException("Initial state must have at least one non-zero element.".toString());
-                        }
-                        for (int n = 0; n < 64; n++) {
-                            random.nextInt();
-                        }
-                        String generatedPassword = o_2.g("SFA_", random.b());
+                        Random random = RandomKt.Random(currentTimeMillis);
+                        String generatedPassword = "SFA_" + random.nextInt();
                         LoginViewModel viewModel = (LoginViewModel) activity.getViewModel();
                         CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(viewModel),
                                 (MutableLiveData) viewModel.stateLiveData.getValue(),

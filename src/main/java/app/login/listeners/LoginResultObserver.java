@@ -16,11 +16,11 @@ import com.dalvara.sfa.ui.auth.login.LoginViewModel;
 
 import app.api.DataResource;
 import app.util.AppUtilsKt;
-import brand.BrandPrefs;
-import db.Intrinsics;
+import prefs.BrandPrefs;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.AppUpdateDialog;
-import j5.b_2;
-import sa.EmptyList;
+import app.util.ViewUtils;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class LoginResultObserver implements Observer {
                             }
                             LoginViewModel viewModel = (LoginViewModel) activity.getViewModel();
                             AuthData authData = new AuthData(accessToken, msisdn, userName, roles, userType);
-                            b_2.V(ViewModelKt.getViewModelScope(viewModel), null, new SaveAuthDataTask(authData, viewModel, null), 3);
+                            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveAuthDataTask(authData, viewModel, null), 3);
                         }
                         if (signInData == null) {
                             activity.dismissLoader();

@@ -7,10 +7,10 @@ import android.net.Uri;
 
 import com.dalvara.sfa.ui.auth.login.LoginActivity;
 
-import cb.Function0;
-import db.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import dialog.AppUpdateDialog;
-import ra.Unit;
+import kotlin.Unit;
 
 public final class PlayStoreOpener extends Lambda implements Function0 {
     public final boolean mandatory;
@@ -27,7 +27,7 @@ public final class PlayStoreOpener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (!this.mandatory) {
-            this.dialog.dismiss(false, false);
+            this.dialog.dismiss();
         }
         Context context = this.activity;
         String packageName = context.getApplicationContext().getPackageName();

@@ -7,5 +7,5 @@ import com.dalvara.sfa.ui.notification.NotificationViewModel
  */
 suspend fun findAllNotification(viewModel: NotificationViewModel) {
     // Posts null when no repository is available
-    viewModel.notificationsLiveData.postValue(viewModel.repository?.fetchLocalNotificationData())
+    viewModel.notificationsLiveData.value.postValue(viewModel.repository?.fetchLocalNotificationData())
 }

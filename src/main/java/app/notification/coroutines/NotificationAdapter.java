@@ -14,23 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RetailRouteItemBinding;
 import app.elvivik.coroutines.ViewHolderClickListener;
 
-import content.AndroidResources;
+import androidx.core.content.ContextCompat;
 
-import functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification;
 
-import db.Intrinsics;
 
-import views.ViewUtils;
 
-import lang.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows notifications with read or unread styling. Rows are inflated from item_notification but
@@ -51,7 +51,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             super((ConstraintLayout) retailRouteItemBinding.root);
             this.binding = retailRouteItemBinding;
             Context context = this.itemView.getContext();
-            Intrinsics.e("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             this.context = context;
             ((ConstraintLayout) retailRouteItemBinding.routeLayout).setOnClickListener(new ViewHolderClickListener(NotificationAdapter.this, 1, this));
         }
@@ -65,14 +65,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     @Override
     public final void onBindViewHolder(NotificationViewHolder notificationViewHolder, int i) {
         Object obj = this.notifications.get(i);
-        Intrinsics.e("list[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         FirebaseNotification firebaseNotification = (FirebaseNotification) obj;
         // The read flag drives both the icon and the row background below. Both are set on every
         // bind because recycled holders keep the previous row's look.
         if (firebaseNotification.isRead()) {
-            ((ImageView) notificationViewHolder.binding.msisdnView).setImageDrawable(AndroidResources.DrawableLoader.getDrawable(notificationViewHolder.context, R.drawable.ic_notification_read));
+            ((ImageView) notificationViewHolder.binding.msisdnView).setImageDrawable(ContextCompat.getDrawable(notificationViewHolder.context, R.drawable.ic_notification_read));
         } else {
-            ((ImageView) notificationViewHolder.binding.msisdnView).setImageDrawable(AndroidResources.DrawableLoader.getDrawable(notificationViewHolder.context, R.drawable.ic_notification_unread));
+            ((ImageView) notificationViewHolder.binding.msisdnView).setImageDrawable(ContextCompat.getDrawable(notificationViewHolder.context, R.drawable.ic_notification_unread));
         }
         notificationViewHolder.binding.simStatusView.setText(firebaseNotification.getTitle());
         notificationViewHolder.binding.nameView.setText(firebaseNotification.getBody());
@@ -82,37 +82,37 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         notificationViewHolder.binding.retailCodeView.setText(new SimpleDateFormat("dd/MM/yyyy", new Locale("en")).format(new Date(firebaseNotification.getCreatedAt())));
         ConstraintLayout constraintLayout = (ConstraintLayout) notificationViewHolder.binding.routeLayout;
         boolean read = firebaseNotification.isRead();
-        constraintLayout.setBackground(AndroidResources.DrawableLoader.getDrawable(notificationViewHolder.itemView.getContext(),
+        constraintLayout.setBackground(ContextCompat.getDrawable(notificationViewHolder.itemView.getContext(),
                 read ? R.drawable.bg_notification : R.drawable.bg_notification_unread));
     }
 
     @Override
     public final NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // i2 always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i2 = R.id.guideline4;
         // guideline4 is only required to exist and is not passed into the binding.
-        if (((Guideline) ViewUtils.findChildView(inflate, R.id.guideline4)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline4)) != null) {
             i2 = R.id.guideline5;
-            Guideline guideline = (Guideline) ViewUtils.findChildView(inflate, R.id.guideline5);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline5);
             if (guideline != null) {
                 i2 = R.id.guideline6;
-                Guideline guideline2 = (Guideline) ViewUtils.findChildView(inflate, R.id.guideline6);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline6);
                 if (guideline2 != null) {
                     i2 = R.id.ivNotification;
-                    ImageView imageView = (ImageView) ViewUtils.findChildView(inflate, R.id.ivNotification);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNotification);
                     if (imageView != null) {
                         i2 = R.id.tvNotification;
-                        TextView textView = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotification);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotification);
                         if (textView != null) {
                             i2 = R.id.tvNotificationTime;
-                            TextView textView2 = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotificationTime);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotificationTime);
                             if (textView2 != null) {
                                 i2 = R.id.tvNotificationTitle;
-                                TextView textView3 = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotificationTitle);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotificationTitle);
                                 if (textView3 != null) {
                                     return new NotificationViewHolder(new RetailRouteItemBinding(constraintLayout, constraintLayout, guideline, guideline2, imageView, textView, textView2, textView3));
                                 }

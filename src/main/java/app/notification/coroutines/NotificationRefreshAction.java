@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemsBinding;
 
-import functions.Function0;
 
 import com.dalvara.sfa.ui.notification.NotificationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import db.Lambda;
 
-import lang.Unit;
 
 /**
  * Refresh callback for the notification screen. It reads the activity's list at call time, so the
@@ -30,8 +30,8 @@ public final class NotificationRefreshAction extends Lambda implements Function0
         RecyclerView.Adapter adapter = ((ItemsBinding) notificationActivity.getBinding()).recyclerView.getAdapter();
         // Nothing happens when no adapter is attached yet.
         if (adapter != null) {
-            adapter.a.c(0, notificationActivity.notifications.size());
+            adapter.notifyItemRangeChanged(0, notificationActivity.notifications.size());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

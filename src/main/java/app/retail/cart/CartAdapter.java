@@ -1,5 +1,6 @@
 package app.retail.cart;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,34 +15,34 @@ import app.binding.CartItemBinding;
 
 import app.elvivik.coroutines.ViewHolderClickListener;
 
-import cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartDataModel;
 
-import da.StockType;
+import stock.StockType;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
-import ra.Unit;
+import kotlin.Unit;
 
 /**
  * Cart list with two kinds of row. View type 0 is a section row (item_cart_section) and view type
  * 1 is a cart item row (item_cart).
  */
-public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Must be non-null before the list is queried; b(), d() and g() all read it.
+     * Must be non-null before the list is queried; b(), d() and getChildFragmentManager() all read it.
      */
     public List<CartDataModel> items;
 
     public Function1<? super Integer, Unit> onItemClick;
 
-    public final class CartItemViewHolder extends RecyclerView.b0_2 {
+    public final class CartItemViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_CART = 0;
 
         public final CartItemBinding binding;
@@ -54,7 +55,7 @@ public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
     }
 
-    public final class SectionViewHolder extends RecyclerView.b0_2 {
+    public final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final CardRadioBinding binding;
 
         public SectionViewHolder(CardRadioBinding cardRadioBinding) {
@@ -81,12 +82,12 @@ public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         // Example: a row whose stock type has ordinal 2 maps to 1 and gets view type 0, a section.
         // Ordinal 0 maps to 0 and gets view type 1, a cart item. Reordering the StockType
         // constants changes which rows become sections.
@@ -94,13 +95,13 @@ public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders of any other class are left unbound.
         if (!(holder instanceof CartItemViewHolder)) {
             if (holder instanceof SectionViewHolder) {
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
                 CartDataModel cartDataModel = this.items.get(i);
-                Intrinsics.f("data", cartDataModel);
+                Intrinsics.checkNotNullParameter(cartDataModel, "data");
                 CardRadioBinding cardRadioBinding = sectionViewHolder.binding;
                 cardRadioBinding.title.setText(cartDataModel.getProductTypeName());
                 ((AppCompatTextView) cardRadioBinding.input).setText(String.valueOf(cartDataModel.getSuggestion()));
@@ -110,7 +111,7 @@ public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
         CartItemViewHolder cartItemViewHolder = (CartItemViewHolder) holder;
         CartDataModel cartDataModel = this.items.get(i);
-        Intrinsics.f("data", cartDataModel);
+        Intrinsics.checkNotNullParameter(cartDataModel, "data");
         CartItemBinding cartItemBinding = cartItemViewHolder.binding;
         cartItemBinding.tvItem.setText(cartDataModel.getProductName());
         cartItemBinding.tvStock.setText(String.valueOf(cartDataModel.getCount()));
@@ -123,15 +124,15 @@ public final class CartAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         if (z) {
             i2 = R.drawable.ic_easy_load;
         }
-        Intrinsics.e("binding.tvItem", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvItem");
         // The icon sits at the start. Zeros clear the top, end and bottom drawables, so a recycled
         // row keeps no stale icons.
         appCompatTextView.setCompoundDrawablesWithIntrinsicBounds(i2, 0, 0, 0);
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent, int i) {
-        Intrinsics.f("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater fromContext = LayoutInflater.from(parent.getContext());
         // Only type 0 inflates the section layout. Any other value falls through to the cart item
         // layout.

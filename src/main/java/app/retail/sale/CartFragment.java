@@ -9,12 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseFragment;
 
-import binding.StockBinding;
+import app.binding.StockBinding2;
 
 import app.click.ClickHandler;
 
-import collections.CollectionUtils;
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
@@ -28,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import maps.ListUtil;
+import kotlin.collections.MapsKt;
 
 import app.login.handlers.ScreenEventObserver;
 
@@ -38,20 +37,20 @@ import stock.StockType;
 
 import app.util.AppUtilsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-public final class CartFragment extends BaseFragment {
+public final class CartFragment extends BaseFragment<CartVM, ViewBinding> {
     public static final int STABILITY = 0;
-    public final ArrayList cartItems = new ArrayList();
+    public final ArrayList<CartDataModel> cartItems = new ArrayList<>();
     public final ScreenEventObserver cartObserver = new ScreenEventObserver(18, this);
     public RetailDataModel retailer;
     public String pin = "";
 
     @Override
-    public final void D() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         this.cartItems.clear();
         Iterable iterable = (Iterable) AppManager.AppManagerHolder.getInstance().session.getCartDataList();
         // First pass: items with a positive cart quantity, reduced to their product type names.
@@ -61,14 +60,14 @@ public final class CartFragment extends BaseFragment {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(Collections2.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((CartDataModel) it.next()).getProductTypeName());
         }
         // Distinct product types of the items that are in the cart
-        HashSet set = new HashSet(ListUtil.mapCapacity(Collections2.collectionSizeOrDefault(arrayList2, 12)));
-        CollectionUtils.toCollection(arrayList2, set);
+        HashSet set = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 12)));
+        CollectionsKt.toCollection(arrayList2, set);
         AppUtilsKt.logErrorTagged(set.toString(), "CartHash");
         // Second pass keeps items with a positive quantity, plus SECTION items of a type already
         // in the cart even at zero quantity. Example: with A (type X, 2), B (SECTION, type X, 0)
@@ -90,13 +89,13 @@ public final class CartFragment extends BaseFragment {
             CartDataModel cartDataModel2 = (CartDataModel) it2.next();
             d += cartDataModel2.getCart() * cartDataModel2.getUnitPrice();
         }
-        ArrayList arrayList4 = new ArrayList(Collections2.collectionSizeOrDefault(this.cartItems, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.cartItems, 10));
         Iterator it3 = this.cartItems.iterator();
         while (it3.hasNext()) {
             arrayList4.add(((CartDataModel) it3.next()).toCartStockViewData());
         }
         ViewBinding viewBinding = this.binding;
-        StockView stockView = ((StockBinding) viewBinding).stockView;
+        StockView stockView = ((StockBinding2) viewBinding).stockView;
         int noValue = StockView.NO_VALUE;
         stockView.setData(arrayList4, d, null);
     }
@@ -107,7 +106,7 @@ public final class CartFragment extends BaseFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        View view = i().inflate(R.layout.fragment_cart, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_cart, null, false);
         // i tracks the view being looked up, so the exception names the first missing one.
         int i = R.id.btnConfirm;
         MaterialButton materialButton = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnConfirm);
@@ -115,7 +114,7 @@ public final class CartFragment extends BaseFragment {
             i = R.id.stockView;
             StockView stockView = (StockView) ViewUtils.findChildViewById(view, R.id.stockView);
             if (stockView != null) {
-                return new StockBinding((ConstraintLayout) view, materialButton, stockView);
+                return new StockBinding2((ConstraintLayout) view, materialButton, stockView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -123,7 +122,7 @@ public final class CartFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle argument = this.f;
+        Bundle argument = getArguments();
         if (argument != null) {
             // API 33 and later go through getRetailData; older versions read the ARG_RETAIL_DATA
             // parcelable directly. retailer stays null when there are no arguments.
@@ -138,7 +137,7 @@ public final class CartFragment extends BaseFragment {
     @Override
     public final void initObservers() {
         ViewBinding viewBinding = this.binding;
-        ((StockBinding) viewBinding).button.setOnClickListener(new ClickHandler(18, this));
+        ((StockBinding2) viewBinding).button.setOnClickListener(new ClickHandler(18, this));
     }
 
     @Override
@@ -147,6 +146,13 @@ public final class CartFragment extends BaseFragment {
     }
 
     // True when any item in the cart has the EL stock type
+    /**
+     * The name the cart observer and the confirm click call hasElItem by.
+     */
+    public final boolean hasElectronicItems() {
+        return hasElItem();
+    }
+
     public final boolean hasElItem() {
         // cartItems is filled only by D, so before that runs this returns false.
         Iterator it = this.cartItems.iterator();

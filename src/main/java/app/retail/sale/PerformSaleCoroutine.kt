@@ -21,3 +21,18 @@ suspend fun performSale(cart_id: String, retailer: Int, product_id: List<String>
     val recentVisits =  RetrofitProvider.getApiService().sellToRetailer(reqBody)
     return@run recentVisits
 }
+
+/**
+ * The sale request that retail.RetailPagerAdapter starts; runs performSale with its arguments.
+ */
+class PerformSaleCoroutine(
+    private val retailerElNumber: String,
+    private val easyRechargeAmount: Int,
+    private val simSerials: List<String>,
+    private val dsrPin: String,
+    private val visitData: VisitData?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend () -> retrofit2.Response<com.dalvara.sfa.core.BaseApiResponse<com.dalvara.sfa.model.new_sale.StockTransactionResponse>> {
+    override suspend fun invoke() =
+        performSale(retailerElNumber, easyRechargeAmount, simSerials, dsrPin, visitData)
+}

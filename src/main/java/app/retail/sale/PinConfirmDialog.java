@@ -17,13 +17,13 @@ import app.click.ClickHandler;
 
 import com.dalvara.sfa.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class PinConfirmDialog extends BaseBindingDialogFragment {
     public static final int STABILITY = 0;

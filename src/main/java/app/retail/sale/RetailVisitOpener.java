@@ -1,16 +1,15 @@
 package app.retail.sale;
 
-import androidx.activity.o_2;
 
 import com.facemarshal.robi.retail.sdk.RetailVisit;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetailVisitOpener extends Lambda implements Function1 {
     public final CartFragment fragment;
@@ -33,7 +32,7 @@ public final class RetailVisitOpener extends Lambda implements Function1 {
         cartFragment.pin = str;
         RetailDataModel retailer = cartFragment.retailer;
         // When no retailer is set, null is passed where the retailer's number would go.
-        new RetailVisit(o_2.s("+880", AppManager.AppManagerHolder.getInstance().session.getCurrentMsisdn()), o_2.s("+880", retailer != null ? retailer.getMsisdn() : null)).open(cartFragment.L());
+        new RetailVisit("+880" + AppManager.AppManagerHolder.getInstance().session.getCurrentMsisdn(), "+880" + (retailer != null ? retailer.getMsisdn() : null)).open(cartFragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -3,24 +3,23 @@ package app.retail.sale;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.retail_selection.other_retail.RetailerData;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtilsKt;
 import app.util.Navigator;
 
-public final class TradeVisibilityOpener extends Lambda implements Function0 {
+public final class TradeVisibilityOpener extends Lambda<Unit> implements Function0<Unit> {
     public final CartFragment fragment;
 
     public TradeVisibilityOpener(CartFragment fragment) {
@@ -29,13 +28,9 @@ public final class TradeVisibilityOpener extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CartFragment cartFragment = this.fragment;
-        s_2 host = cartFragment.s;
-        Activity activity = null;
-        if (host != null) {
-            activity = (o_2) host.b;
-        }
+        Activity activity = cartFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -50,7 +45,7 @@ public final class TradeVisibilityOpener extends Lambda implements Function0 {
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_FROM_SALES_OR_VISIT", true);
             bundle.putParcelable("RETAILER_DATA", retailerData);
-            Navigator.openActivity(cartFragment.L(), TradeVisibilityActivity.class, bundle, 4);
+            Navigator.openActivity(cartFragment.requireActivity(), TradeVisibilityActivity.class, bundle, 4);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {

@@ -12,8 +12,8 @@ import com.dalvara.sfa.ui.market_visit.my_visit_plans.retailer_list.RetailersLis
 import app.binding.RetailersListBinding;
 import app.util.ViewTintKt;
 
-import db.Intrinsics;
-import kb.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -40,13 +40,13 @@ public final class RetailerFilterListener implements View.OnClickListener {
             case 0:
                 final RetailersListActivity retailersListActivity2 = this.activity;
                 int i = RetailersListActivity.INITIAL_STATE;
-                Intrinsics.f("this$0", retailersListActivity2);
-                CharSequence charSequence = n_2.r1(((RetailersListBinding) retailersListActivity2.getBinding()).etSearch.getText());
+                Intrinsics.checkNotNullParameter(retailersListActivity2, "this$0");
+                CharSequence charSequence = StringsKt.trim(((RetailersListBinding) retailersListActivity2.getBinding()).etSearch.getText());
                 // Empty search text does nothing, so the list, the filter icon and the search
                 // field stay as they were.
                 if (charSequence.length() != 0) {
                     View imageView = ((RetailersListBinding) retailersListActivity2.getBinding()).ivFilter;
-                    Intrinsics.e("binding.ivFilter", imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFilter");
                     // 8 is View.GONE. While a text search is applied, the filter icon is hidden
                     // and the search field is disabled.
                     imageView.setVisibility(8);
@@ -60,7 +60,7 @@ public final class RetailerFilterListener implements View.OnClickListener {
                     for (Object obj : arrayList2) {
                         WelneNixRetailerDataModel welneNixRetailerDataModel = (WelneNixRetailerDataModel) obj;
                         String name = welneNixRetailerDataModel.getName();
-                        if ((name != null && n_2.T0(name, charSequence, true)) || n_2.T0(welneNixRetailerDataModel.getMsisdn(), charSequence, true) || n_2.T0(welneNixRetailerDataModel.getRetailCode(), charSequence, true)) {
+                        if ((name != null && StringsKt.contains(name, charSequence, true)) || StringsKt.contains(welneNixRetailerDataModel.getMsisdn(), charSequence, true) || StringsKt.contains(welneNixRetailerDataModel.getRetailCode(), charSequence, true)) {
                             arrayList3.add(obj);
                         }
                     }
@@ -75,11 +75,11 @@ public final class RetailerFilterListener implements View.OnClickListener {
             case 1:
                 retailersListActivity = this.activity;
                 int i2 = RetailersListActivity.INITIAL_STATE;
-                Intrinsics.f("this$0", retailersListActivity);
+                Intrinsics.checkNotNullParameter(retailersListActivity, "this$0");
                 // The other filter buttons and the search are reset and this button is turned red
                 // before filtering, so only the active filter looks selected.
                 retailersListActivity.resetLowElButton();
-                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowSim.setBackground(b0.a_2.c_2.b(retailersListActivity, R.drawable.bg_red_button));
+                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowSim.setBackground(androidx.core.content.ContextCompat.getDrawable(retailersListActivity, R.drawable.bg_red_button));
                 ((RetailersListBinding) retailersListActivity.getBinding()).btnLowSim.setTextColor(Color.parseColor("#ffffff"));
                 retailersListActivity.resetLowElSimButton();
                 retailersListActivity.resetSearch();
@@ -101,7 +101,7 @@ public final class RetailerFilterListener implements View.OnClickListener {
             default:
                 retailersListActivity = this.activity;
                 int i3 = RetailersListActivity.INITIAL_STATE;
-                Intrinsics.f("this$0", retailersListActivity);
+                Intrinsics.checkNotNullParameter(retailersListActivity, "this$0");
                 // Clear restores the whole list before resetting the buttons and the search, then
                 // greys the clear button's text and icon.
                 retailersListActivity.dataList.clear();
@@ -113,7 +113,7 @@ public final class RetailerFilterListener implements View.OnClickListener {
                 retailersListActivity.updateRetailNumber();
                 ((RetailersListBinding) retailersListActivity.getBinding()).btnClear.setTextColor(Color.parseColor("#9A9A9A"));
                 AppCompatTextView appCompatTextView = ((RetailersListBinding) retailersListActivity.getBinding()).btnClear;
-                Intrinsics.e("binding.btnClear", appCompatTextView);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnClear");
                 ViewTintKt.setCompoundDrawableTint(appCompatTextView, "#9A9A9A");
                 return;
         }

@@ -2,29 +2,29 @@ package app.retailers.list;
 
 import android.os.Bundle;
 
-import cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixRetailerDataModel;
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.retail_point.RetailPointActivity;
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.retailer_list.RetailersListActivity;
 
-import db.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.ArrayList;
 
 import app.util.Navigator;
-import ra.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the position of a tapped row and copies that entry of dataList before opening
  * RetailPointActivity. The index is read against dataList, so the rows on screen must follow
  * dataList's order.
  */
-public final class RetailerSelectHandler extends j_2 implements Function1 {
+public final class RetailerSelectHandler extends FunctionReferenceImpl implements Function1 {
     @Override // cb.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        RetailersListActivity retailersListActivity = (RetailersListActivity) this.r;
+        RetailersListActivity retailersListActivity = (RetailersListActivity) this.receiver;
         String msisdn = ((WelneNixRetailerDataModel) retailersListActivity.dataList.get(intValue)).getMsisdn();
         String retailCode = ((WelneNixRetailerDataModel) retailersListActivity.dataList.get(intValue)).getRetailCode();
         boolean elOnlyPos = ((WelneNixRetailerDataModel) retailersListActivity.dataList.get(intValue)).isElOnlyPos();
@@ -45,7 +45,7 @@ public final class RetailerSelectHandler extends j_2 implements Function1 {
         bundle.putParcelable("SURVEY_RETAILER_DATA", retailersListActivity.retailerData);
         bundle.putString("PLAN_ID_MARKET_VISIT", retailersListActivity.planId);
         Navigator.startActivity(retailersListActivity, RetailPointActivity.class, bundle, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RetailerSelectHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -9,7 +9,7 @@ import com.dalvara.sfa.ui.market_visit.my_visit_plans.retailer_list.RetailersLis
 
 import app.binding.RetailersListBinding;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final class RetailerStatusFilterListener implements View.OnClickListener 
             case 0:
                 retailersListActivity = this.activity;
                 int i = RetailersListActivity.INITIAL_STATE;
-                Intrinsics.f("this$0", retailersListActivity);
-                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowEl.setBackground(b0.a_2.c_2.b(retailersListActivity, R.drawable.bg_red_button));
+                Intrinsics.checkNotNullParameter(retailersListActivity, "this$0");
+                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowEl.setBackground(androidx.core.content.ContextCompat.getDrawable(retailersListActivity, R.drawable.bg_red_button));
                 ((RetailersListBinding) retailersListActivity.getBinding()).btnLowEl.setTextColor(Color.parseColor("#ffffff"));
                 // The other buttons and the search are reset and this button is turned red before
                 // dataList is rebuilt, so the highlighted button matches the list shown.
@@ -60,10 +60,10 @@ public final class RetailerStatusFilterListener implements View.OnClickListener 
             default:
                 retailersListActivity = this.activity;
                 int i2 = RetailersListActivity.INITIAL_STATE;
-                Intrinsics.f("this$0", retailersListActivity);
+                Intrinsics.checkNotNullParameter(retailersListActivity, "this$0");
                 retailersListActivity.resetLowElButton();
                 retailersListActivity.resetLowSimButton();
-                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowElSim.setBackground(b0.a_2.c_2.b(retailersListActivity, R.drawable.bg_red_button));
+                ((RetailersListBinding) retailersListActivity.getBinding()).btnLowElSim.setBackground(androidx.core.content.ContextCompat.getDrawable(retailersListActivity, R.drawable.bg_red_button));
                 ((RetailersListBinding) retailersListActivity.getBinding()).btnLowElSim.setTextColor(Color.parseColor("#ffffff"));
                 retailersListActivity.resetSearch();
                 retailersListActivity.dataList.clear();

@@ -2,6 +2,7 @@ package app.retailers.list;
 
 import app.dashboard.ItemClickListener;
 
+import android.view.ViewGroup;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -12,29 +13,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixRetailerDataModel;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CardRadioBinding;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
-import ra.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for retailer rows. The row count and every bound value come straight from retailers.
  */
-public final class RetailersAdapter extends RecyclerView.e_2 {
+public final class RetailersAdapter extends RecyclerView.Adapter {
     public Function1<? super Integer, Unit> onRetailerClick;
     public List<WelneNixRetailerDataModel> retailers;
 
-    public final class RetailerViewHolder extends RecyclerView.b0_2 {
+    public final class RetailerViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
         public final CardRadioBinding binding;
 
@@ -48,15 +49,15 @@ public final class RetailersAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.retailers.size();
     }
 
     @Override
-    public final void g(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RetailerViewHolder retailerViewHolder = (RetailerViewHolder) holder;
         WelneNixRetailerDataModel welneNixRetailerDataModel = (WelneNixRetailerDataModel) this.retailers.get(i);
-        Intrinsics.f("data", welneNixRetailerDataModel);
+        Intrinsics.checkNotNullParameter(welneNixRetailerDataModel, "data");
         ((AppCompatTextView) retailerViewHolder.binding.guidelineMid).setText(welneNixRetailerDataModel.getName());
         ((AppCompatTextView) retailerViewHolder.binding.input).setText(welneNixRetailerDataModel.getMsisdn());
         ((AppCompatTextView) retailerViewHolder.binding.guidelineEnd).setText(welneNixRetailerDataModel.getRetailCode());
@@ -74,22 +75,22 @@ public final class RetailersAdapter extends RecyclerView.e_2 {
         // EL-only POS rows show only the EL status. The title view takes the easy load color, and
         // the SIM status view is hidden.
         if (welneNixRetailerDataModel.isElOnlyPos()) {
-            if (!Intrinsics.a(easyLoadStatusColor, "")) {
+            if (!Intrinsics.areEqual(easyLoadStatusColor, "")) {
                 retailerViewHolder.binding.title.setTextColor(Color.parseColor(easyLoadStatusColor));
                 // getCompoundDrawables returns left, top, right and bottom. Index 0 must have a
                 // drawable set in the layout, or setTint throws NullPointerException.
                 Drawable drawable = retailerViewHolder.binding.title.getCompoundDrawables()[0];
                 drawable.setTint(Color.parseColor(easyLoadStatusColor));
                 AppCompatTextView appCompatTextView = (AppCompatTextView) retailerViewHolder.binding.button;
-                Intrinsics.e("binding.tvSimStatus", appCompatTextView);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvSimStatus");
                 appCompatTextView.setVisibility(8);
                 return;
             }
             return;
         }
-        if (!Intrinsics.a(valueOf, "")) {
+        if (!Intrinsics.areEqual(valueOf, "")) {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) retailerViewHolder.binding.button;
-            Intrinsics.e("binding.tvSimStatus", appCompatTextView2);
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvSimStatus");
             // 0 is View.VISIBLE. This is needed because a recycled holder may still be hidden from
             // an EL-only row bound earlier.
             appCompatTextView2.setVisibility(0);
@@ -97,7 +98,7 @@ public final class RetailersAdapter extends RecyclerView.e_2 {
             Drawable drawable2 = appCompatTextView2.getCompoundDrawables()[0];
             drawable2.setTint(Color.parseColor(valueOf));
         }
-        if (Intrinsics.a(easyLoadStatusColor, "")) {
+        if (Intrinsics.areEqual(easyLoadStatusColor, "")) {
             return;
         }
         retailerViewHolder.binding.title.setTextColor(Color.parseColor(easyLoadStatusColor));
@@ -106,8 +107,8 @@ public final class RetailersAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView recyclerView, int i) {
-        Intrinsics.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_retailers_list, recyclerView, false);
         // i2 holds the id currently being looked up, so the exception names the first missing

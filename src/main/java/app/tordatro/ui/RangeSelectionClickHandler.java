@@ -2,22 +2,22 @@ package app.tordatro.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
-import db.FunctionReferenceImpl;
-import db.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SimRangeSelectionBinding;
 
 import app.util.AppUtilsKt;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import ra.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the clicked row position from the adapter and builds the range in two clicks: first the
@@ -40,10 +40,10 @@ public final class RangeSelectionClickHandler extends FunctionReferenceImpl impl
                 simRangeSelectionFragment.rangeStartIndex = intValue;
                 ((CartSimModel) simList.get(intValue)).setSelected(true);
                 ViewBinding viewBinding = simRangeSelectionFragment.binding;
-                Intrinsics.c(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 RecyclerView.Adapter adapter = ((SimRangeSelectionBinding) viewBinding).recyclerViewSimList.getAdapter();
                 if (adapter != null) {
-                    adapter.a.c(intValue, 1);
+                    adapter.notifyItemRangeChanged(intValue, 1);
                 }
             } else {
                 int startIndex = simRangeSelectionFragment.rangeStartIndex;
@@ -67,7 +67,7 @@ public final class RangeSelectionClickHandler extends FunctionReferenceImpl impl
                         }
                     }
                     ViewBinding viewBinding2 = simRangeSelectionFragment.binding;
-                    Intrinsics.c(viewBinding2);
+                    Intrinsics.checkNotNull(viewBinding2);
                     RecyclerView.Adapter adapter2 = ((SimRangeSelectionBinding) viewBinding2).recyclerViewSimList.getAdapter();
                     // Only a SimListAdapter receives the bounds. It reads them when binding to
                     // choose between the end and mid-range styles.
@@ -81,12 +81,12 @@ public final class RangeSelectionClickHandler extends FunctionReferenceImpl impl
                         simListAdapter.rangeEnd = end;
                     }
                     ViewBinding viewBinding3 = simRangeSelectionFragment.binding;
-                    Intrinsics.c(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     RecyclerView.Adapter adapter3 = ((SimRangeSelectionBinding) viewBinding3).recyclerViewSimList.getAdapter();
                     if (adapter3 != null) {
                         int rangeStart = simRangeSelectionFragment.rangeStartIndex;
                         // The count is end − start + 1, so start 2 and end 5 give 4.
-                        adapter3.a.c(rangeStart, (simRangeSelectionFragment.rangeEndIndex - rangeStart) + 1);
+                        adapter3.notifyItemRangeChanged(rangeStart, (simRangeSelectionFragment.rangeEndIndex - rangeStart) + 1);
                     }
                     // Set last, so that a rejected click above leaves the end still open.
                     simRangeSelectionFragment.hasRangeEnd = true;

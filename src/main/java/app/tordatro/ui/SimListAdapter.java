@@ -8,20 +8,21 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SimItemBinding;
 
 import app.dashboard.ItemClickListener;
 
-import j5.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
-import ra.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public final class SimListAdapter extends RecyclerView.Adapter {
         SimViewHolder simViewHolder = (SimViewHolder) viewHolder;
         System.out.println("onBindViewHolder");
         CartSimModel data = this.items.get(i);
-        Intrinsics.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         SimItemBinding binding = simViewHolder.binding;
         // Numbering is 1-based: position 0 shows "1. " before the serial.
         binding.serialNumber.setText("" + (i + 1) + ". " + data.getSimSerial());
@@ -68,18 +69,18 @@ public final class SimListAdapter extends RecyclerView.Adapter {
             }
             if (isMidRange) {
                 ConstraintLayout constraintLayout = binding.layout;
-                Intrinsics.e("binding.layoutSim", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutSim");
                 ViewUtils.setBackgroundRes(constraintLayout, R.drawable.bg_sim_item_mid_selected);
                 color = "#000000";
             } else {
                 ConstraintLayout constraintLayout2 = binding.layout;
-                Intrinsics.e("binding.layoutSim", constraintLayout2);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutSim");
                 ViewUtils.setBackgroundRes(constraintLayout2, R.drawable.bg_sim_item_selected);
                 color = "#FFFFFF";
             }
         } else {
             ConstraintLayout constraintLayout3 = binding.layout;
-            Intrinsics.e("binding.layoutSim", constraintLayout3);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.layoutSim");
             ViewUtils.setBackgroundRes(constraintLayout3, R.drawable.bg_sim_item);
             color = "#837F7F";
         }
@@ -90,7 +91,7 @@ public final class SimListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         System.out.println("onCreateViewHolder");
         SimItemBinding inflate = SimItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new SimViewHolder(inflate);

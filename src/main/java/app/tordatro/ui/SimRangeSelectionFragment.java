@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -20,19 +19,21 @@ import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
+import com.dalvara.sfa.ui.retail_new_sale.cart_sim_selection.sim_range_selection.SimRangeSelectionVM;
 
-import da.TordaTroType;
+import sim.SimSelectionType;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
 /**
  * Lets the user pick a contiguous range of SIMs from the stock passed in as arguments.
  */
-public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelectionBinding> {
+public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelectionVM, SimRangeSelectionBinding> {
+    public static final int initialCount = 0;
     public static final int DEFAULT_POSITION = 0;
     /**
      * The index fields only mean something once their flag is set. Until then they stay 0.
@@ -97,14 +98,14 @@ public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelect
         AppManager appManager = AppManager.instance;
         // Earlier selections are restored only for the RANGE selection type. Otherwise both bounds
         // stay 0 and no row is marked.
-        if (AppManager.AppManagerHolder.getInstance().session.getTordaTroType() == TordaTroType.RANGE) {
+        if (AppManager.AppManagerHolder.getInstance().session.getTordaTroType() == SimSelectionType.RANGE) {
             // Restore the selection that was already put into the cart
             for (CartSimModel cartSimModel : (ArrayList<CartSimModel>) arrayList) {
                 AppManager appManager2 = AppManager.instance;
                 // A row counts as selected when its serial matches any entry in the session's
                 // selected cart list.
                 for (CartSimModel selectedModel : AppManager.AppManagerHolder.getInstance().session.getSelectedCartSimList()) {
-                    if (Intrinsics.a(cartSimModel.getSimSerial(), selectedModel.getSimSerial())) {
+                    if (Intrinsics.areEqual(cartSimModel.getSimSerial(), selectedModel.getSimSerial())) {
                         cartSimModel.setSelected(true);
                     }
                 }
@@ -126,13 +127,13 @@ public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelect
             }
         }
         SimRangeSelectionBinding simRangeSelectionBinding = (SimRangeSelectionBinding) this.binding;
-        Intrinsics.c(simRangeSelectionBinding);
+        Intrinsics.checkNotNull(simRangeSelectionBinding);
         int start = this.rangeStartIndex;
         int end = this.rangeEndIndex;
         // The arity of 1 and the "onDataClicked(I)V" signature describe a callback that takes the
         // clicked int position.
         RangeSelectionClickHandler rangeSelectionClickHandler = new RangeSelectionClickHandler(1, this, SimRangeSelectionFragment.class, "onDataClicked", "onDataClicked(I)V", 0);
-        Intrinsics.f("dataList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "dataList");
         // The adapter gets the bounds found above, so a restored range is styled at once.
         SimListAdapter simListAdapter = new SimListAdapter(0);
         simListAdapter.items = arrayList;
@@ -141,10 +142,10 @@ public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelect
         simListAdapter.onItemClick = rangeSelectionClickHandler;
         simRangeSelectionBinding.recyclerViewSimList.setAdapter(simListAdapter);
         SimRangeSelectionBinding simRangeSelectionBinding2 = (SimRangeSelectionBinding) this.binding;
-        Intrinsics.c(simRangeSelectionBinding2);
+        Intrinsics.checkNotNull(simRangeSelectionBinding2);
         simRangeSelectionBinding2.btnClearSelection.setOnClickListener(new com.google.android.material.search.a_2(22, this));
         SimRangeSelectionBinding simRangeSelectionBinding3 = (SimRangeSelectionBinding) this.binding;
-        Intrinsics.c(simRangeSelectionBinding3);
+        Intrinsics.checkNotNull(simRangeSelectionBinding3);
         simRangeSelectionBinding3.btnOk.setOnClickListener(new ClickHandler(23, this));
     }
 
@@ -156,7 +157,7 @@ public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelect
             // From API 33 the list is read through a different accessor; older versions use
             // getParcelableArrayList with the "ARG_SIM_STOCK" key.
             if (Build.VERSION.SDK_INT >= 33) {
-                arrayList = h_2.i(arguments);
+                arrayList = arguments.getParcelableArrayList("ARG_SIM_STOCK", CartSimModel.class);
             } else {
                 arrayList = arguments.getParcelableArrayList("ARG_SIM_STOCK");
             }

@@ -8,8 +8,8 @@ import app.util.Navigator;
 
 import com.dalvara.sfa.ui.market_visit.WelneNixActivity;
 import com.dalvara.sfa.ui.own_ff_dashboard.OwnFFDashboardActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.Intrinsics;
 
 /**
  * A single listener for two dashboard actions. actionType 0 opens the market visit screen; any
@@ -32,12 +32,12 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (typeId) {
             case 0:
                 int i = OwnFFDashboardActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Navigator.navigateTo(activity, WelneNixActivity.class, null, 6);
                 break;
             default:
                 int j = OwnFFDashboardActivity.DEFAULT_STATE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The left button does nothing. The right button runs the logout through the
                 // activity's view model.
                 LogoutDialogFragment instance = new LogoutDialogFragment(EmptyCallback.INSTANCE, new LogoutClickAction(activity));

@@ -1,10 +1,10 @@
 package app.ui.dashboard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.Function0;
 
-import db.Lambda;
 
-import ra.Unit;
 
 /**
  * Shared no-op callback. invoke has no side effect and only returns Unit.

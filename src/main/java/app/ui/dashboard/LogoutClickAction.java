@@ -3,16 +3,17 @@ package app.ui.dashboard;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import app.others.LogoutCoroutine;
 import app.util.CoroutineLauncher;
 
 import com.dalvara.sfa.ui.own_ff_dashboard.OwnFFDashboardActivity;
 import com.dalvara.sfa.ui.own_ff_dashboard.OwnFFDashboardViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.Function0;
 
-import db.Lambda;
 
-import ra.Unit;
 
 public final class LogoutClickAction extends Lambda implements Function0 {
     public final OwnFFDashboardActivity activity;
@@ -27,7 +28,7 @@ public final class LogoutClickAction extends Lambda implements Function0 {
         // The activity's view model must be an OwnFFDashboardViewModel. The work runs in
         // viewModelScope, so it is cancelled when the view model is cleared.
         OwnFFDashboardViewModel viewModel = ((OwnFFDashboardViewModel)this.activity.getViewModel());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData)viewModel.dashboardData.getValue(), new OwnFFDashboardLogout(1, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData)viewModel.dashboardData.getValue(), new LogoutCoroutine());
         return Unit.INSTANCE;
     }
 }

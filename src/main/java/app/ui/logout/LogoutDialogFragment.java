@@ -12,17 +12,17 @@ import app.base.BaseBindingDialogFragment;
 import app.binding.ButtonPanelBinding;
 import app.click.ClickHandler;
 
-import cb.Function0;
 
 import com.dalvara.sfa.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import db.Intrinsics;
 
-import j5.ViewUtils;
 
-import ra.Unit;
 
-import x1.ViewBinding;
 
 /**
  * Logout confirmation dialog. The caller supplies the actions for the left and right buttons.
@@ -35,31 +35,31 @@ public final class LogoutDialogFragment extends BaseBindingDialogFragment {
     public LogoutDialogFragment(Function0<Unit> leftButtonCallBack, Function0<Unit> rightButtonCallBack) {
         super();
         // Only the left callback is checked here, so a null right callback is accepted.
-        Intrinsics.checkNotNullParameter("leftButtonCallBack", leftButtonCallBack);
+        Intrinsics.checkNotNullParameter(leftButtonCallBack, "leftButtonCallBack");
         this.leftButtonCallback = leftButtonCallBack;
         this.rightButtonCallback = rightButtonCallBack;
     }
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter("layoutInflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_logout, null, false);
         // i always holds the ID looked up last, so the exception below names the first view that
         // is missing.
         int i = R.id.buttonLeftSuccess;
-        Button button = (Button) ViewUtils.findChildViewById(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = R.id.buttonRightSuccess;
-            Button button2 = (Button) ViewUtils.findChildViewById(inflate, i);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
             if (button2 != null) {
                 i = R.id.imageView;
                 // The image and text views are only checked for presence. The binding keeps just
                 // the root and the two buttons.
-                if (((ImageView) ViewUtils.findChildViewById(inflate, i)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.textViewSuccessMessage;
-                    if (((TextView) ViewUtils.findChildViewById(inflate, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.textViewSuccessTitle;
-                        if (((TextView) ViewUtils.findChildViewById(inflate, i)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             return new ButtonPanelBinding((ConstraintLayout) inflate, button, button2);
                         }
                     }

@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 
 fun getCompressedImage(viewModel: TradeVisibilityViewModel, imagePath: String) {
     val maxHeight = 720.0f
@@ -136,5 +137,13 @@ fun getCompressedImage(viewModel: TradeVisibilityViewModel, imagePath: String) {
     scaledBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)
     val byteArrayImage = stream.toByteArray()
     val compressedBitmap = BitmapFactory.decodeByteArray(byteArrayImage, 0, byteArrayImage.size)
-    (viewModel.captureResultLiveData as MutableLiveData<Bitmap?>).postValue(compressedBitmap)
+    (viewModel.captureResultLiveData.value as MutableLiveData<Bitmap?>).postValue(compressedBitmap)
+}
+
+/** The compression as a coroutine block for the capture result. */
+class CompressedImageTask(
+    private val viewModel: TradeVisibilityViewModel,
+    private val imagePath: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = getCompressedImage(viewModel, imagePath)
 }

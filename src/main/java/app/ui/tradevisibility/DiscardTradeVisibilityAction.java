@@ -2,19 +2,19 @@ package app.ui.tradevisibility;
 
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 
-import cb.Function0;
 
-import db.Lambda;
 
-import ea.PlanSubmitEvent;
+import event.PlanSubmitEvent;
 
-import mc.EventBus;
 
-import ra.Unit;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
 
-public final class DiscardTradeVisibilityAction extends Lambda implements Function0 {
+public final class DiscardTradeVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
     public final TradeVisibilityActivity activity;
 
     public DiscardTradeVisibilityAction(TradeVisibilityActivity tradeVisibilityActivity) {
@@ -23,7 +23,7 @@ public final class DiscardTradeVisibilityAction extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The event is posted with an empty set before finish. The event and the close are the
         // same as the dismiss action.
         EventBus.getDefault().post(new PlanSubmitEvent(new HashSet()));

@@ -7,9 +7,9 @@ import app.util.AppUtilsKt;
 
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 
-import ma.LocationCallback;
+import location.LocationCallback;
 
-import oa.LocationPermissionState;
+import location.LocationPermissionState;
 
 public final class TradeLocationListener implements LocationCallback {
     public final TradeVisibilityActivity activity;

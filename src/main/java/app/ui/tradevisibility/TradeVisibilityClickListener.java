@@ -15,13 +15,15 @@ import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityViewModel;
 
 import app.api.DataResource;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 
-import mb.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Cases 0 to 2 choose the left-outside, right-outside or center-inside photo slot and then request
@@ -44,25 +46,25 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
         switch (typeId) {
             case 0:
                 int i = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentImagePos = PhotoSlot.LEFT_OUTSIDE_IMAGE;
                 activity.requestCameraPermissions();
                 break;
             case 1:
                 int j = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentImagePos = PhotoSlot.RIGHT_OUTSIDE_IMAGE;
                 activity.requestCameraPermissions();
                 break;
             case 2:
                 int k = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentImagePos = PhotoSlot.CENTER_INSIDE_IMAGE;
                 activity.requestCameraPermissions();
                 break;
             default:
                 int n = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // With no fix yet, this asks for location once, shows a loading toast and does not
                 // submit. locationRequested prevents repeat requests while a fix is pending.
@@ -71,7 +73,7 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                         activity.launchLocationPermission();
                     }
                     String message = activity.getString(R.string.location_loading_info);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.location_loading_info)", message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.location_loading_info)");
                     AppUtilsKt.showToast(message);
                     break;
                 }
@@ -103,10 +105,10 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                     Boolean mockSubmission = activity.isSubmitted;
                     String tag = retailerData.getShopName();
 
-                    Intrinsics.checkNotNullParameter("retailerImageMap", retailerImageMap);
+                    Intrinsics.checkNotNullParameter(retailerImageMap, "retailerImageMap");
                     // The session must return a non-null user type, otherwise this check throws
                     // before anything is posted.
-                    Intrinsics.checkNotNullParameter("userType", userType);
+                    Intrinsics.checkNotNullParameter(userType, "userType");
 
                     MutableLiveData progressLiveData = (MutableLiveData) viewModel.uploadResultLiveData.getValue();
                     DataResource.Companion.getClass();
@@ -114,10 +116,11 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                     // later on the main thread.
                     progressLiveData.postValue(DataResource.Factory.loading());
 
-                    ViewUtils.launchInScope(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            p0_2.b,
-                            new UploadShopImageTask(
+                            Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT,
+                            (Function2) new UploadShopImageTask(
                                     viewModel,
                                     retailerImageMap,
                                     userType,
@@ -128,10 +131,8 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                                     latitude,
                                     longitude,
                                     timestamp,
-                                    mockSubmission,
-                                    null
-                            ),
-                            2
+                                    mockSubmission
+                            )
                     );
                 }
                 break;

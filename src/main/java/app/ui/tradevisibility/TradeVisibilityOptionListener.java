@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second set of slot pickers: 0 is center outside, 1 is left inside and 2 is right inside. Any
@@ -27,7 +27,7 @@ public final class TradeVisibilityOptionListener implements View.OnClickListener
         switch (typeId) {
             case 0:
                 int i = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The slot is stored on the activity, and the permission request reads the
                 // activity afterwards.
                 activity.currentImagePos = PhotoSlot.CENTER_OUTSIDE_IMAGE;
@@ -35,19 +35,19 @@ public final class TradeVisibilityOptionListener implements View.OnClickListener
                 break;
             case 1:
                 int j = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentImagePos = PhotoSlot.LEFT_INSIDE_IMAGE;
                 activity.requestCameraPermissions();
                 break;
             case 2:
                 int k = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentImagePos = PhotoSlot.RIGHT_INSIDE_IMAGE;
                 activity.requestCameraPermissions();
                 break;
             default:
                 int n = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes without submitting, so photos taken so far are not uploaded.
                 activity.finish();
                 break;

@@ -9,17 +9,19 @@ import app.util.AppUtilsKt;
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityViewModel;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import ma.LocationServiceHelper;
+import location.LocationServiceHelper;
 
-import mb.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import na.LocationProvider;
+import provider.LocationProvider;
 
-import oa.LocationRequestParams;
+import location.LocationRequestParams;
 
 /**
  * Handles two activity results, picked by requestType: 0 for the photo capture, any other value
@@ -43,7 +45,7 @@ public final class TradeVisibilityResultHandler implements ActivityResultCallbac
         switch (requestType) {
             case 0:
                 int i = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int resultCode = activityResult.getResultCode();
                 // -1 is Activity.RESULT_OK. Without a stored image path, a successful capture is
                 // silently ignored.
@@ -55,11 +57,11 @@ public final class TradeVisibilityResultHandler implements ActivityResultCallbac
 
                         // The compression task runs in viewModelScope, so it ends if the view
                         // model is cleared.
-                        ViewUtils.launchInScope(
+                        BuildersKt.launch(
                                 ViewModelKt.getViewModelScope(viewModel),
-                                p0_2.b,
-                                new CompressedImageTask(viewModel, photoPath, null),
-                                2
+                                Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                (Function2) new CompressedImageTask(viewModel, photoPath)
                         );
                     }
                 } else {
@@ -71,17 +73,17 @@ public final class TradeVisibilityResultHandler implements ActivityResultCallbac
                 break;
             default:
                 int j = TradeVisibilityActivity.initialValue;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int code = activityResult.getResultCode();
-                // Result code 1 starts location updates, and 2 or 3 asks for location permission
-                // again. Any other code is ignored.
-                if (code == 1) {
+                // Result code -1 (granted now) or 1 (already granted) starts location updates, and
+                // 2 or 3 asks for location permission again. Any other code is ignored.
+                if (code == -1 || code == 1) {
                     try {
                         // Any failure here, including a missing provider, is printed and dropped,
                         // and no updates start.
-                        LocationServiceHelper.Config config = LocationServiceHelper.init(new LocationServiceHelper(activity));
+                        LocationServiceHelper.Registration config = LocationServiceHelper.register(new LocationServiceHelper(activity));
                         LocationRequestParams params = LocationRequestParams.DEFAULT;
-                        Intrinsics.checkNotNullParameter("params", params);
+                        Intrinsics.checkNotNullParameter(params, "params");
                         TradeLocationListener listener = new TradeLocationListener(activity);
                         LocationProvider provider = config.provider;
                         if (provider == null) {

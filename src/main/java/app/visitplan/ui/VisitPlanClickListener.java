@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.NewVisitPlanActivity;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Type 0 triggers the activity's first button action, any other type the second one.
 public final class VisitPlanClickListener implements View.OnClickListener {
@@ -29,14 +29,14 @@ public final class VisitPlanClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int position = NewVisitPlanActivity.DEFAULT_POSITION;
-                Intrinsics.f("this$0", this$0);
-                this$0.onFirstButtonClick();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.showMarketTab();
                 return;
             }
             default: {
                 int position = NewVisitPlanActivity.DEFAULT_POSITION;
-                Intrinsics.f("this$0", this$0);
-                this$0.onSecondButtonClick();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.showRouteTab();
                 return;
             }
         }

@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.SimItemBinding;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 
-import ra.i_2;
+import kotlin.Unit;
 
 /**
  * sims and onItemClick are plain fields with no constructor. sims must be set before the list is
  * laid out, because getItemCount reads it directly.
  */
 public final class SimListAdapter extends RecyclerView.Adapter<SimListAdapter.SimViewHolder> {
-    public l_2<? super Integer, i_2> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
     public List<CartSimModel> sims;
 
     public final class SimViewHolder extends RecyclerView.ViewHolder {
@@ -54,7 +54,7 @@ public final class SimListAdapter extends RecyclerView.Adapter<SimListAdapter.Si
         System.out.println((Object) "onBindViewHolder");
         List<CartSimModel> list = this.sims;
         CartSimModel cartSimModel = list.get(i);
-        k_2.f("data", cartSimModel);
+        Intrinsics.checkNotNullParameter(cartSimModel, "data");
         SimItemBinding simItemBinding = simViewHolder2.binding;
         // Numbering is 1-based: position 0 shows "1. " before the serial.
         simItemBinding.serialNumber.setText((i + 1) + ". " + cartSimModel.getSimSerial());
@@ -64,12 +64,12 @@ public final class SimListAdapter extends RecyclerView.Adapter<SimListAdapter.Si
         String str = "#FFFFFF";
         if (cartSimModel.isSelected()) {
             ConstraintLayout constraintLayout = simItemBinding.layout;
-            k_2.e("binding.layoutSim", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutSim");
             ViewUtils.setBackgroundRes(constraintLayout, R.drawable.bg_sim_item_selected);
         } else {
             str = "#837F7F";
             ConstraintLayout constraintLayout2 = simItemBinding.layout;
-            k_2.e("binding.layoutSim", constraintLayout2);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutSim");
             ViewUtils.setBackgroundRes(constraintLayout2, R.drawable.bg_sim_item);
         }
         // Both texts get a colour on every bind, in either branch, so a recycled row never keeps
@@ -80,7 +80,7 @@ public final class SimListAdapter extends RecyclerView.Adapter<SimListAdapter.Si
 
     @Override
     public final SimViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         System.out.println((Object) "onCreateViewHolder");
         return new SimViewHolder(SimItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }

@@ -1,9 +1,9 @@
 package ui.retail.simselect;
 
-import db.j_2;
-import db.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import cb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
 
@@ -13,33 +13,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ra.i_2;
+import kotlin.Unit;
 
-public final class SimSelectHandler extends j_2 implements l_2 {
+public final class SimSelectHandler extends FunctionReferenceImpl implements Function1 {
     // Toggles the clicked SIM's selection, refreshes its row and the selection counter.
     @Override
     public final Object invoke(Object obj) {
         // The argument is a row position in simList. A position outside the list throws
         // IndexOutOfBoundsException.
         int intValue = ((Number) obj).intValue();
-        TordaTroFragment tordaTroFragment = (TordaTroFragment) this.r;
+        TordaTroFragment tordaTroFragment = (TordaTroFragment) this.receiver;
 
         ArrayList simList = tordaTroFragment.simList;
 
         ((CartSimModel) simList.get(intValue)).setSelected(!((CartSimModel) simList.get(intValue)).isSelected());
 
-        x1.a_2 viewBinding = tordaTroFragment.binding;
-        k_2.c(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = tordaTroFragment.binding;
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView.Adapter adapter = ((FragmentSimMultipleSelectionBinding) viewBinding).recyclerViewSimList.getAdapter();
         // With no adapter set, no row is refreshed, but the flag still flips and the counter still
         // updates.
         if (adapter != null) {
-            adapter.mObservable.c(intValue, 1);
+            adapter.notifyItemRangeChanged(intValue, 1);
         }
 
         // The count is recomputed from the whole list after each toggle.
         tordaTroFragment.updateSelectionCount();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SimSelectHandler(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -14,8 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel;
+import com.dalvara.sfa.ui.retail_new_sale.cart_sim_selection.sim_multiple_selection.SimMultipleSelectionVM;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseFragment;
 
@@ -23,9 +23,9 @@ import bindings.FragmentSimMultipleSelectionBinding;
 
 import app.click.ClickHandler;
 
-import enums.SimSelectionType;
+import sim.SimSelectionType;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,15 +36,16 @@ import java.util.List;
  * simList is the same object the adapter binds and the click handler toggles, so a change made
  * through one is seen by the other and by the counter.
  */
-public final class TordaTroFragment extends BaseFragment {
+public final class TordaTroFragment extends BaseFragment<SimMultipleSelectionVM, FragmentSimMultipleSelectionBinding> {
+    public static final int initialCount = 0;
     public static final int VIEW_TYPE = 0;
     public final ArrayList simList = new ArrayList();
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final FragmentSimMultipleSelectionBinding createBinding() {
         // The layout root must be a ConstraintLayout. It is inflated with no parent and not
         // attached.
-        View inflate = i().inflate(R.layout.fragment_sim_multiple_selection, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_sim_multiple_selection, null, false);
         // i names the view being looked up, so the exception reports the first missing one. The
         // guideline, tvMsisdn and tvSimSerial are checked but not kept.
         int i = R.id.btnClearSelection;
@@ -86,14 +87,14 @@ public final class TordaTroFragment extends BaseFragment {
 
     @Override
     public final void initViews() {
-        Bundle bundle = this.f;
+        Bundle bundle = getArguments();
         // Without arguments the list stays empty and the counter shows "0 Selected".
         if (bundle != null) {
             ArrayList arrayList;
             // API 33 and later take a separate path. Below it, the untyped getParcelableArrayList
             // reads the list under "ARG_SIM_STOCK".
             if (Build.VERSION.SDK_INT >= 33) {
-                arrayList = h_2.i(bundle);
+                arrayList = bundle.getParcelableArrayList("ARG_SIM_STOCK", CartSimModel.class);
             } else {
                 arrayList = bundle.getParcelableArrayList("ARG_SIM_STOCK");
             }
@@ -117,19 +118,19 @@ public final class TordaTroFragment extends BaseFragment {
                 List<CartSimModel> selectedCartModel = AppManager.AppManagerAccess.getInstance().session.getSelectedCartSimList();
 
                 for (CartSimModel cartSimModel2 : selectedCartModel) {
-                    if (k_2.a(cartSimModel.getSimSerial(), cartSimModel2.getSimSerial())) {
+                    if (Intrinsics.areEqual(cartSimModel.getSimSerial(), cartSimModel2.getSimSerial())) {
                         cartSimModel.setSelected(true);
                     }
                 }
             }
         }
 
-        x1.a_2 viewBinding = this.binding;
-        k_2.c(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         FragmentSimMultipleSelectionBinding fragmentSimMultipleSelectionBinding = (FragmentSimMultipleSelectionBinding) viewBinding;
         SimSelectHandler simSelectHandler = new SimSelectHandler(1, this, TordaTroFragment.class, "onDataClicked", "onDataClicked(I)V", 0);
         List<CartSimModel> list = this.simList;
-        k_2.f("dataList", list);
+        Intrinsics.checkNotNullParameter(list, "dataList");
 
         // The adapter receives simList itself, so the handler's toggles change what rows show.
         SimListAdapter simListAdapter = new SimListAdapter();
@@ -142,13 +143,13 @@ public final class TordaTroFragment extends BaseFragment {
         updateSelectionCount();
 
         viewBinding = this.binding;
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         fragmentSimMultipleSelectionBinding = (FragmentSimMultipleSelectionBinding) viewBinding;
         AppCompatTextView btnClearSelection = fragmentSimMultipleSelectionBinding.btnClearSelection;
         btnClearSelection.setOnClickListener(new com.google.android.material.search.a_2(21, this));
 
         viewBinding = this.binding;
-        k_2.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         fragmentSimMultipleSelectionBinding = (FragmentSimMultipleSelectionBinding) viewBinding;
         MaterialButton okButton = fragmentSimMultipleSelectionBinding.btnOk;
         okButton.setOnClickListener(new ClickHandler(22, this));
@@ -174,8 +175,8 @@ public final class TordaTroFragment extends BaseFragment {
         }
         // There is no singular form: 1 gives "1 Selected".
         String str = i + " Selected";
-        x1.a_2 viewBinding = this.binding;
-        k_2.c(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ((FragmentSimMultipleSelectionBinding) viewBinding).tvSelectionCount.setText(str);
     }
 }

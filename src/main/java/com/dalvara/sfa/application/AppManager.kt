@@ -6,39 +6,36 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
+import android.os.Build
 import android.util.Log
-
-import androidx.appcompat.widget.g1_2
 
 import com.dalvara.sfa.storage.database.SfaDB
 import com.dalvara.sfa.utils.session.SessionData
 
-import f.i_2
-import f.t_2
-
-import java.io.File
 import java.util.Locale
 
-import l1.q_2
+import androidx.multidex.MultiDex
+import androidx.room.Room
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class AppManager : Application() {
     init {
         // Set during construction so the instance is reachable before onCreate, including inside
         // attachBaseContext.
         instance = this
-
-        val versionListeners: t_2.a_2 = i_2.a
-        val versionDialog = g1_2.a
     }
     ///region Localization
     var localizedContext: Context? = null
+    @JvmField
      val session = SessionData()
+    // Read by some callers under this name
+    @JvmField val preferences = session
 
     ///endregion
 
     object AppManagerAccess {
+        @JvmStatic
         val instance: AppManager
             get() = AppManager.instance as AppManager
 
@@ -49,15 +46,18 @@ class AppManager : Application() {
         }
 
     }
+    object AppManagerHolder {
+        @JvmStatic val instance: AppManager get() = AppManager.instance
+    }
     // Lazy initialization of SfaDB
+    @JvmField
     val database: Lazy<SfaDB> = lazy {
         // The lazy block runs at most once per AppManager; an SfaDB.instance that is already set
         // is reused instead of building a new database.
-        SfaDB.instance ?: synchronized(SfaDB) {
-            val builder = q_2.a_2<SfaDB>(applicationContext)
-            builder.f = false
-            builder.g = true
-            val db = builder.a()
+        SfaDB.instance ?: synchronized(SfaDB.Companion) {
+            val builder = Room.databaseBuilder(applicationContext, SfaDB::class.java, "sfa_db")
+            builder.fallbackToDestructiveMigration()
+            val db = builder.build()
             SfaDB.instance = db
             db
         }
@@ -102,9 +102,9 @@ class AppManager : Application() {
         // Called before onCreate, so the locale wrapping happens before any activity is created.
         super.attachBaseContext(wrapWithLocale(base))
         // MultiDex installation
-        val installedApks = e1.a_2.a
         Log.i("MultiDex", "Installing application")
-        if (e1.a_2.b) {
+        // ART (API 21+) loads every dex file itself
+        if (Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
         } else {
             try {
@@ -127,7 +127,7 @@ class AppManager : Application() {
                     // attached.
                     return
                 }
-                e1.a_2.b(this, File(applicationInfo.sourceDir), File(applicationInfo.dataDir))
+                MultiDex.install(this)
             } catch (e: Exception) {
                 Log.e("MultiDex", "MultiDex installation failure", e)
                 // Any installation failure is rethrown, so application start fails instead of
@@ -150,9 +150,19 @@ class AppManager : Application() {
          * Holds the Application itself, which lives as long as the process.
          */
         @SuppressLint("StaticFieldLeak")
-        var instance: AppManager? = null
+        @get:JvmName("instance")
+        lateinit var instance: AppManager
+
+        @JvmStatic
+        fun getInstance(): AppManager = instance
+
+        @JvmStatic
+        fun getAppManagerAccess(): AppManager = instance
 
         // Shared preferences instance
         var sharedPreferences: SharedPreferences? = null
+
+        val preferenceStore: PreferenceStore?
+            get() = sharedPreferences?.let { PreferenceStore(it) }
     }
 }

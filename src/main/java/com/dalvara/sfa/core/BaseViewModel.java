@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ra.h_2;
+import kotlin.LazyKt;
 
 public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel() {
@@ -21,7 +21,7 @@ public abstract class BaseViewModel extends ViewModel {
                 return BaseViewModel.this.getClass().getSimpleName();
             }
         }
-        h_2.b(new SimpleNameLambda());
+        LazyKt.lazy(new SimpleNameLambda());
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.click.PermissionDialogFragment
-import app.profile.getPermissionExtra
+import app.profile.IntentExtrasKt.getPermissionExtra
 import bd.com.robi.permission.model.PermissionItem
 import com.dalvara.sfa.R
 import java.util.Locale

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.model.dsr_inventory.InventoryDataModel
 
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcel layout is the inventory followed by the five strings in declaration order; the read order

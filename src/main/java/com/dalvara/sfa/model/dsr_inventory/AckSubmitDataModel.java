@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AckSubmitDataModel implements Parcelable {
     public static final Parcelable.Creator<AckSubmitDataModel> CREATOR = new AckSubmitDataModel.Creator();
 
-    @b_2("lotId")
+    @SerializedName("lotId")
     private String lotId;
 
     /**

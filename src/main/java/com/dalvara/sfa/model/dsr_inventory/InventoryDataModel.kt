@@ -1,5 +1,6 @@
 package com.dalvara.sfa.model.dsr_inventory
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -23,7 +24,7 @@ data class InventoryDataModel(
             val size = parcel.readInt()
             val list = ArrayList<StockSummary>(size)
             for (i in 0 until size) {
-                list.add(StockSummary.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<StockSummary>().createFromParcel(parcel))
             }
             list
         },

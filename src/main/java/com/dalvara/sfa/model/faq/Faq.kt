@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.faq
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Question and answer are both nullable, so readers must handle either missing.

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.faq
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSuccessful comes from the "success" key and defaults to false; data, errorMessages and code

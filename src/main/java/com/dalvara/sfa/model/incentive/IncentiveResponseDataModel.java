@@ -11,12 +11,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.ParcelHelper;
 
-import z6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IncentiveResponseDataModel implements Parcelable {
     public static final Parcelable.Creator<IncentiveResponseDataModel> CREATOR = new IncentiveResponseDataModel.Creator();
 
-    @b_2("incentive")
+    @SerializedName("incentive")
     private List<IncentiveDataModel> incentiveList;
 
     public IncentiveResponseDataModel() {

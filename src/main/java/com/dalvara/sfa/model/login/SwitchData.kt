@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.login
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both brands default to null, so either may be absent when built without arguments.

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.logout
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The b_2 keys "data" and "success" differ from the property names result and isSuccessful.

@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.market_visit_create
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null. routes is a list of Long ids, and lastDateOfVisit is a plain

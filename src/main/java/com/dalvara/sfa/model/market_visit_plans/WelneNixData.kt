@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.market_visit_plans
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class WelneNixData(
     @field:b_2("lastDayOfVisit")

@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.market_visit_survey
 
 import android.os.Parcel
 import android.os.Parcelable
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OptionsData(
 	@SerializedName("answerOptionId")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.ImageDataModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.QuestionDataModel
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SurveyData(
 	@SerializedName("questionId")
@@ -99,10 +99,10 @@ data class SurveyData(
 		return QuestionDataModel(
 			questionId = questionId ?: 0,
 			question = question ?: "",
-			requiredCount = requiredCount ?: 0,
-			options = options ?: listOf(),
-			questionType = questionType ?: "",
-			imageDataModelList = imDataList
+			count = requiredCount ?: 0,
+			options = options?.toMutableList() ?: mutableListOf(),
+			type = questionType ?: "",
+			imageDataList = imDataList
 		)
 	}
 

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.market_visit_survey
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SurveyQuestionsResponse(
 	@SerializedName("errorMessages")

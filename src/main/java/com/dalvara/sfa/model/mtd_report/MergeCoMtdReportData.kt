@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.mtd_report
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.mtd_report.MergeCoGenericObject
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only brand is mutable.

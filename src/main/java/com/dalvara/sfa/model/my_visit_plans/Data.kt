@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.my_visit_plans
 
 import android.os.Parcel
 import android.os.Parcelable
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Data(
 

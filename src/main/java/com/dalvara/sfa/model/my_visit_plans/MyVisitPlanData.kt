@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.MyVisitPlansDataModel
 
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, and the strings in the annotations give the serialized key names.

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.my_visit_plans
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixRetailerDataModel
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RetailersItem(
 
@@ -106,22 +106,22 @@ data class RetailersItem(
 
 	/**
 	 * Nulls become 0, empty strings or false, so the data model never holds null. The mobile
-	 * number comes from retailerElNumber, and the coordinates start at 0.0 and qrNfcUuid at false,
+	 * number comes from retailerElNumber, and the coordinates start at 0.0 and isServed at false,
 	 * whatever this item holds.
 	 */
 	fun toDataModel(): WelneNixRetailerDataModel {
 		return WelneNixRetailerDataModel(
-			retailerId = retailerId ?: 0,
-			retailerName = retailerName ?: "",
-			retailerMobile = retailerElNumber ?: "",
-			retailerCode = retailerCode ?: "",
-			pos = simPlbColor ?: "",
-			pou = easyLoadPlbColor ?: "",
-			qrNfcUuid = false,
-			isLowEL = isLowEl ?: false,
+			id = retailerId ?: 0,
+			name = retailerName ?: "",
+			msisdn = retailerElNumber ?: "",
+			retailCode = retailerCode ?: "",
+			simStatusColor = simPlbColor ?: "",
+			easyLoadStatusColor = easyLoadPlbColor ?: "",
+			isServed = false,
+			isLowEl = isLowEl ?: false,
 			isLowSim = isLowSim ?: false,
-			currentLatitude = 0.0,
-			currentLongitude = 0.0,
+			latitude = 0.0,
+			longitude = 0.0,
 			isElOnlyPos = isElOnlyPos ?: false,
 		)
 	}

@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.new_sale
 
 import android.os.Parcel
 import android.os.Parcelable
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class NewSaleRequest(
     @b_2("retailerElNumber")

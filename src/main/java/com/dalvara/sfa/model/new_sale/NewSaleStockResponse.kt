@@ -1,10 +1,11 @@
 package com.dalvara.sfa.model.new_sale
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import com.dalvara.sfa.model.stock.StockSummary
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class NewSaleStockResponse(
     @b_2("data")
@@ -73,7 +74,7 @@ data class NewSaleStockResponse(
                 val size = parcel.readInt()
                 dataList = ArrayList(size)
                 for (i in 0 until size) {
-                    dataList.add(StockSummary.CREATOR.createFromParcel(parcel))
+                    dataList.add(parcelableCreator<StockSummary>().createFromParcel(parcel))
                 }
             }
             val errorList: ArrayList<ErrorMessage>?

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.own_ff_login_otp
 import android.os.Parcel
 import android.os.Parcelable
 
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class OwnFFLoginOtpRequest(
 

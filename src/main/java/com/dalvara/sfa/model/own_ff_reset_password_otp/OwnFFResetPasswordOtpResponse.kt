@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.own_ff_reset_password_otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class OwnFFResetPasswordOtpResponse(
     @b_2("details")

@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.retailer_history
 import android.os.Parcelable
 import com.dalvara.sfa.model.stock.StockSummary
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelize generates the parcel code, so StockSummary must itself be parcelable for this to

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.model.error.ErrorMessage
 
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RetailerInventoryResponse(
     @b_2("data") val data: List<SimInventory>? = null,

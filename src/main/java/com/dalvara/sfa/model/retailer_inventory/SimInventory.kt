@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.ui.withdraw.WithdrawDataModel
 
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SimInventory(
     @b_2("simSerial") val simSerial: String? = null,
@@ -64,11 +64,11 @@ data class SimInventory(
      */
     fun toWithdrawDataModel(): WithdrawDataModel {
         return WithdrawDataModel(
-            productName = productName.orEmpty(),
-            simNumber = simSerial.orEmpty(),
+            simCategory = productName.orEmpty(),
+            simSerial = simSerial.orEmpty(),
             msisdn = msisdn.orEmpty(),
-            simPrice = unitPrice.toString(),
-            expiryDate = liftingDate.orEmpty()
+            price = unitPrice.toString(),
+            salesDate = liftingDate.orEmpty()
         )
     }
 }

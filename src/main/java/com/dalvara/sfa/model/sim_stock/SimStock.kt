@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.sim_stock
 import android.os.Parcelable
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class SimStock(

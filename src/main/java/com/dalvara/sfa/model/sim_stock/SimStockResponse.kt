@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.sim_stock
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only isSuccessful is non-null, defaulting to false; data and errorMessages may be null, so

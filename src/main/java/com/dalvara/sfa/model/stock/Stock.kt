@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.stock
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * count is typed Number; totalPrice is stored as given, not computed from unitPrice times count.

@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.stock
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * productCount is a Double while suggestion is an Int; inventories may be null, not only empty.

@@ -1,6 +1,6 @@
 package com.dalvara.sfa.model.stock
 
-import enums.StockType
+import stock.StockType
 
 /**
  * One display row of stock; totalPrice is stored as given and is not computed from unitPrice and

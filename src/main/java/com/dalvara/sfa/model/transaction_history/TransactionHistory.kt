@@ -3,9 +3,8 @@ package com.dalvara.sfa.model.transaction_history
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel
-import ha.convert
-import kb.o_2
-import z6.SerializedName
+import dates.DateFormatter
+import com.google.gson.annotations.SerializedName
 
 data class TransactionHistory(
 
@@ -62,13 +61,13 @@ data class TransactionHistory(
 	 */
 	fun toTransactionHistoryData(): TransactionHistoryDataModel {
 		return TransactionHistoryDataModel(
-			transactionDateTime = (transactionDateTime ?: "").convert("yyyy-MM-dd HH:mm:ss", "dd/MM/yy")
+			dateStr = DateFormatter.reformat(transactionDateTime ?: "", "yyyy-MM-dd HH:mm:ss", "dd/MM/yy")
 				?: "",
-			transactionTime = (transactionDateTime ?: "").convert("yyyy-MM-dd HH:mm:ss", "hh:mm a") ?: "",
-			transactionMsisdn = receiverMsisdn ?: "",
-			transactionId = o_2.u1(2, transactionId ?: ""),
-			transactionAmount = transactionAmount ?: 0.0,
-			transactionStatus = transactionStatus ?: ""
+			timeStr = DateFormatter.reformat(transactionDateTime ?: "", "yyyy-MM-dd HH:mm:ss", "hh:mm a") ?: "",
+			elNumber = receiverMsisdn ?: "",
+			category = (transactionId ?: "").take(2),
+			amount = transactionAmount ?: 0.0,
+			status = transactionStatus ?: ""
 		)
 	}
 

@@ -2,7 +2,7 @@ package com.dalvara.sfa.model.transaction_history
 
 import android.os.Parcel
 import android.os.Parcelable
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable vars, so the request can be filled in after construction.

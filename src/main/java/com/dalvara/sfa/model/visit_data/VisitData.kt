@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.visit_data
 import android.os.Parcel
 import android.os.Parcelable
 
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an

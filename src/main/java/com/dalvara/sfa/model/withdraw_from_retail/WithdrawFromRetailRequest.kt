@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.withdraw_from_retail
 import android.os.Parcel
 import android.os.Parcelable
 
-import z6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WithdrawFromRetailRequest(
     @SerializedName("retailerElNumber")

@@ -2,9 +2,9 @@ package com.dalvara.sfa.storage.database;
 
 import notification.storage.NotificationDao;
 
-import l1.q_2;
+import androidx.room.RoomDatabase;
 
-public abstract class SfaDB extends q_2 {
+public abstract class SfaDB extends RoomDatabase {
     /**
      * Volatile, so a singleton set by one thread is seen fully built by others.
      */

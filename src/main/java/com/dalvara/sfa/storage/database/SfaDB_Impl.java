@@ -3,6 +3,15 @@ package com.dalvara.sfa.storage.database;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import notification.storage.NotificationDao;
 import notification.storage.NotificationDaoImpl;
 
@@ -15,41 +24,57 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l1.h_2;
-import l1.n_2;
-import l1.r_2;
-
 public final class SfaDB_Impl extends SfaDB {
     public volatile NotificationDaoImpl _notificationDao;
 
     @Override
-    public final n_2 b() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap<>(0);
         HashMap hashMap2 = new HashMap<>(0);
-        return new n_2(this, hashMap, hashMap2, "firebase_notification");
+        return new InvalidationTracker(this, hashMap, hashMap2, "firebase_notification");
     }
 
     @Override
-    public final p1.b_2 c(h_2 configuration) {
-        // Compares the firebase_notification table on disk with the expected schema.
-        r_2 delegate = new r_2(configuration, new r_2.a_2() {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // Creates the firebase_notification table and compares the one on disk with the expected schema.
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final r_2.b_2 a(q1.a_2 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `firebase_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `body` TEXT NOT NULL, `title` TEXT NOT NULL, `is_read` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL)");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `firebase_notification`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected schema: six columns; id is nullable and the first primary-key column,
                 // the rest are NOT NULL. No foreign keys or indices.
                 HashMap hashMap = new HashMap<>(6);
-                hashMap.put("id", new n1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                hashMap.put("body", new n1.d_2.a_2("body", "TEXT", true, 0, null, 1));
-                hashMap.put("title", new n1.d_2.a_2("title", "TEXT", true, 0, null, 1));
-                hashMap.put("is_read", new n1.d_2.a_2("is_read", "INTEGER", true, 0, null, 1));
-                hashMap.put("created_at", new n1.d_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("updated_at", new n1.d_2.a_2("updated_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                hashMap.put("body", new TableInfo.Column("body", "TEXT", true, 0, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap.put("is_read", new TableInfo.Column("is_read", "INTEGER", true, 0, null, 1));
+                hashMap.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet<>(0);
                 HashSet hashSet2 = new HashSet<>(0);
-                n1.d_2 tableInfo = new n1.d_2(hashMap, hashSet, hashSet2);
+                TableInfo tableInfo = new TableInfo("firebase_notification", hashMap, hashSet, hashSet2);
 
                 // Read the columns the table actually has.
-                Cursor columnCursor = db.a("PRAGMA table_info(`firebase_notification`)");
+                Cursor columnCursor = db.query("PRAGMA table_info(`firebase_notification`)");
                 HashMap columns = new HashMap<>();
                 try {
                     if (columnCursor.getColumnCount() > 0) {
@@ -66,7 +91,7 @@ public final class SfaDB_Impl extends SfaDB {
                             // position within it.
                             int primaryKeyPosition = columnCursor.getInt(primaryKeyColumn);
                             String defaultValue = columnCursor.getString(defaultValueColumn);
-                            columns.put(name, new n1.d_2.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                            columns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                         }
                     }
                 } finally {
@@ -75,14 +100,14 @@ public final class SfaDB_Impl extends SfaDB {
 
                 // Read the table's foreign keys, grouping the referenced columns by key id.
                 HashSet foreignKeys = new HashSet<>();
-                Cursor foreignKeyCursor = db.a("PRAGMA foreign_key_list(`firebase_notification`)");
+                Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`firebase_notification`)");
                 try {
                     int idColumn = foreignKeyCursor.getColumnIndex("id");
                     int seqColumn = foreignKeyCursor.getColumnIndex("seq");
                     int tableColumn = foreignKeyCursor.getColumnIndex("table");
                     int onDeleteColumn = foreignKeyCursor.getColumnIndex("on_delete");
                     int onUpdateColumn = foreignKeyCursor.getColumnIndex("on_update");
-                    ArrayList entries = n1.d_2.a(foreignKeyCursor);
+                    ArrayList entries = readForeignKeyFieldMappings(foreignKeyCursor);
                     int count = foreignKeyCursor.getCount();
                     for (int position = 0; position < count; position++) {
                         foreignKeyCursor.moveToPosition(position);
@@ -92,13 +117,13 @@ public final class SfaDB_Impl extends SfaDB {
                             int id = foreignKeyCursor.getInt(idColumn);
                             ArrayList fromColumns = new ArrayList<>();
                             ArrayList toColumns = new ArrayList<>();
-                            for (n1.d_2.c_2 entry : (ArrayList<n1.d_2.c_2>) entries) {
-                                if (entry.q == id) {
-                                    fromColumns.add(entry.s);
-                                    toColumns.add(entry.t);
+                            for (TableInfo.ForeignKeyWithSequence entry : (ArrayList<TableInfo.ForeignKeyWithSequence>) entries) {
+                                if (entry.getId() == id) {
+                                    fromColumns.add(entry.getFrom());
+                                    toColumns.add(entry.getTo());
                                 }
                             }
-                            foreignKeys.add(new n1.d_2.b_2(foreignKeyCursor.getString(tableColumn),
+                            foreignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableColumn),
                                     foreignKeyCursor.getString(onDeleteColumn),
                                     foreignKeyCursor.getString(onUpdateColumn), fromColumns, toColumns));
                         }
@@ -108,7 +133,7 @@ public final class SfaDB_Impl extends SfaDB {
                 }
 
                 // Read the indices created by CREATE INDEX; null when they cannot be read.
-                Cursor indexCursor = db.a("PRAGMA index_list(`firebase_notification`)");
+                Cursor indexCursor = db.query("PRAGMA index_list(`firebase_notification`)");
                 HashSet indices;
                 try {
                     int nameColumn = indexCursor.getColumnIndex("name");
@@ -124,7 +149,7 @@ public final class SfaDB_Impl extends SfaDB {
                             if (!"c".equals(indexCursor.getString(originColumn))) {
                                 continue;
                             }
-                            n1.d_2.d_3 index = n1.d_2.b(db, indexCursor.getString(nameColumn),
+                            TableInfo.Index index = readIndex(db, indexCursor.getString(nameColumn),
                                     indexCursor.getInt(uniqueColumn) == 1);
                             // One unreadable index makes the whole set null.
                             if (index == null) {
@@ -138,35 +163,85 @@ public final class SfaDB_Impl extends SfaDB {
                     indexCursor.close();
                 }
 
-                n1.d_2 read = new n1.d_2(columns, foreignKeys, indices);
+                TableInfo read = new TableInfo("firebase_notification", columns, foreignKeys, indices);
                 // On mismatch the message names the table and entity and prints both schemas.
                 if (tableInfo.equals(read)) {
-                    return new r_2.b_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new r_2.b_2("firebase_notification(com.dalvara.sfa.storage.database.entity.FirebaseNotification).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+                return new RoomOpenHelper.ValidationResult(false, "firebase_notification(com.dalvara.sfa.storage.database.entity.FirebaseNotification).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
-        });
-        Context context = configuration.b;
+        }, "firebase_notification_v1");
+        Context context = configuration.context;
         // A context is required to open the database file.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        ((q1.c_2) configuration.a).getClass();
-        return new q1.b_2(context, configuration.c, delegate, false);
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(configuration.name).callback(delegate).build());
+    }
+
+    /**
+     * The rows of PRAGMA foreign_key_list as (id, seq, from, to), sorted.
+     */
+    static ArrayList readForeignKeyFieldMappings(Cursor cursor) {
+        int idColumn = cursor.getColumnIndex("id");
+        int seqColumn = cursor.getColumnIndex("seq");
+        int fromColumn = cursor.getColumnIndex("from");
+        int toColumn = cursor.getColumnIndex("to");
+        ArrayList<TableInfo.ForeignKeyWithSequence> result = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            result.add(new TableInfo.ForeignKeyWithSequence(cursor.getInt(idColumn), cursor.getInt(seqColumn),
+                    cursor.getString(fromColumn), cursor.getString(toColumn)));
+        }
+        Collections.sort(result);
+        return result;
+    }
+
+    /**
+     * The columns of one index in order with their sort orders; null when PRAGMA index_xinfo can't be read.
+     */
+    static TableInfo.Index readIndex(SupportSQLiteDatabase db, String name, boolean unique) {
+        Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            int seqnoColumn = cursor.getColumnIndex("seqno");
+            int cidColumn = cursor.getColumnIndex("cid");
+            int nameColumn = cursor.getColumnIndex("name");
+            int descColumn = cursor.getColumnIndex("desc");
+            if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
+                return null;
+            }
+            java.util.TreeMap<Integer, String> columns = new java.util.TreeMap<>();
+            java.util.TreeMap<Integer, String> orders = new java.util.TreeMap<>();
+            while (cursor.moveToNext()) {
+                // cid -1 is the rowid, which is not one of the index's own columns.
+                if (cursor.getInt(cidColumn) >= 0) {
+                    columns.put(cursor.getInt(seqnoColumn), cursor.getString(nameColumn));
+                    orders.put(cursor.getInt(seqnoColumn), cursor.getInt(descColumn) > 0 ? "DESC" : "ASC");
+                }
+            }
+            return new TableInfo.Index(name, unique, new ArrayList<>(columns.values()), new ArrayList<>(orders.values()));
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
-    public final List d() {
-        return Arrays.asList(new m1.b_2[0]);
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `firebase_notification`");
     }
 
     @Override
-    public final Set<Class<? extends m1.a_2>> e() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> f() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap<>();
         hashMap.put(NotificationDao.class, Collections.emptyList());
         return hashMap;

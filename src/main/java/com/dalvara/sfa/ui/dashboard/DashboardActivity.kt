@@ -10,11 +10,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import app.binding.BottomNavBinding
 import app.base.BaseActivity
+import app.observers.ScreenStateObserver
 import com.google.gson.Gson
 import com.dalvara.sfa.R
 import com.dalvara.sfa.model.attendance.AttendanceSdkResponse
@@ -23,10 +25,9 @@ import com.dalvara.sfa.view.bottom_nav.CustomBottomNavigationItem
 import dashboard2.CheckLatestVersionCoroutine
 import dashboard2.MenuItemSelectedAction
 import dashboard2.SaveAttendanceCoroutine
-import dashboard2.UnreadNotificationCountCoroutine
-import databinding.ActivityDashboardBinding
+import dashboard2.findUnreadNotificationCount
 import databinding.ItemViewBottomNavBinding
-import events.StateChangeEvent
+import event.StateChangeEvent
 import app.dashboard.HomeFragment
 import kotlinx.coroutines.launch
 import navigation.BottomNavItemClickListener
@@ -37,28 +38,29 @@ import org.greenrobot.eventbus.ThreadMode
 import app.others.OthersFragment
 import app.util.CoroutineLauncher
 import app.util.Navigator
-import util.logErrorTagged
+import app.util.logErrorTagged
 
 /**
  * Dashboard screen hosting the home and others tabs behind a custom bottom navigation.
  */
 
-class DashboardActivity : BaseActivity() {
+class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
 
     /**
      * Both tabs are created once and live as long as the activity; switching tabs shows or hides
      * these same instances inside one container.
      */
-    val homeFragment = HomeFragment()
-    val otherFragment = OthersFragment()
-    var activeFragment: Fragment = homeFragment
-    val attendanceLoadingObserver = Observer<Any?> {
-    }
+    @JvmField val homeFragment = HomeFragment()
+    @JvmField val otherFragment = OthersFragment()
+    @JvmField var activeFragment: Fragment = homeFragment
+    // Renders the unread count that secondaryData receives as the home tab's badge.
+    val attendanceLoadingObserver = ScreenStateObserver(4, this)
     val reportObserver = Observer<Any?> {
     }
 
     override fun createBinding(): ViewBinding {
-        return ActivityDashboardBinding.inflate(layoutInflater)
+        val root = layoutInflater.inflate(R.layout.activity_dashboard, null, false) as ConstraintLayout
+        return BottomNavBinding(root, root.findViewById(R.id.navViewDashboard))
     }
 
     override fun initObservers() {
@@ -69,18 +71,18 @@ class DashboardActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        (getViewModel() as DashboardViewModel).secondaryData.value.observe(
+        viewModel.secondaryData.value.observe(
             this, attendanceLoadingObserver
         )
-        (getViewModel() as DashboardViewModel).tertiaryData.value.observe(
+        viewModel.tertiaryData.value.observe(
             this, reportObserver
         )
     }
 
     override fun initData() {
-        (getViewModel() as DashboardViewModel).apply {
+        viewModel.apply {
             // The version check result lands in tertiaryData, which reportObserver watches.
-            CoroutineLauncher.launchWithLiveData(
+            CoroutineLauncher.launch(
                 viewModelScope, tertiaryData.value, CheckLatestVersionCoroutine()
             )
         }
@@ -92,15 +94,15 @@ class DashboardActivity : BaseActivity() {
 
         // The others tab is added first and hidden at once, so only home is visible. The tags "1"
         // and "2" match the ids given to the menu items below.
-        supportFragmentManager.commit {
-            add(R.id.fragmentContainer, otherFragment, "2")
-            hide(otherFragment)
-        }
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, otherFragment, "2")
+            .hide(otherFragment)
+            .commit()
         // Home is committed separately and after the others tab, so it is added last and becomes
         // the visible fragment, matching activeFragment.
-        supportFragmentManager.commit {
-            add(R.id.fragmentContainer, homeFragment, "1")
-        }
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragmentContainer, homeFragment, "1")
+            .commit()
 
         val menuItems = arrayOf(
             CustomBottomNavigationItem(
@@ -114,7 +116,7 @@ class DashboardActivity : BaseActivity() {
             ),
 
             )
-        val bottomNav = (mBinding as ActivityDashboardBinding).navViewDashboard
+        val bottomNav = (binding as BottomNavBinding).bottomNavigation
         bottomNav.menuItems = menuItems
         // Index 0 is the home entry; this must stay in step with activeFragment and with the item
         // marked selected in the loop below.
@@ -152,7 +154,7 @@ class DashboardActivity : BaseActivity() {
         val padding = bottomNav.horizontalPadding
         container.setPadding(padding, 0, padding, 0)
         val typedValue = TypedValue()
-        bottomNav.context.theme.resolveAttribute(R.attr.selectableItemBackground, typedValue, true)
+        bottomNav.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
         bottomNav.bottomNavItemViews.forEachIndexed { index, itemView ->
             val item = bottomNav.menuItems[index]
             val menuIcon = item.menuIcon
@@ -182,7 +184,7 @@ class DashboardActivity : BaseActivity() {
         // Set only after the item views are attached to the bottom navigation.
         bottomNav.isMenuCreated = true
 
-        (mBinding as ActivityDashboardBinding).navViewDashboard.setOnMenuItemClickListener(
+        (binding as BottomNavBinding).bottomNavigation.setOnMenuItemClickListener(
             MenuItemSelectedAction(this, supportFragmentManager)
         )
     }
@@ -191,7 +193,7 @@ class DashboardActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result carrying "attendanceData" is handled, whatever requestCode or resultCode is.
         data?.getStringExtra("attendanceData")?.let {
-            it.logErrorTagged("Attendance==>")
+            logErrorTagged(it, "Attendance==>")
         }
         val attendanceLog: String? = data?.getStringExtra("attendanceData")
         if (attendanceLog != null) {
@@ -202,10 +204,10 @@ class DashboardActivity : BaseActivity() {
                 val attendanceData =
                     Gson().fromJson(attendanceLog, AttendanceSdkResponse::class.java)
                 val apiRequest = attendanceData.toAttendanceRequest()
-                (getViewModel() as DashboardViewModel).apply {
+                viewModel.apply {
                     // The save result is delivered through dashboardData, not the secondary or
                     // tertiary streams observed in initViews.
-                    CoroutineLauncher.launchWithLiveData(
+                    CoroutineLauncher.launch(
                         viewModelScope, dashboardData.value, SaveAttendanceCoroutine(apiRequest)
                     )
                 }
@@ -237,8 +239,8 @@ class DashboardActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: StateChangeEvent) {
         if (event.changed) {
-            (getViewModel() as DashboardViewModel).apply {
-                viewModelScope.launch(block = UnreadNotificationCountCoroutine(this))
+            viewModel.apply {
+                viewModelScope.launch { findUnreadNotificationCount(this@apply) }
             }
         }
     }
@@ -248,10 +250,10 @@ class DashboardActivity : BaseActivity() {
         // This removes every sticky event on the default bus, not only those meant for this
         // screen.
         EventBus.getDefault().removeAllStickyEvents()
-        (getViewModel() as DashboardViewModel).apply {
+        viewModel.apply {
             // The unread count is refreshed on every resume, for example after returning from the
             // notification screen.
-            viewModelScope.launch(block = UnreadNotificationCountCoroutine(this))
+            viewModelScope.launch { findUnreadNotificationCount(this@apply) }
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dalvara.sfa.ui.dashboard;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
 
-import internal.Lambda;
 
 /**
  * Zero-argument function that returns a new, empty MutableLiveData each time; INSTANCE is shared.
@@ -16,7 +16,7 @@ public final class LiveDataInitializer extends Lambda implements Function0 {
         super(arity);
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         return new MutableLiveData<>();
     }

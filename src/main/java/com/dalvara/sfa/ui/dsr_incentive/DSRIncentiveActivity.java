@@ -14,47 +14,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseWithBackActivity;
 
-import binding.ViewBinding;
 
-import collections.CollectionUtils;
 
-import com.google.android.material.datepicker.f0_2;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.dsr_incentive.DsrIncentive;
 
-import common.DateRange;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.binding.SpinnerListBinding;
 
 import dates.DateFormatter;
 
-import helpers.ViewUtils;
 
 import incentive.CategorySelectedListener;
 import incentive.IncentiveAdapter;
 import incentive.LoadIncentivesBlock;
 import incentive.MonthSelectedListener;
 
-import internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import lists.ListUtil;
 
 import app.util.CoroutineLauncher;
 
 import app.observers.ScreenStateObserver;
 
-import text.StringUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows DSR incentives filtered by a category spinner and by one of the last four months, with the
  * filtered amounts summed as a total.
  */
-public final class DSRIncentiveActivity extends BaseWithBackActivity {
+public final class DSRIncentiveActivity extends BaseWithBackActivity<DSRIncentiveViewModel, ViewBinding> {
 
     /**
      * Index into categories; 0 is "All", which skips the campaign-type check in filterIncentives.
@@ -71,7 +70,7 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
      * Entries after "All" are compared verbatim with each incentive's campaign type, so spelling
      * and case must match the data.
      */
-    public final List<String> categories = ListUtil.listOf(new String[]{"All", "Sanchaybank", "Duronto"});
+    public final List<String> categories = CollectionsKt.listOf(new String[]{"All", "Sanchaybank", "Duronto"});
     public final ArrayList<DsrIncentive> allIncentives = new ArrayList<>();
     public final ArrayList<DsrIncentive> filteredIncentives = new ArrayList<>();
     /**
@@ -81,8 +80,8 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
     public String selectedMonth = "";
 
     // Name ("MMMM") and number ("MM") of the month lying monthsAgo months before today, in UTC
-    public static DateRange getMonthOption(int monthsAgo) {
-        Calendar calendar = f0_2.h();
+    public static Pair<String, String> getMonthOption(int monthsAgo) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
         // Copies the instant into a UTC calendar so the month subtraction and the formatted month
         // both use UTC.
@@ -100,52 +99,52 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
         monthName = monthName != null ? monthName : "";
         monthNumber = monthNumber != null ? monthNumber : "";
 
-        return new DateRange<>(monthName, monthNumber);
+        return new Pair<>(monthName, monthNumber);
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         DSRIncentiveViewModel viewModel = (DSRIncentiveViewModel) getViewModel();
         // The load result goes to viewModel.liveData, which observeData watches with dataObserver.
-        CoroutineLauncher.load(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.liveData.getValue(), new LoadIncentivesBlock(1, null));
+        CoroutineLauncher.load(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.liveData.getValue(), new LoadIncentivesBlock());
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_dsr_incentive, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.cl_category_spinner;
-        if ((ConstraintLayout) ViewUtils.findView(inflate, R.id.cl_category_spinner) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_category_spinner) != null) {
             id = R.id.cl_incentive_top;
-            if ((ConstraintLayout) ViewUtils.findView(inflate, R.id.cl_incentive_top) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_incentive_top) != null) {
                 id = R.id.guideline_35;
-                if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_35) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_35) != null) {
                     id = R.id.guideline_50;
-                    if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_50) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_50) != null) {
                         id = R.id.guideline_70;
-                        if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_70) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_70) != null) {
                             id = R.id.rv_incentive;
-                            RecyclerView rvIncentive = (RecyclerView) ViewUtils.findView(inflate, R.id.rv_incentive);
+                            RecyclerView rvIncentive = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_incentive);
                             if (rvIncentive != null) {
                                 id = R.id.spCategory;
-                                AppCompatSpinner spCategory = (AppCompatSpinner) ViewUtils.findView(inflate, R.id.spCategory);
+                                AppCompatSpinner spCategory = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spCategory);
                                 if (spCategory != null) {
                                     id = R.id.spMonth;
-                                    AppCompatSpinner spMonth = (AppCompatSpinner) ViewUtils.findView(inflate, R.id.spMonth);
+                                    AppCompatSpinner spMonth = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spMonth);
                                     if (spMonth != null) {
                                         id = R.id.tvCategory;
-                                        if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvCategory) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCategory) != null) {
                                             id = R.id.tvItemCategory;
-                                            if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemCategory) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemCategory) != null) {
                                                 id = R.id.tvItemDate;
-                                                if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemDate) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemDate) != null) {
                                                     id = R.id.tvItemIncentive;
-                                                    if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemIncentive) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemIncentive) != null) {
                                                         id = R.id.tvMonth;
-                                                        if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvMonth) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMonth) != null) {
                                                             id = R.id.tvTotalValue;
-                                                            AppCompatTextView tvTotalValue = (AppCompatTextView) ViewUtils.findView(inflate, R.id.tvTotalValue);
+                                                            AppCompatTextView tvTotalValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalValue);
                                                             if (tvTotalValue != null) {
                                                                 return new SpinnerListBinding((ConstraintLayout) inflate, rvIncentive, spCategory, spMonth, tvTotalValue);
                                                             }
@@ -182,18 +181,18 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
         this.selectedCategoryIndex = 0;
         // Offsets 0 to 3 give the current month and the three before it; in February that is
         // February, January, December, November with values 02, 01, 12, 11.
-        DateRange current = getMonthOption(0);
-        DateRange prev1 = getMonthOption(1);
-        DateRange prev2 = getMonthOption(2);
-        DateRange prev3 = getMonthOption(3);
-        this.monthLabels.add((String) current.first);
-        this.monthValues.add((String) current.second);
-        this.monthLabels.add((String) prev1.first);
-        this.monthValues.add((String) prev1.second);
-        this.monthLabels.add((String) prev2.first);
-        this.monthValues.add((String) prev2.second);
-        this.monthLabels.add((String) prev3.first);
-        this.monthValues.add((String) prev3.second);
+        Pair<String, String> current = getMonthOption(0);
+        Pair<String, String> prev1 = getMonthOption(1);
+        Pair<String, String> prev2 = getMonthOption(2);
+        Pair<String, String> prev3 = getMonthOption(3);
+        this.monthLabels.add(current.getFirst());
+        this.monthValues.add(current.getSecond());
+        this.monthLabels.add(prev1.getFirst());
+        this.monthValues.add(prev1.getSecond());
+        this.monthLabels.add(prev2.getFirst());
+        this.monthValues.add(prev2.getSecond());
+        this.monthLabels.add(prev3.getFirst());
+        this.monthValues.add(prev3.getSecond());
         ArrayAdapter monthAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.monthLabels);
         monthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         AppCompatSpinner secondSpinner = ((SpinnerListBinding) getBinding()).secondSpinner;
@@ -202,10 +201,10 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
         secondSpinner.setGravity(17);
         ((SpinnerListBinding) getBinding()).secondSpinner.setOnItemSelectedListener(new MonthSelectedListener(this));
         // Starts on the current month's number, matching month spinner position 0.
-        this.selectedMonth = (String) CollectionUtils.first(this.monthValues);
-        RecyclerView recyclerView = ((SpinnerListBinding) getBinding()).incentiveList;
+        this.selectedMonth = (String) CollectionsKt.first(this.monthValues);
+        RecyclerView recyclerView = ((SpinnerListBinding) getBinding()).list;
         ArrayList<DsrIncentive> dataList = this.filteredIncentives;
-        Intrinsics.checkNotNullParameter("dataList", dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         IncentiveAdapter adapter = new IncentiveAdapter();
         // The adapter holds filteredIncentives itself, so filtering must refill that list in place
         // rather than replace it.
@@ -219,12 +218,12 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final void observeData() {
+    public final void initObservers() {
         ((MutableLiveData) ((DSRIncentiveViewModel) getViewModel()).liveData.getValue()).observe(this, this.dataObserver);
     }
 
     @Override
-    public final void setToolbarTitle(TextView info) {
+    public final void setTitle(TextView info) {
         info.setText(this.getString(R.string.dsr_incentive));
     }
 
@@ -245,13 +244,13 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
                     // Takes the second dash-separated part, the MM of a yyyy-MM-dd date. A null
                     // date or one without a dash gives null and never matches, and "3" does not
                     // match "03".
-                    month = (String) CollectionUtils.getOrNull(1, StringUtils.split(incentiveDate, new String[]{"-"}));
+                    month = CollectionsKt.getOrNull(StringsKt.split(incentiveDate, new String[]{"-"}, false, 0), 1);
                 }
                 if (!Intrinsics.areEqual(month, this.selectedMonth)) continue;
             } else {
                 String incentiveDate = it.getIncentiveDate();
                 if (incentiveDate != null) {
-                    month = (String) CollectionUtils.getOrNull(1, StringUtils.split(incentiveDate, new String[]{"-"}));
+                    month = CollectionsKt.getOrNull(StringsKt.split(incentiveDate, new String[]{"-"}, false, 0), 1);
                 }
                 if (!Intrinsics.areEqual(month, this.selectedMonth)) continue;
                 // Exact comparison with the selected category label; a null campaign type never
@@ -263,7 +262,7 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
         this.filteredIncentives.addAll(destination);
         // The adapter may be absent if this runs before initViews; the list and total are still
         // updated.
-        RecyclerView.Adapter adapter = ((SpinnerListBinding) getBinding()).incentiveList.getAdapter();
+        RecyclerView.Adapter adapter = ((SpinnerListBinding) getBinding()).list.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -279,6 +278,6 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity {
             sum += incentive != null ? incentive.doubleValue() : 0.0;
         }
         double total = sum;
-        ((SpinnerListBinding) getBinding()).totalView.setText(ViewUtils.formatAmount(total) + " /-" + this.getString(R.string.bdt));
+        ((SpinnerListBinding) getBinding()).label.setText(ViewUtils.formatAmount(total) + " /-" + this.getString(R.string.bdt));
     }
 }

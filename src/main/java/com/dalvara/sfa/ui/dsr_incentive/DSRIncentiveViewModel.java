@@ -1,15 +1,16 @@
 package com.dalvara.sfa.ui.dsr_incentive;
 
 import com.dalvara.sfa.core.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import common.AuthDataSaveAction;
-import common.LazyValue;
 
 /**
  * View model holding the MutableLiveData that receives the incentive load result.
  */
 public final class DSRIncentiveViewModel extends BaseViewModel {
-    public final LazyValue liveData = AuthDataSaveAction.lazy(LiveDataInitializer.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> liveData = LazyKt.lazy(LiveDataInitializer.INSTANCE);
     
     public DSRIncentiveViewModel() {
     }

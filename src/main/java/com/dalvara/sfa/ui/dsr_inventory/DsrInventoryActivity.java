@@ -16,11 +16,13 @@ import app.base.BaseWithBackActivity;
 import app.binding.PagerTabBinding;
 import stock.StockPagerAdapter;
 import stock.TabConfigurator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts three stock tabs in one pager and sets the screen title.
  */
-public final class DsrInventoryActivity extends BaseWithBackActivity {
+public final class DsrInventoryActivity extends BaseWithBackActivity<DsrInventoryViewModel, ViewBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -28,7 +30,7 @@ public final class DsrInventoryActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent; the root is used as a ConstraintLayout in the binding below.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_dsr_inventory, null, false);
         // missingId is set before each lookup, so the exception names the first required view that
@@ -62,7 +64,7 @@ public final class DsrInventoryActivity extends BaseWithBackActivity {
         final PagerTabBinding pagerTabBinding = (PagerTabBinding) this.getBinding();
         final PagerTabBinding pagerTabBinding2 = (PagerTabBinding) this.getBinding();
         // The adapter is set above, before the mediator links these tabs to the same pager.
-        new TabLayoutMediator(pagerTabBinding.tabs, pagerTabBinding2.pager, new TabConfigurator(0, array)).a();
+        new TabLayoutMediator(pagerTabBinding.tabs, pagerTabBinding2.pager, new TabConfigurator(0, array)).attach();
     }
 
     @Override

@@ -7,16 +7,17 @@ import app.api.DataResource
 import app.api.ResponseStatus
 import app.api.RetrofitProvider
 import app.util.CoroutineLauncher
-import util.ListUtil
+import app.util.ListUtil
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import stock.WriteFileToDownloadsContinuation
-import stock.WriteFileToTreeContinuation
+import acknowledge.WriteFileToDownloadsTask
+import acknowledge.WriteFileToTreeTask
 
 class ReceiveStockDsrInventoryViewModel(
     val context: Context
@@ -26,7 +27,7 @@ class ReceiveStockDsrInventoryViewModel(
         // refresh acknowledgement data
         CoroutineLauncher.launch(
             viewModelScope,
-            sharedLiveData,
+            sharedLiveData.value,
             call = { RetrofitProvider.getApiService().getAcknowledgementCount() }
         )
     }
@@ -35,7 +36,7 @@ class ReceiveStockDsrInventoryViewModel(
         // load receive stock data
         CoroutineLauncher.launch(
             viewModelScope,
-            stockLiveData,
+            stockLiveData.value,
             call = { RetrofitProvider.getApiService().getInventoryReceiveHistory(startDate) }
         )
     }
@@ -47,7 +48,7 @@ class ReceiveStockDsrInventoryViewModel(
     override fun onUriGranted(treeUri: Uri) {
         // Loading is posted before the coroutine starts so observers react at once. postValue is
         // used because later updates come from an IO thread.
-        uriLiveData.postValue(DataResource.loading())
+        getUriLiveData().postValue(DataResource.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -56,13 +57,8 @@ class ReceiveStockDsrInventoryViewModel(
                 // and the file write is skipped.
                 if (!response.isSuccessful) {
                     val error = ListUtil.parseErrorMessage(response.errorBody())
-                    uriLiveData.postValue(
-                        DataResource.errorWithData(
-                            status = ResponseStatus.API,
-                            code = response.code(),
-                            message = error?.message,
-                            data = null
-                        )
+                    getUriLiveData().postValue(
+                        DataResource.errorWithData(ResponseStatus.API, response.code(), error?.message, null)
                     )
                     return@launch
                 }
@@ -70,25 +66,20 @@ class ReceiveStockDsrInventoryViewModel(
                 // The stamp has day resolution, so every download on the same day gets the same
                 // file name.
                 val fileName = buildSummaryFileName()
-                withContext(Dispatchers.IO) {
-                    WriteFileToTreeContinuation(
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, WriteFileToTreeTask(
                         context,
                         treeUri,
+                        getUriLiveData(),
                         fileName,
-                        mime = "application/pdf",
-                        source = source
-                    )
-                }
+                        null,
+                        source
+                    ) as suspend CoroutineScope.() -> Any?)
             } catch (ex: Exception) {
                 // Exceptions from the request or the file write carry no HTTP code, only their
                 // message.
-                uriLiveData.postValue(
-                    DataResource.errorWithData(
-                        status = ResponseStatus.API,
-                        code = null,
-                        message = ex.localizedMessage,
-                        data = null
-                    )
+                getUriLiveData().postValue(
+                    DataResource.errorWithData(ResponseStatus.API, null, ex.localizedMessage, null)
                 )
                 ex.printStackTrace()
             }
@@ -100,41 +91,31 @@ class ReceiveStockDsrInventoryViewModel(
      * WriteFileToDownloadsContinuation, so the tree Uri is not used.
      */
     override fun onCleared2() {
-        uriLiveData.postValue(DataResource.loading())
+        getUriLiveData().postValue(DataResource.loading())
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = RetrofitProvider.getApiService().downloadAcknowledgementSummary()
                 if (!response.isSuccessful) {
                     val error = ListUtil.parseErrorMessage(response.errorBody())
-                    uriLiveData.postValue(
-                        DataResource.errorWithData(
-                            status = ResponseStatus.API,
-                            code = response.code(),
-                            message = error?.message,
-                            data = null
-                        )
+                    getUriLiveData().postValue(
+                        DataResource.errorWithData(ResponseStatus.API, response.code(), error?.message, null)
                     )
                     return@launch
                 }
                 val source = response.body() ?: return@launch
                 val fileName = buildSummaryFileName()
-                withContext(Dispatchers.IO) {
-                    WriteFileToDownloadsContinuation(
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, WriteFileToDownloadsTask(
                         context,
+                        getUriLiveData(),
                         fileName,
-                        mime = "application/pdf",
-                        source = source
-                    )
-                }
+                        null,
+                        source
+                    ) as suspend CoroutineScope.() -> Any?)
             } catch (ex: Exception) {
-                uriLiveData.postValue(
-                    DataResource.errorWithData(
-                        status = ResponseStatus.API,
-                        code = null,
-                        message = ex.localizedMessage,
-                        data = null
-                    )
+                getUriLiveData().postValue(
+                    DataResource.errorWithData(ResponseStatus.API, null, ex.localizedMessage, null)
                 )
                 ex.printStackTrace()
             }

@@ -13,7 +13,7 @@ class ReturnStockDsrInventoryViewModel : InventoryViewModel() {
         // load return stock data
         CoroutineLauncher.launch(
             viewModelScope,
-            stockLiveData,
+            stockLiveData.value,
             call = { RetrofitProvider.getApiService().getInventoryReturnHistory(startDate) }
         )
     }

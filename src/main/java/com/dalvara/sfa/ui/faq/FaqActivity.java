@@ -18,12 +18,14 @@ import app.observers.ScreenStateObserver;
 import app.util.CoroutineLauncher;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen listing FAQ entries. The fetch result arrives in the view model's live data, which the
  * screen-state observer watches.
  */
-public final class FaqActivity extends BaseWithBackActivity {
+public final class FaqActivity extends BaseWithBackActivity<FaqViewModel, ViewBinding> {
 
 	public static final int $stable;
 	/**
@@ -45,11 +47,11 @@ public final class FaqActivity extends BaseWithBackActivity {
 	public final void initData() {
 		FaqViewModel model = (FaqViewModel)this.getViewModel();
 		// Loads the FAQ entries into the view model's live data
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData)model.faqsLiveData.getValue(), new FaqFetchTask(1, null));
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData)model.faqsLiveData.getValue(), new FaqFetchTask());
 	}
 
 	@Override
-	public final x1.a_2 createBinding() {
+	public final ViewBinding createBinding() {
 		View root = this.getLayoutInflater().inflate(R.layout.activity_faq, null, false);
 		// A null lookup is treated as a missing view, so the screen fails at once with the view's
 		// resource name.
@@ -68,7 +70,7 @@ public final class FaqActivity extends BaseWithBackActivity {
 	public final void initObservers() {
 		FaqAdapter adapter = new FaqAdapter();
 		// This assigns the same list object, not a copy.
-		adapter.list = this.list;
+		adapter.faqs = this.list;
 		((ListBinding)this.getBinding()).list.setAdapter(adapter);
 	}
 

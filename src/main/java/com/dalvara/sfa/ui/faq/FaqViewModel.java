@@ -1,9 +1,10 @@
 package com.dalvara.sfa.ui.faq;
 
 import com.dalvara.sfa.core.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ra.g_2;
-import ra.h_2;
 
 public final class FaqViewModel extends BaseViewModel {
 
@@ -11,9 +12,9 @@ public final class FaqViewModel extends BaseViewModel {
 	 * Its value is a MutableLiveData made by FaqViewModelFactory. initData fetches into it and
 	 * initViews observes it.
 	 */
-	public final g_2 faqsLiveData;
+	public final Lazy<MutableLiveData<Object>> faqsLiveData;
 
 	public FaqViewModel() {
-		this.faqsLiveData = h_2.b(FaqViewModelFactory.INSTANCE);
+		this.faqsLiveData = LazyKt.lazy(FaqViewModelFactory.INSTANCE);
 	}
 }

@@ -1,12 +1,12 @@
 package com.dalvara.sfa.ui.faq;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
 
-import db.l_2;
 
-public final class FaqViewModelFactory extends l_2 implements a_2 {
+public final class FaqViewModelFactory extends Lambda implements Function0 {
 
 	public static final FaqViewModelFactory INSTANCE;
 

@@ -21,12 +21,14 @@ import click.DashboardActionListener;
 import click.DashboardNavListener;
 import app.observers.ScreenStateObserver;
 import app.util.Navigator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen showing the signed-in user's name and number, with entries for market visit, trade
  * visibility, notifications and logout.
  */
-public final class HQDashboardActivity extends BaseActivity {
+public final class HQDashboardActivity extends BaseActivity<HQDashboardViewModel, ViewBinding> {
 
 	public static final int $stable;
 	public final ScreenStateObserver observer;
@@ -44,7 +46,7 @@ public final class HQDashboardActivity extends BaseActivity {
 	}
 
 	@Override
-	public final x1.a_2 createBinding() {
+	public final ViewBinding createBinding() {
 		View root = this.getLayoutInflater().inflate(R.layout.activity_hq_dashboard, null, false);
 		// missingId is set before each lookup. When a lookup comes back null, the exception below
 		// names exactly that view. Lookups run in this fixed order and stop at the first miss.

@@ -1,9 +1,10 @@
 package com.dalvara.sfa.ui.hq_dashboard;
 
 import com.dalvara.sfa.core.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ra.g_2;
-import ra.h_2;
 
 public final class HQDashboardViewModel extends BaseViewModel {
 
@@ -11,9 +12,9 @@ public final class HQDashboardViewModel extends BaseViewModel {
 	 * Live data observed by the dashboard through its screen-state observer. It is created via
 	 * HQDashboardViewModelFactory.
 	 */
-	public final g_2 userLiveData;
+	public final Lazy<MutableLiveData<Object>> userLiveData;
 
 	public HQDashboardViewModel() {
-		this.userLiveData = h_2.b(HQDashboardViewModelFactory.INSTANCE);
+		this.userLiveData = LazyKt.lazy(HQDashboardViewModelFactory.INSTANCE);
 	}
 }

@@ -1,12 +1,12 @@
 package com.dalvara.sfa.ui.hq_dashboard;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
 
-import db.l_2;
 
-public final class HQDashboardViewModelFactory extends l_2 implements a_2 {
+public final class HQDashboardViewModelFactory extends Lambda implements Function0 {
 
 	public static final HQDashboardViewModelFactory INSTANCE;
 

@@ -15,17 +15,21 @@ import app.binding.WelneNixBinding;
 import app.click.ClickHandler;
 import bralabex.WelneNixClickListener;
 
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kb.j_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 /**
  * Entry screen for market visits. Which options appear and get click handlers depends on the
  * session's user type.
  */
-public final class WelneNixActivity extends BaseWithBackActivity {
+public final class WelneNixActivity extends BaseWithBackActivity<WelneNixViewModel, ViewBinding> {
 
 	public static final int $stable;
+	public static final int initialCount = 0;
 
 	static {
 		$stable = 0;
@@ -36,7 +40,7 @@ public final class WelneNixActivity extends BaseWithBackActivity {
 	}
 
 	@Override
-	public final x1.a_2 createBinding() {
+	public final ViewBinding createBinding() {
 		View root = this.getLayoutInflater().inflate(R.layout.activity_market_visit, null, false);
 		// missingId tracks the view being looked up, so the exception names the first one that
 		// came back null.
@@ -79,7 +83,7 @@ public final class WelneNixActivity extends BaseWithBackActivity {
 		View.OnClickListener listener;
 		View target;
 		// Own field force users get visit plans; everyone else only unplanned visits
-		if(j_2.M0(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
+		if(StringsKt.equals(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF", true)) {
 			((WelneNixBinding)this.getBinding()).layoutUnplannedVisit.setVisibility(8);
 			((WelneNixBinding)this.getBinding()).tvWelneNixPlans.setText(((CharSequence)this.getString(R.string.market_visit_plans_txt)));
 			((WelneNixBinding)this.getBinding()).tvMyVisitPlans.setText(((CharSequence)this.getString(R.string.my_visit_plans_txt)));
@@ -110,8 +114,8 @@ public final class WelneNixActivity extends BaseWithBackActivity {
 		super.onResume();
 		// Runs on every return to the screen, not only at creation, and only for EMPLOYEE or
 		// OWN_FF sessions.
-		if(k_2.a(AppManager.Companion.getInstance().session.getUserType(), "EMPLOYEE") || k_2.a(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
-			mc.b_2.b().k();
+		if(Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "EMPLOYEE") || Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
+			EventBus.getDefault().removeAllStickyEvents();
 		}
 	}
 

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseWithBackActivity;
-import binding.ActivityMergeCoReportBinding;
+import app.binding.TabPagerBinding2;
 import app.observers.ScreenStateObserver;
 import app.util.CoroutineLauncher;
 
@@ -24,7 +23,7 @@ import report.LoadMergeCoReportAction;
  * Report screen made of a pager and its tab strip. The data loads once in initData and arrives
  * through the observer.
  */
-public final class MergeCoMtdReportActivity extends BaseWithBackActivity {
+public final class MergeCoMtdReportActivity extends BaseWithBackActivity<MergeCoMtdReportViewModel, TabPagerBinding2> {
     public static final int DEFAULT_STATE;
 
     public final ScreenStateObserver observer = new ScreenStateObserver(14, this);
@@ -41,12 +40,12 @@ public final class MergeCoMtdReportActivity extends BaseWithBackActivity {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData$delegate.getValue(),
-                new LoadMergeCoReportAction(1, null)
+                new LoadMergeCoReportAction()
         );
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final TabPagerBinding2 createBinding() {
         // Inflated without a parent. Both child views are required, and the root must stay a
         // ConstraintLayout for the cast below.
         View view = getLayoutInflater().inflate(R.layout.activity_merge_co_report, null, false);
@@ -57,7 +56,7 @@ public final class MergeCoMtdReportActivity extends BaseWithBackActivity {
             missingId = R.id.tlMergeCoRpt;
             TabLayout layout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tlMergeCoRpt);
             if (layout != null) {
-                return new ActivityMergeCoReportBinding((ConstraintLayout) view, pager, layout);
+                return new TabPagerBinding2((ConstraintLayout) view, pager, layout);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseWithBackActivity;
-import binding.ActivityMtdReportBinding;
+import app.binding.MtdReportBinding;
 import app.login.handlers.ScreenEventObserver;
 import app.util.CoroutineLauncher;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Report screen with two lists and summary values inside one ScrollView, filled from a single load
  * in initData.
  */
-public final class MtdReportActivity extends BaseWithBackActivity {
+public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewModel, MtdReportBinding> {
     public static final int DEFAULT_STATE;
 
     public final ScreenEventObserver observer = new ScreenEventObserver(11, this);
@@ -49,12 +48,12 @@ public final class MtdReportActivity extends BaseWithBackActivity {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData$delegate.getValue(),
-                new LoadMtdReportAction(1, null)
+                new LoadMtdReportAction()
         );
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final MtdReportBinding createBinding() {
         // Inflated without a parent. The root is cast to ScrollView below, so the layout's root
         // element must stay of that type.
         View view = getLayoutInflater().inflate(R.layout.activity_mtd_report, null, false);
@@ -94,7 +93,7 @@ public final class MtdReportActivity extends BaseWithBackActivity {
                                                     // Only the two lists and the three value fields are
                                                     // kept. missingId names the first absent view if
                                                     // this point is not reached.
-                                                    return new ActivityMtdReportBinding((ScrollView) view, rvC2cReport, rvGaReport,
+                                                    return new MtdReportBinding((ScrollView) view, rvC2cReport, rvGaReport,
                                                             tvFaceReportValue, tvLocationReportValue, tvReportingDate);
                                                 }
                                             }
@@ -113,13 +112,13 @@ public final class MtdReportActivity extends BaseWithBackActivity {
 
     @Override
     public final void initObservers() {
-        RecyclerView gaReportList = ((ActivityMtdReportBinding) getBinding()).rvGaReport;
+        RecyclerView gaReportList = ((MtdReportBinding) getBinding()).gaRecycler;
         // Nested scrolling is off so the list scrolls with the enclosing ScrollView instead of
         // taking touch scrolling for itself.
         gaReportList.setNestedScrollingEnabled(false);
         ArrayList data = this.c2cItems;
         gaReportList.setAdapter((RecyclerView.Adapter) (new ReportAdapter(data)));
-        RecyclerView c2cReportList = ((ActivityMtdReportBinding) getBinding()).rvC2cReport;
+        RecyclerView c2cReportList = ((MtdReportBinding) getBinding()).c2cRecycler;
         // Same setting as above, for the same reason, on the second list.
         c2cReportList.setNestedScrollingEnabled(false);
         ArrayList data1 = this.gaItems;

@@ -20,30 +20,33 @@ import campaign.LoadCampaignsCoroutine;
 
 import com.dalvara.sfa.R;
 
-import db.l_2;
 
-import e2.f_2;
+import coil.ImageLoader;
+import com.dalvara.sfa.model.campaign.Campaign;
 
-import j5.b_2;
 
-import ra.g_2;
-import ra.h_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen that lists campaigns in one RecyclerView. The load result arrives through the view
  * model's LiveData.
  */
-public final class MyCampaignActivity extends BaseWithBackActivity {
+public final class MyCampaignActivity extends BaseWithBackActivity<MyCampaignViewModel, ViewBinding> {
     public static final int $stable;
     /**
      * The adapter gets this same list instance in initObservers, so its contents must be changed
      * in place for rows to show them.
      */
-    public final ArrayList campaigns = new ArrayList<>();
+    public final ArrayList<Campaign> campaigns = new ArrayList<>();
     public final ScreenStateObserver campaignObserver = new ScreenStateObserver(15, this);
-    public final g_2 imageLoader;
+    public final Lazy imageLoader;
 
     static {
         $stable = 0;
@@ -51,17 +54,17 @@ public final class MyCampaignActivity extends BaseWithBackActivity {
 
     public MyCampaignActivity() {
         // Builds the image loader lazily on first use
-        final class ImageLoaderFactory extends l_2 implements cb.a_2 {
+        final class ImageLoaderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return new f_2.a_2(MyCampaignActivity.this).a();
+                return new ImageLoader.Builder(MyCampaignActivity.this).build();
             }
 
             public ImageLoaderFactory() {
                 super(0);
             }
         }
-        imageLoader = h_2.b(new ImageLoaderFactory());
+        imageLoader = LazyKt.lazy(new ImageLoaderFactory());
     }
 
     @Override
@@ -69,7 +72,7 @@ public final class MyCampaignActivity extends BaseWithBackActivity {
         MyCampaignViewModel myCampaignViewModel = (MyCampaignViewModel) getViewModel();
         // The load result goes to the view model's LiveData, which initViews observes. The
         // view-model scope ties the job's lifetime to the view model, not the activity.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(myCampaignViewModel), (MutableLiveData) myCampaignViewModel.campaignsLiveData.getValue(), new LoadCampaignsCoroutine(1, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(myCampaignViewModel), (MutableLiveData) myCampaignViewModel.campaignsLiveData.getValue(), new LoadCampaignsCoroutine());
     }
 
     @Override
@@ -79,11 +82,11 @@ public final class MyCampaignActivity extends BaseWithBackActivity {
     @Override
     public final void initObservers() {
         ListBinding2 listBinding2 = (ListBinding2) getBinding();
-        ArrayList arrayList = campaigns;
+        ArrayList<Campaign> arrayList = campaigns;
         // Clicks are routed to this activity's onItemClicked with the int position of the item.
         CampaignClickHandler clickHandler = new CampaignClickHandler(1, this, MyCampaignActivity.class, "onItemClicked", "onItemClicked(I)V", 0);
         // One loader instance goes to the adapter, so every row uses the same one.
-        f_2 loader = (f_2) imageLoader.getValue();
+        ImageLoader loader = (ImageLoader) imageLoader.getValue();
         CampaignAdapter campaignAdapter = new CampaignAdapter();
         campaignAdapter.campaigns = arrayList;
         campaignAdapter.onItemClick = clickHandler;
@@ -97,16 +100,16 @@ public final class MyCampaignActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_my_campaign, null, false);
         // missingId always names the view checked last, so the exception reports the first absent
         // one. For example, it names the recyclerView id when only the guideline exists.
         int missingId = R.id.guideline;
         // The guideline is only checked for presence. The binding keeps just the root and the
         // list.
-        if (((Guideline) b_2.I(rootView, R.id.guideline)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline)) != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ListBinding2((ConstraintLayout) rootView, recyclerView);
             }

@@ -1,13 +1,14 @@
 package com.dalvara.sfa.ui.my_campaign;
 
 import com.dalvara.sfa.core.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import ra.g_2;
-import ra.h_2;
 
 public final class MyCampaignViewModel extends BaseViewModel {
     /**
      * Holds the campaign load result. The activity launches into it and also observes it.
      */
-    public final g_2 campaignsLiveData = h_2.b(CampaignLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> campaignsLiveData = LazyKt.lazy(CampaignLiveDataFactory.INSTANCE);
 }

@@ -30,20 +30,20 @@ import com.dalvara.sfa.model.visit_data.VisitData;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.view.custom_view.ShopInfoView;
 
-import j5.b_2;
 
-import x1.a_2;
 
-import json.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen that records why no sale was made at a retail point. It loads selectable reasons, then
  * submits the chosen one with the visit data from a retail visit.
  */
-public final class ElviVikActivity extends BaseWithBackActivity {
+public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewBinding> {
     public static final int $stable;
     public RetailDataModel retailData;
     /**
@@ -88,7 +88,7 @@ public final class ElviVikActivity extends BaseWithBackActivity {
             }
             // The free-text detail is passed on without a null check.
             String details = selectedReason.getOtherReason();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.submitResult.getValue(), new SaveNoSalesReasonCoroutine(msisdn, name, details, visitData, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.submitResult.getValue(), new SaveNoSalesReasonCoroutine(msisdn, name, details, visitData));
         } else {
             AppUtilsKt.showToast("No Reason Selected");
         }
@@ -97,7 +97,7 @@ public final class ElviVikActivity extends BaseWithBackActivity {
     @Override
     public final void initData() {
         ElviVikVM elviVikVM = (ElviVikVM) getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.loadResult.getValue(), new LoadNoSalesReasonsCoroutine(1, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.loadResult.getValue(), new LoadNoSalesReasonsCoroutine());
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ElviVikActivity extends BaseWithBackActivity {
             // submits the reason, with null visit data.
             if (stringExtra != null) {
                 try {
-                    VisitData visitData = (VisitData) new h_2().b(stringExtra, VisitData.class);
+                    VisitData visitData = (VisitData) new Gson().fromJson(stringExtra, VisitData.class);
                     AppUtilsKt.logErrorTagged(visitData.toString(), "VisitData==>>");
                     submitReason(visitData);
                 } catch (Exception e) {
@@ -157,26 +157,26 @@ public final class ElviVikActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_no_sales_call, null, false);
         // missingId names the view checked last, so the exception reports the first absent one.
         // ivSelfie, layoutSelfie and tvRetailPointInfo are only checked for presence and are not
         // kept in the binding.
         int missingId = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) b_2.I(rootView, R.id.btnSubmit);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
         if (materialButton != null) {
             missingId = R.id.ivSelfie;
-            if (((ImageView) b_2.I(rootView, R.id.ivSelfie)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelfie)) != null) {
                 missingId = R.id.layoutSelfie;
-                if (((ConstraintLayout) b_2.I(rootView, R.id.layoutSelfie)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSelfie)) != null) {
                     missingId = R.id.layoutShopDetails;
-                    ShopInfoView shopInfoView = (ShopInfoView) b_2.I(rootView, R.id.layoutShopDetails);
+                    ShopInfoView shopInfoView = (ShopInfoView) ViewBindings.findChildViewById(rootView, R.id.layoutShopDetails);
                     if (shopInfoView != null) {
                         missingId = R.id.rvReasons;
-                        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvReasons);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReasons);
                         if (recyclerView != null) {
                             missingId = R.id.tvRetailPointInfo;
-                            if (((TextView) b_2.I(rootView, R.id.tvRetailPointInfo)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetailPointInfo)) != null) {
                                 return new NoSalesCallBinding((ConstraintLayout) rootView, materialButton, shopInfoView, recyclerView);
                             }
                         }

@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.no_sales_call;
 
 import com.dalvara.sfa.core.BaseViewModel;
 
-import ra.g_2;
-import ra.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ElviVikVM extends BaseViewModel {
     /**
      * Two separate streams: one for loading the reason list, one for the outcome of submitting a
      * reason.
      */
-    public final g_2 loadResult = h_2.b(LoadLiveDataFactory.INSTANCE);
-    public final g_2 submitResult = h_2.b(SubmitLiveDataFactory.INSTANCE);
+    public final Lazy loadResult = LazyKt.lazy(LoadLiveDataFactory.INSTANCE);
+    public final Lazy submitResult = LazyKt.lazy(SubmitLiveDataFactory.INSTANCE);
 }

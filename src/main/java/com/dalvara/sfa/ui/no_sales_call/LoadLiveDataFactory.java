@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.no_sales_call;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
 
 /**
  * Supplies a new, empty MutableLiveData for the reason load result each time invoke is called.
  */
-public final class LoadLiveDataFactory extends l_2 implements a_2 {
+public final class LoadLiveDataFactory extends Lambda implements Function0 {
     public static final LoadLiveDataFactory INSTANCE = new LoadLiveDataFactory(0);
 
     public LoadLiveDataFactory(int arity) {

@@ -13,7 +13,7 @@ import app.base.BaseWithBackActivity;
 import app.binding.ItemsBinding;
 import notification.storage.NotificationDao;
 import app.login.handlers.ScreenEventObserver;
-import app.notification.coroutines.FindAllNotificationCoroutine;
+import app.notification.coroutines.FindAllNotificationKt;
 import app.notification.coroutines.NotificationAdapter;
 import notification.repository.NotificationRepository;
 
@@ -22,16 +22,19 @@ import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.storage.database.SfaDB;
 import com.dalvara.sfa.storage.database.entity.FirebaseNotification;
 
-import j5.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import x1.a_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists stored notifications. Tapping one marks it read and opens it in a dialog.
  */
-public final class NotificationActivity extends BaseWithBackActivity {
+public final class NotificationActivity extends BaseWithBackActivity<NotificationViewModel, ViewBinding> {
     public static final int $stable;
     public final ScreenEventObserver notificationObserver = new ScreenEventObserver(13, this);
     /**
@@ -53,7 +56,8 @@ public final class NotificationActivity extends BaseWithBackActivity {
         NotificationDao notificationDao = ((SfaDB) AppManager.Companion.getInstance().database.getValue()).getNotificationDao();
         notificationViewModel.repository = new NotificationRepository(notificationDao);
         NotificationViewModel notificationViewModel2 = (NotificationViewModel) getViewModel();
-        b_2.V(ViewModelKt.getViewModelScope(notificationViewModel2), null, new FindAllNotificationCoroutine(notificationViewModel2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FindAllNotificationKt.findAllNotification(notificationViewModel2, continuation));
     }
 
     @Override
@@ -63,7 +67,7 @@ public final class NotificationActivity extends BaseWithBackActivity {
     @Override
     public final void initObservers() {
         ItemsBinding binding = (ItemsBinding) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         ItemsBinding binding2 = (ItemsBinding) getBinding();
         ArrayList<FirebaseNotification> list = this.notifications;
@@ -83,10 +87,10 @@ public final class NotificationActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         // Only rvNotification is required. If it is absent, the exception names that id.
-        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvNotification);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvNotification);
         if (recyclerView != null) {
             return new ItemsBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -1,15 +1,15 @@
 package com.dalvara.sfa.ui.notification;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import cb.a_2;
 
-import db.l_2;
 
 /**
  * Supplies a new, empty MutableLiveData for the notification list each time invoke is called.
  */
-public final class NotificationLiveDataFactory extends l_2 implements a_2 {
+public final class NotificationLiveDataFactory extends Lambda implements Function0 {
     public static final NotificationLiveDataFactory INSTANCE = new NotificationLiveDataFactory(0);
 
     public NotificationLiveDataFactory(int arity) {

@@ -7,19 +7,19 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBinding
+import app.api.RetrofitProvider
 import app.base.BaseWithBackActivity
+import app.login.handlers.ScreenEventObserver
+import app.observers.ScreenStateObserver
+import app.profile.ProfileGetCoroutine
 import app.binding.ProfileBinding
-import app.network.ApiClient
-import app.util.fetchProfileCoroutine
+import app.util.CoroutineLauncher
 import app.util.logErrorTagged
 import coil.ImageLoader
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.google.android.material.snackbar.Snackbar
 import com.dalvara.sfa.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,34 +29,27 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.ByteArrayOutputStream
 
-class ProfileActivity : BaseWithBackActivity() {
-    private val tagLazy by lazy { javaClass.simpleName }
+class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>() {
+    val tagLazy = lazy { javaClass.simpleName }
 
     private var pendingUpload: MultipartBody.Part? = null
-    /**
-     * This cast throws if the base view model is not a ProfileViewModel.
-     */
-    private val viewModel: ProfileViewModel get() = baseViewModel as ProfileViewModel
+    // The profile (BaseApiResponse<ProfileDataModel>) and the upload result (ProfileImageResponse)
+    // are rendered by the shared observers.
+    private val profileObserver = ScreenEventObserver(15, this)
+    private val imageObserver = ScreenStateObserver(17, this)
 
-    private val profileObserver = Observer<ScreenData> { state -> handleProfileEvent(state) }
-    private val imageObserver = Observer<ScreenData> { state -> handleImageEvent(state) }
-
-    private val binding: ProfileBinding get() = baseBinding as ProfileBinding
-
-
-    private val imageLoader by lazy {
+    @JvmField
+    val imageLoader = lazy {
         ImageLoader.Builder(this).build()
     }
 
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ProfileBinding {
         return ProfileBinding.inflate(layoutInflater)
     }
 
     override fun initData() {
-        viewModel.viewModelScope.fetchProfileCoroutine(viewModel.profileData) {
-            ApiClient.apiService.getProfile()
-        }
+        CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.profileData.value, ProfileGetCoroutine())
 
     }
 
@@ -66,9 +59,9 @@ class ProfileActivity : BaseWithBackActivity() {
             // Tapping save does nothing until a picked image has been cropped and decoded into a
             // pending part.
             pendingUpload?.let { part ->
-                viewModel.viewModelScope.fetchProfileCoroutine(viewModel.profileStatus) {
-                    ApiClient.apiService.updateProfileImage(part)
-                }
+                CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.profileStatus.value, suspend {
+                    RetrofitProvider.getMultipartApiService().uploadProfileImage(part)
+                })
             }
         }
 
@@ -101,13 +94,14 @@ class ProfileActivity : BaseWithBackActivity() {
     override fun initListeners() {}
 
     override fun initViews() {
-        viewModel.profileData.observe(this, profileObserver)
-        viewModel.profileStatus.observe(this, imageObserver)
+        viewModel.profileData.value.observe(this, profileObserver)
+        viewModel.profileStatus.value.observe(this, imageObserver)
     }
 
 
     /** Gallery launcher */
-    private val galleryLauncher = registerForActivityResult(
+    @JvmField
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -136,7 +130,8 @@ class ProfileActivity : BaseWithBackActivity() {
         }
     }
 
-    private val settingsLauncher = registerForActivityResult(
+    @JvmField
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -152,7 +147,7 @@ class ProfileActivity : BaseWithBackActivity() {
         galleryLauncher.launch(intent)
     }
 
-    private fun uploadImage(imageBitmap: Bitmap, isCropped: Boolean) {
+    fun uploadImage(imageBitmap: Bitmap, isCropped: Boolean) {
 
         val stream = ByteArrayOutputStream()
 
@@ -195,7 +190,7 @@ class ProfileActivity : BaseWithBackActivity() {
         // With a null bitmap, no image is loaded and no upload is prepared.
         selectedImageBitmap?.let { image ->
 
-            binding.imageViewProfile.load(image, imageLoader) {
+            binding.imageViewProfile.load(image, imageLoader.value) {
                 transformations(CircleCropTransformation())
                 placeholder(R.drawable.profile_avatar)
                 crossfade(true)
@@ -205,54 +200,7 @@ class ProfileActivity : BaseWithBackActivity() {
         }
     }
 
-
-    private fun handleProfileEvent(state: ScreenData) {
-        when (state) {
-            ScreenData.Loading -> app.views.LoadingScreen.show()
-            ScreenData.Idle -> {}
-            is ScreenData.LoadProfile -> {
-                // A missing body or data clears every field, because setText(null) shows empty
-                // text.
-                val data = state.data?.data
-                binding.etName.setText(data?.name)
-                binding.etNid.setText(data?.nidNumber)
-                binding.etElNo.setText(data?.employeeId)
-                binding.etJoiningDate.setText(data?.joiningDate)
-                binding.etPersonalContact.setText(data?.mobileNumber)
-                val role = data?.role
-                binding.etClusterName.setText(role?.clusterDistributor?.name)
-                binding.etRegion.setText(role?.regionArea?.name)
-                binding.etArea.setText(role?.area?.name)
-                binding.etDHName.setText(role?.distributor?.name)
-                val mso = role?.mso
-                // An mso of 1 checks Robi and 2 checks Airtel; any other value leaves both
-                // unchecked.
-                when (mso) {
-                    1 -> binding.radioButtonRobi.isChecked = true
-                    2 -> binding.radioButtonAirtel.isChecked = true
-                    else -> {}
-                }
-            }
-
-            else -> {}
-        }
-    }
-
-    private fun handleImageEvent(state: ScreenData) {
-        when (state) {
-            ScreenData.Loading -> app.views.LoadingScreen.show()
-            ScreenData.Idle -> {}
-            is ScreenData.Save -> {
-                val text = if (state.isSuccess) "Profile image updated!" else "Profile update failed"
-                Snackbar.make(binding.root, text, Snackbar.LENGTH_SHORT).show()
-                if (state.isSuccess) {
-                    // The screen closes only on success; after a failure the pending part is kept,
-                    // so saving again retries the same image.
-                    finish()
-                }
-            }
-
-            else -> {}
-        }
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

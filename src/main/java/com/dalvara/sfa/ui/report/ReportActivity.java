@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,11 +16,10 @@ import com.dalvara.sfa.R;
 import dashboard.DashboardPagerAdapter;
 import app.base.BaseWithBackActivity;
 import app.binding.TabHostBinding;
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import stock.TabConfigurator;
-import views.ViewUtils;
 
-public final class ReportActivity extends BaseWithBackActivity {
+public final class ReportActivity extends BaseWithBackActivity<ReportViewModel, TabHostBinding> {
 
     @Override
     public final void setTitle(TextView title) {
@@ -28,7 +27,7 @@ public final class ReportActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final TabHostBinding createBinding() {
         View inflate = getLayoutInflater()
                 .inflate(
                         R.layout.activity_report,
@@ -38,10 +37,10 @@ public final class ReportActivity extends BaseWithBackActivity {
         // id tracks the view being looked up, so the exception message names whichever required
         // view is missing.
         int id = R.id.pagerReport;
-        ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.pagerReport);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerReport);
         if (pager != null) {
             id = R.id.tlReport;
-            TabLayout tab = (TabLayout) ViewUtils.findChildViewById(inflate, R.id.tlReport);
+            TabLayout tab = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tlReport);
             if (tab != null) {
                 return new TabHostBinding((ConstraintLayout) inflate, pager, tab);
             }
@@ -72,9 +71,9 @@ public final class ReportActivity extends BaseWithBackActivity {
         };
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        k_2.e("supportFragmentManager", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        k_2.e("lifecycle", lifecycle);
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         ((TabHostBinding) getBinding())
                 .pager
                 .setAdapter(

@@ -23,13 +23,13 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.visit_data.VisitData;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
-import json.h_2;
+import com.google.gson.Gson;
 
 /**
  * Hosts the retail sale pager, whose page 0 is reached by btnAddToCart and page 1 by btnCart, and
  * passes visit results to the pager adapter.
  */
-public final class RetailNewSaleActivity extends BaseWithBackActivity {
+public final class RetailNewSaleActivity extends BaseWithBackActivity<RetailNewSaleVM, RetailNewSaleBinding> {
     public RetailDataModel shopData;
 
     @Override
@@ -41,7 +41,7 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final RetailNewSaleBinding createBinding() {
         // Inflated with no parent and not attached, so the root is used directly as the binding
         // root and is cast to ConstraintLayout below.
         View view = getLayoutInflater().inflate(R.layout.activity_retail_new_sale, null, false);
@@ -56,7 +56,7 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity {
                 missingId = R.id.guidelineLeft;
                 if ((Guideline) j5.b_2.I(view, R.id.guidelineLeft) != null) {
                     missingId = R.id.guidelineRight;
-                    if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
+                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
                         missingId = R.id.guidelineTop;
                         if ((Guideline) j5.b_2.I(view, R.id.guidelineTop) != null) {
                             missingId = R.id.pagerNewSale;
@@ -126,17 +126,17 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity {
      */
     public final void updateTabColors() {
         TextView textView = ((RetailNewSaleBinding) getBinding()).btnAddToCart;
-        textView.getBackground().setTint(b0.a_2.b(this, R.color.gray_lite));
+        textView.getBackground().setTint(androidx.core.content.ContextCompat.getColor(this, R.color.gray_lite));
         textView = ((RetailNewSaleBinding) getBinding()).tvAddToCart;
-        textView.setTextColor(b0.a_2.b(this, R.color.gray_lite));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.gray_lite));
         textView = ((RetailNewSaleBinding) getBinding()).btnAddToCart;
-        textView.setTextColor(b0.a_2.b(this, R.color.black));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         textView = ((RetailNewSaleBinding) getBinding()).btnCart;
-        textView.getBackground().setTint(b0.a_2.b(this, R.color.green));
+        textView.getBackground().setTint(androidx.core.content.ContextCompat.getColor(this, R.color.green));
         textView = ((RetailNewSaleBinding) getBinding()).tvCart;
-        textView.setTextColor(b0.a_2.b(this, R.color.black));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.black));
         textView = ((RetailNewSaleBinding) getBinding()).btnCart;
-        textView.setTextColor(b0.a_2.b(this, R.color.white));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         ((RetailNewSaleBinding) getBinding()).pagerNewSale.setCurrentItem(1);
     }
 
@@ -153,7 +153,7 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity {
                     // If visitData comes back null, toString throws, and the catch posts null
                     // instead. So the adapter gets either a VisitData or null, and never an
                     // exception.
-                    Object parsed = (new h_2()).b(visitJson, VisitData.class);
+                    Object parsed = (new Gson()).fromJson(visitJson, VisitData.class);
                     VisitData visitData = (VisitData) parsed;
                     AppUtilsKt.logErrorTagged(visitData.toString(), "VisitDataCart");
 

@@ -29,7 +29,8 @@ import stock.TabConfigurator;
 /**
  * Displays shop-specific data and available actions for a selected retailer.
  */
-public final class ShopActivity extends BaseWithBackActivity {
+public final class ShopActivity extends BaseWithBackActivity<ShopViewModel, ShopBinding> {
+    public static final int INITIAL_TAB_INDEX = 0;
     /**
      * Set from the intent in initListeners. It may be null, and then the shop details and tabs are
      * left unbound.
@@ -37,7 +38,7 @@ public final class ShopActivity extends BaseWithBackActivity {
     public RetailDataModel shopData;
 
     @Override
-    public x1.a_2 createBinding() {
+    public ShopBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_shop, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.btnHistory;
@@ -108,7 +109,7 @@ public final class ShopActivity extends BaseWithBackActivity {
             ((ShopBinding) getBinding()).pagerMyRoute.setOffscreenPageLimit(1);
             // With an offscreen limit of 1 and only two tabs, both pages stay created once shown.
             // Tab titles come from tabList in the order listed.
-            new TabLayoutMediator(((ShopBinding) getBinding()).tlShop, ((ShopBinding) getBinding()).pagerMyRoute, new TabConfigurator(4, tabList)).a();
+            new TabLayoutMediator(((ShopBinding) getBinding()).tlShop, ((ShopBinding) getBinding()).pagerMyRoute, new TabConfigurator(4, tabList)).attach();
         }
 
         // The second argument selects which action the listener runs

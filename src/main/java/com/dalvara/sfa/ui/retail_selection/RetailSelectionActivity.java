@@ -8,20 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseWithBackActivity;
 import app.binding.TextPairBinding;
+import app.click.ClickHandler;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 
 import event.PlanSubmitEvent;
 
-import mc.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class RetailSelectionActivity extends BaseWithBackActivity {
+public final class RetailSelectionActivity extends BaseWithBackActivity<RetailSelectionViewModel, TextPairBinding> {
 
     @Override
-    public x1.a_2 createBinding() {
+    public TextPairBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_retail_selection, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.tvOtherRetail;
@@ -56,19 +57,19 @@ public final class RetailSelectionActivity extends BaseWithBackActivity {
         ((TextPairBinding) getBinding()).value.setOnClickListener(
                 new com.google.android.material.search.a_2(23, this));
 
-        ((TextPairBinding) getBinding()).label.setOnClickListener(new b2.a_2(24, this));
+        ((TextPairBinding) getBinding()).label.setOnClickListener(new ClickHandler(24, this));
     }
 
     @Override
     public void initListeners() {
         // Paired with the call on the same object in onDestroy, so change both together.
-        mc.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
      * Sticky, and delivered on the main thread so finish can run directly.
      */
-    @i_2(
+    @Subscribe(
             sticky = true,
             threadMode = ThreadMode.MAIN
     )
@@ -86,7 +87,7 @@ public final class RetailSelectionActivity extends BaseWithBackActivity {
 
         // Runs on every resume, not only the first, and only for "EMPLOYEE" users.
         if ("EMPLOYEE".equals(AppManager.Companion.getInstance().session.getUserType())) {
-            mc.b_2.b().k();
+            org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         }
     }
 
@@ -99,6 +100,6 @@ public final class RetailSelectionActivity extends BaseWithBackActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        mc.b_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

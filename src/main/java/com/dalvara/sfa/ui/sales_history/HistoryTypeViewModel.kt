@@ -55,6 +55,13 @@ class HistoryTypeViewModel : HistoryViewModel() {
             callApiOperation = loadSelectedItem(code, index)
         )
     }
+
+    // The last-n-days loads, as operations for the launcher.
+    private fun loadSelectedItem(code: String, days: Int): suspend () -> Any? =
+        { RetrofitProvider.getApiService().getAllocationHistoryLastDays(code, days) }
+
+    private fun loadSelectedItemAt(code: String, days: Int): suspend () -> Any? =
+        { RetrofitProvider.getApiService().getNoSalesHistoryLastDays(code, days) }
     // No-sales history below
     override fun loadNoSalesDataByDate(code: String, date: String) {
         // secondaryLiveData must already hold a value, or !! throws before anything is launched.

@@ -27,7 +27,7 @@ import stock.TabConfigurator;
 /**
  * Shows sales and withdraw history tabs for the one retail point passed in the intent.
  */
-public final class SalesHistoryActivity extends BaseWithBackActivity {
+public final class SalesHistoryActivity extends BaseWithBackActivity<SalesHistoryViewModel, ViewBinding> {
     public RetailDataModel retailData;
     public static final int DEFAULT_VALUE = 0;
 

@@ -15,18 +15,24 @@ import com.dalvara.sfa.R;
 
 import app.base.BaseActivity;
 import app.binding.LogoBinding;
-import e2.g_2;
-import f2.o_2;
-import f2.q_2;
-import helpers.ViewUtils;
+import app.util.ViewUtils;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import coil.request.ImageRequest;
 import app.observers.ScreenStateObserver;
 import prefs.BrandPrefs;
-import sa.l_2;
+import kotlin.collections.CollectionsKt;
 import app.signature.SignatureHashHelper;
 import splashinit.SplashInitCoroutine;
 import app.util.AppUtilsKt;
+import com.dalvara.sfa.ui.auth.login.LoginActivity;
+import com.dalvara.sfa.ui.dashboard.DashboardActivity;
+import com.dalvara.sfa.ui.hq_dashboard.HQDashboardActivity;
+import com.dalvara.sfa.ui.own_ff_dashboard.OwnFFDashboardActivity;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends BaseActivity<SplashViewModel, ViewBinding> {
     public static final int STABLE = 0;
     public final long splashDelayMillis;
     public final ScreenStateObserver liveDataObserver;
@@ -61,25 +67,25 @@ public final class SplashActivity extends BaseActivity {
         ViewUtils.launch(ViewModelKt.getViewModelScope(model), null, new SplashInitCoroutine(model, null), 3);
 
         SignatureHashHelper sign = new SignatureHashHelper(this);
-        AppUtilsKt.logErrorTagged("SmsRKey: " + (String) l_2.G(sign.hashes), "SmsRetrieveKey");
+        AppUtilsKt.logErrorTagged("SmsRKey: " + CollectionsKt.first(sign.hashes), "SmsRetrieveKey");
     }
 
     @Override
     public final void initObservers() {
         AppCompatImageView imageView = ((LogoBinding) getBinding()).logoImage;
         Context context = imageView.getContext();
-        e2.f_2.a_2 loaderBuilder = new e2.f_2.a_2(context);
-        e2.a_2.a_3 registryBuilder = new e2.a_2.a_3();
+        ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+        ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
         // Build.VERSION_CODES.P is API 28; devices at 28 or above get one registry entry and older
         // ones the other.
-        registryBuilder.e.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new q_2.a_2() : new o_2.a_2());
-        loaderBuilder.c = registryBuilder.c();
-        g_2 imageLoader = loaderBuilder.a();
+        registryBuilder.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ImageDecoderDecoder.Factory() : new GifDecoder.Factory());
+        loaderBuilder.components(registryBuilder.build());
+        ImageLoader imageLoader = loaderBuilder.build();
         Integer resource = R.drawable.splash_logo;
-        n2.f_2.a_2 requestBuilder = new n2.f_2.a_2(imageView.getContext());
-        requestBuilder.c = resource;
-        requestBuilder.c(imageView);
-        imageLoader.a(requestBuilder.a());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(resource);
+        requestBuilder.target(imageView);
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     @Override
@@ -94,6 +100,27 @@ public final class SplashActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new LogoBinding((ConstraintLayout) view, logoImage);
+    }
+
+    /**
+     * Opens the first screen: login without a stored token, otherwise the dashboard of the user
+     * type (own field force, HQ employee, or seller). The notification flag travels on.
+     */
+    public final void navigateNext(String accessToken, String userType) {
+        Class<?> next;
+        if (accessToken == null || accessToken.isEmpty()) {
+            next = LoginActivity.class;
+        } else if ("OWN_FF".equals(userType)) {
+            next = OwnFFDashboardActivity.class;
+        } else if ("EMPLOYEE".equals(userType)) {
+            next = HQDashboardActivity.class;
+        } else {
+            next = DashboardActivity.class;
+        }
+        Intent intent = new Intent(this, next);
+        intent.putExtra("IS_FROM_NOTIFICATION", isFromNotification);
+        startActivity(intent);
+        finish();
     }
 
 

@@ -22,17 +22,16 @@ import com.dalvara.sfa.model.stockReturn.ReturnStockToDSRRequest;
 
 import app.base.BaseWithBackActivity;
 import app.binding.CardRadioBinding;
-import binding.StockReturnBinding;
+import app.binding.StockReturnBinding;
 import dialog.PinConfirmDialog;
 import app.login.handlers.ScreenEventObserver;
-import helpers.ViewUtils;
 import app.observers.ScreenStateObserver;
-import stockreturn.BalanceReturnClickListener;
 import stockreturn.LoadReturnStockCoroutine;
 import stockreturn.ReturnStockAdapter;
 import stockreturn.ReturnStockToDsrCoroutine;
 import stockreturn.SelectionToggleLambda;
 import stockreturn.StockReturnClickListener;
+import stockreturn.StockReturnSelectAllListener;
 import app.util.CoroutineLauncher;
 import app.util.Navigator;
 
@@ -40,8 +39,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
-public final class StockReturnActivity extends BaseWithBackActivity {
+public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockViewModel, StockReturnBinding> {
     public static final int STABLE = 0;
     public final ReturnStockDataModel dataModel;
     public final ScreenStateObserver simObserver;
@@ -61,7 +62,7 @@ public final class StockReturnActivity extends BaseWithBackActivity {
     public double remainingBalance;
 
     public StockReturnActivity() {
-        this.dataModel = new ReturnStockDataModel(null, null, 3, null);
+        this.dataModel = new ReturnStockDataModel();
         this.simObserver = new ScreenStateObserver(26, this);
         this.resultObserver = new ScreenEventObserver(25, this);
         this.selectedSerials = new String[0];
@@ -84,7 +85,7 @@ public final class StockReturnActivity extends BaseWithBackActivity {
         ReturnStockViewModel model = (ReturnStockViewModel) getViewModel();
         // The load result is posted to simLiveData, which simObserver watches from initViews.
         CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.simLiveData.getValue(),
-                new LoadReturnStockCoroutine(1, null));
+                new LoadReturnStockCoroutine());
     }
 
     @Override
@@ -97,16 +98,16 @@ public final class StockReturnActivity extends BaseWithBackActivity {
         ReturnStockAdapter adapter = new ReturnStockAdapter();
         // The adapter shows the list from getSimlist(); updateSelectedCount refreshes it after
         // selection changes.
-        adapter.dataList = simList;
-        adapter.onItemClicked = onDataClicked;
+        adapter.items = simList;
+        adapter.onSelectionChanged = onDataClicked;
         ((StockReturnBinding) getBinding()).rvReturnSim.setAdapter(adapter);
 
         // Select All listener
-        ((StockReturnBinding) getBinding()).tvAllSelected.setOnClickListener(new StockReturnClickListener(this, 0));
+        ((StockReturnBinding) getBinding()).tvAllSelected.setOnClickListener(new StockReturnSelectAllListener(this, 0));
 
         // Easy load return button listener
         ((MaterialButton) ((StockReturnBinding) getBinding()).easyLoadLayout.button)
-                .setOnClickListener(new BalanceReturnClickListener(this, 0));
+                .setOnClickListener(new StockReturnClickListener(this, 0));
 
         ((StockReturnBinding) getBinding()).btnSimReturn.setEnabled(false);
         ((StockReturnBinding) getBinding()).btnSimReturn.setOnClickListener(new StockReturnClickListener(this, 1));
@@ -115,39 +116,39 @@ public final class StockReturnActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final StockReturnBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_stock_return, null, false);
-        MaterialButton btnSimReturn = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSimReturn);
+        MaterialButton btnSimReturn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSimReturn);
         if (btnSimReturn == null) {
             throw missingView(view, R.id.btnSimReturn);
         }
-        View easyLoadView = ViewUtils.findChildViewById(view, R.id.easyLoadLayout);
+        View easyLoadView = ViewBindings.findChildViewById(view, R.id.easyLoadLayout);
         if (easyLoadView == null) {
             throw missingView(view, R.id.easyLoadLayout);
         }
 
         // Views of the easy load card are looked up inside the card itself
-        MaterialButton btnBalanceReturn = (MaterialButton) ViewUtils.findChildViewById(easyLoadView, R.id.btnBalanceReturn);
+        MaterialButton btnBalanceReturn = (MaterialButton) ViewBindings.findChildViewById(easyLoadView, R.id.btnBalanceReturn);
         if (btnBalanceReturn == null) {
             throw missingView(easyLoadView, R.id.btnBalanceReturn);
         }
-        AppCompatEditText etEasyLoadReturn = (AppCompatEditText) ViewUtils.findChildViewById(easyLoadView, R.id.etEasyLoadReturn);
+        AppCompatEditText etEasyLoadReturn = (AppCompatEditText) ViewBindings.findChildViewById(easyLoadView, R.id.etEasyLoadReturn);
         if (etEasyLoadReturn == null) {
             throw missingView(easyLoadView, R.id.etEasyLoadReturn);
         }
-        Guideline guideline20 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_20);
+        Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_20);
         if (guideline20 == null) {
             throw missingView(easyLoadView, R.id.guideline_20);
         }
-        Guideline guideline30 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_30);
+        Guideline guideline30 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_30);
         if (guideline30 == null) {
             throw missingView(easyLoadView, R.id.guideline_30);
         }
-        Guideline guideline70 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_70);
+        Guideline guideline70 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_70);
         if (guideline70 == null) {
             throw missingView(easyLoadView, R.id.guideline_70);
         }
-        AppCompatTextView tvName = (AppCompatTextView) ViewUtils.findChildViewById(easyLoadView, R.id.tvName);
+        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(easyLoadView, R.id.tvName);
         if (tvName == null) {
             throw missingView(easyLoadView, R.id.tvName);
         }
@@ -156,48 +157,48 @@ public final class StockReturnActivity extends BaseWithBackActivity {
 
         // These guidelines are checked only for presence and are not kept in the binding, yet a
         // layout without them still fails here.
-        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_33) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_33) == null) {
             throw missingView(view, R.id.guideline_33);
         }
-        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_60) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_60) == null) {
             throw missingView(view, R.id.guideline_60);
         }
-        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_66) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_66) == null) {
             throw missingView(view, R.id.guideline_66);
         }
-        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_85) == null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_85) == null) {
             throw missingView(view, R.id.guideline_85);
         }
-        RecyclerView rvReturnSim = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvReturnSIM);
+        RecyclerView rvReturnSim = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvReturnSIM);
         if (rvReturnSim == null) {
             throw missingView(view, R.id.rvReturnSIM);
         }
-        AppCompatTextView tvAllSelected = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvAllSelected);
+        AppCompatTextView tvAllSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAllSelected);
         if (tvAllSelected == null) {
             throw missingView(view, R.id.tvAllSelected);
         }
-        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvElLabel) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvElLabel) == null) {
             throw missingView(view, R.id.tvElLabel);
         }
-        AppCompatTextView tvRemainingBalance = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvRemainingBalance);
+        AppCompatTextView tvRemainingBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRemainingBalance);
         if (tvRemainingBalance == null) {
             throw missingView(view, R.id.tvRemainingBalance);
         }
-        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvRemainingBalanceLabel) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRemainingBalanceLabel) == null) {
             throw missingView(view, R.id.tvRemainingBalanceLabel);
         }
-        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvReturnStockLabel) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvReturnStockLabel) == null) {
             throw missingView(view, R.id.tvReturnStockLabel);
         }
-        AppCompatTextView tvSimSelected = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSimSelected);
+        AppCompatTextView tvSimSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimSelected);
         if (tvSimSelected == null) {
             throw missingView(view, R.id.tvSimSelected);
         }
-        AppCompatTextView tvSimTotal = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSimTotal);
+        AppCompatTextView tvSimTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimTotal);
         if (tvSimTotal == null) {
             throw missingView(view, R.id.tvSimTotal);
         }
-        AppCompatTextView tvTotalSimValue = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvTotalSimValue);
+        AppCompatTextView tvTotalSimValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTotalSimValue);
         if (tvTotalSimValue == null) {
             throw missingView(view, R.id.tvTotalSimValue);
         }
@@ -300,7 +301,7 @@ public final class StockReturnActivity extends BaseWithBackActivity {
         ReturnStockToDSRRequest request = new ReturnStockToDSRRequest(Double.valueOf(remainingBalance), selectedSerials, remark);
         // The submit result goes to returnResultLiveData, which resultObserver handles.
         CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.returnResultLiveData.getValue(),
-                new ReturnStockToDsrCoroutine(request, null));
+                new ReturnStockToDsrCoroutine(request));
         // Returns Unit because the dialog callback is a Kotlin function type.
         return Unit.INSTANCE;
     }

@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,9 +21,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseWithBackActivity;
 import app.binding.TradeVisibilityBinding;
-import callbacks.ResultCallbackGroup;
-import compat.BundleHelper;
 import app.login.handlers.ScreenEventObserver;
+import callbacks.ResultCallbackGroup;
 import location.LocationServiceHelper;
 import app.observers.ScreenStateObserver;
 import provider.LocationProvider;
@@ -57,7 +55,9 @@ import kotlin.collections.CollectionsKt;
  * Screen for capturing the trade-visibility photos of one retailer. The captured file paths per
  * slot survive activity recreation through the saved instance state.
  */
-public final class TradeVisibilityActivity extends BaseWithBackActivity {
+public final class TradeVisibilityActivity extends BaseWithBackActivity<TradeVisibilityViewModel, ViewBinding> {
+  public static final int initialValue = 0;
+
   /**
    * Maps each photo slot to a captured image file path. It is final, so restore refills this same
    * instance instead of replacing it.
@@ -123,7 +123,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
   public final void initViews() {
     // From API 33 the retailer extra is read through a separate path. Older versions use the
     // untyped getParcelableExtra with key RETAILER_DATA.
-    this.retailerData = (RetailerData) (Build.VERSION.SDK_INT >= 33 ? h_2.n(this.getIntent()) : this.getIntent().getParcelableExtra("RETAILER_DATA"));
+    this.retailerData = (RetailerData) (Build.VERSION.SDK_INT >= 33 ? this.getIntent().getParcelableExtra("RETAILER_DATA", RetailerData.class) : this.getIntent().getParcelableExtra("RETAILER_DATA"));
     Intent intent = this.getIntent();
     // A missing intent or extra means the screen was not opened from sales or visit, and the skip
     // option stays as the layout defines it.
@@ -252,7 +252,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
   }
 
   // Location services must be on before the camera (and storage) permissions are asked for.
-  public final void requestLocationPermissions() {
+  public final void requestCameraPermissions() {
     if (!this.locationRequested) {
       // "location" is the location service name. "gps" and "network" below are the provider names;
       // either one being on is enough.
@@ -280,17 +280,17 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
     // From API 29 only the camera is requested. The photo goes to the app-specific pictures
     // directory, which needs no storage permission there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-      PermissionActivity.language = AppManager.Companion.getInstance().preferences.getSelectedLanguage();
+      PermissionActivity.Companion.setLanguageCode(AppManager.Companion.getInstance().preferences.getSelectedLanguage());
       this.cameraPermissionLauncher.launch(
           new Intent(this, PermissionActivity.class)
-              .putExtra("permission", CollectionsKt.arrayListOf(new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false, 8, null))).putExtra("is_mandatory", true)
+              .putExtra("permission", CollectionsKt.arrayListOf(new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false))).putExtra("is_mandatory", true)
               .putExtra("permission_description", this.getString(R.string.trade_visibility_permission))
       );
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      PermissionActivity.language = AppManager.Companion.getInstance().preferences.getSelectedLanguage();
+      PermissionActivity.Companion.setLanguageCode(AppManager.Companion.getInstance().preferences.getSelectedLanguage());
       this.cameraPermissionLauncher.launch(
           new Intent(this, PermissionActivity.class)
-              .putExtra("permission", CollectionsKt.arrayListOf(new PermissionItem("Storage", "android.permission.WRITE_EXTERNAL_STORAGE", R.drawable.ic_robi, false, 8, null), new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false, 8, null))).putExtra("is_mandatory", true)
+              .putExtra("permission", CollectionsKt.arrayListOf(new PermissionItem("Storage", "android.permission.WRITE_EXTERNAL_STORAGE", R.drawable.ic_robi, false), new PermissionItem("Camera", "android.permission.CAMERA", R.drawable.ic_robi, false))).putExtra("is_mandatory", true)
               .putExtra("permission_description", this.getString(R.string.camera_and_storage_permission_info))
       );
     } else {
@@ -302,10 +302,10 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
 
   public final void launchLocationPermission() {
     // language is a static field on PermissionActivity, so it is set again before every launch.
-    PermissionActivity.language = AppManager.Companion.getInstance().preferences.getSelectedLanguage();
+    PermissionActivity.Companion.setLanguageCode(AppManager.Companion.getInstance().preferences.getSelectedLanguage());
     PermissionItem[] items = new PermissionItem[1];
     String title = this.getString(R.string.device_location);
-    items[0] = new PermissionItem(title, "android.permission.ACCESS_FINE_LOCATION", R.drawable.permission_ic_location, false, 8, null);
+    items[0] = new PermissionItem(title, "android.permission.ACCESS_FINE_LOCATION", R.drawable.permission_ic_location, false);
     ArrayList list = CollectionsKt.arrayListOf(items);
     this.locationPermissionLauncher.launch(
         new Intent(this, PermissionActivity.class)
@@ -334,7 +334,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
         photoFile = null;
       }
       if (photoFile != null) {
-        Uri photoURI = FileProvider.a(this, this.getApplicationContext().getPackageName() + ".provider").b(photoFile);
+        Uri photoURI = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", photoFile);
         // "output" makes the camera app write the full-size image to this URI instead of returning
         // a thumbnail.
         takePictureIntent.putExtra("output", photoURI);
@@ -374,7 +374,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
     String filePath = file.toString();
     AppUtilsKt.logErrorTagged(filePath, "File");
     // Reads through the same provider authority used when capturing, not through the raw path.
-    Uri photoURI = FileProvider.a(this, this.getApplicationContext().getPackageName() + ".provider").b(file);
+    Uri photoURI = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", file);
     imageView.setImageURI(photoURI);
   }
 
@@ -435,7 +435,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity {
     currentImagePath = savedInstanceState.getString("current_img_path");
     HashMap imageMap;
     if (Build.VERSION.SDK_INT >= 33) {
-      imageMap = (HashMap) BundleHelper.getSerializableCompat(savedInstanceState, new HashMap<>().getClass());
+      imageMap = (HashMap) savedInstanceState.getSerializable("retailer_img_map", HashMap.class);
       if (imageMap == null) {
         imageMap = new HashMap<>();
       }

@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import kb.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,7 +33,7 @@ public final class TradeVisibilityViewModel extends BaseViewModel {
     }
 
     try {
-      List filePath = n_2.l1(path, new String[]{"."});
+      List filePath = StringsKt.split(path, new String[]{"."}, false, 0);
       String imageExtension = (String)(filePath.isEmpty() ? null : filePath.get(filePath.size() - 1));
       // With no element to take, the name ends with a bare dot: fileName "a" gives "a.".
       if (imageExtension == null) {
@@ -51,7 +51,7 @@ public final class TradeVisibilityViewModel extends BaseViewModel {
       // For example, fileName "front" and extension "jpg" give "front.jpg". fileName is also used
       // as the form field name.
       String imageFileName = fileName + '.' + imageExtension;
-      MediaType mediaType = MediaType.Companion.b("image/*");
+      MediaType mediaType = MediaType.get("image/*");
       RequestBody requestBody = RequestBody.Companion.create(byteArray, mediaType, 0, byteArray.length);
       return MultipartBody.Part.Companion.createFormData(fileName, imageFileName, requestBody);
     } catch (IOException e) {

@@ -27,22 +27,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import db.Intrinsics;
-
-import util.ViewUtils;
-
-import x1.ViewBinding;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the transaction history with a transaction type filter and the total amount of the entries.
  */
-public final class TransactionHistoryActivity extends BaseWithBackActivity {
+public final class TransactionHistoryActivity extends BaseWithBackActivity<TransactionHistoryVM, TransactionHistoryBinding> {
 
     /**
      * Index of the first entry in filterOptions, which initObservers fills with the "all" title,
@@ -98,60 +96,60 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
 
     // Looks up every view of the layout; a missing one fails with its resource name.
     @Override
-    public final ViewBinding createBinding() {
+    public final TransactionHistoryBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_transaction_history, null, false);
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         int missingId = R.id.btnClear;
-        AppCompatTextView btnClear = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.btnClear);
+        AppCompatTextView btnClear = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnClear);
         if (btnClear != null) {
             missingId = R.id.clDate;
-            if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDate) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDate) != null) {
                 missingId = R.id.clDateSelect;
-                if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDateSelect) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDateSelect) != null) {
                     missingId = R.id.etSearch;
-                    EditText etSearch = (EditText) ViewUtils.findChildViewById(view, R.id.etSearch);
+                    EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.etSearch);
                     if (etSearch != null) {
                         missingId = R.id.guidelineHistoryCenterLeft;
-                        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
                             missingId = R.id.guidelineHistoryCenterRight;
-                            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
                                 missingId = R.id.guidelineHistoryLeft;
-                                if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryLeft) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryLeft) != null) {
                                     missingId = R.id.guidelineHistoryRight;
-                                    if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryRight) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryRight) != null) {
                                         missingId = R.id.iv_filter;
                                         AppCompatImageView ivFilter =
-                                                (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iv_filter);
+                                                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_filter);
                                         if (ivFilter != null) {
                                             missingId = R.id.layoutHeader;
-                                            if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.layoutHeader) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader) != null) {
                                                 missingId = R.id.layoutSearch;
-                                                if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.layoutSearch) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutSearch) != null) {
                                                     missingId = R.id.layoutTransactionCategory;
-                                                    if ((LinearLayout) ViewUtils.findChildViewById(view,
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.layoutTransactionCategory) != null) {
                                                         missingId = R.id.rvTransactionHistory;
                                                         RecyclerView rvTransactionHistory =
-                                                                (RecyclerView) ViewUtils.findChildViewById(view,
+                                                                (RecyclerView) ViewBindings.findChildViewById(view,
                                                                         R.id.rvTransactionHistory);
                                                         if (rvTransactionHistory != null) {
                                                             missingId = R.id.spTransactionTypes;
                                                             AppCompatSpinner spTransactionTypes =
-                                                                    (AppCompatSpinner) ViewUtils.findChildViewById(view,
+                                                                    (AppCompatSpinner) ViewBindings.findChildViewById(view,
                                                                             R.id.spTransactionTypes);
                                                             if (spTransactionTypes != null) {
                                                                 missingId = R.id.tvDate;
-                                                                if ((AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvDate) != null) {
                                                                     missingId = R.id.tvStartDate;
                                                                     AppCompatTextView tvStartDate =
-                                                                            (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                                            (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tvStartDate);
                                                                     if (tvStartDate != null) {
                                                                         missingId = R.id.tvTotal;
                                                                         AppCompatTextView tvTotal =
-                                                                                (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                                                                (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                                         R.id.tvTotal);
                                                                         if (tvTotal != null) {
                                                                             // Returned only when every lookup succeeded. The
@@ -194,16 +192,16 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
         // Cleared first so that calling this again does not duplicate the options.
         filterOptions.clear();
         String allTitle = getString(R.string.all);
-        Intrinsics.e("getString(R.string.all)", allTitle);
+        Intrinsics.checkNotNullExpressionValue(allTitle, "getString(R.string.all)");
         filterOptions.add(allTitle);
 
         String saleTitle = getString(R.string.sale);
-        Intrinsics.e("getString(R.string.sale)", saleTitle);
+        Intrinsics.checkNotNullExpressionValue(saleTitle, "getString(R.string.sale)");
         filterOptions.add(saleTitle);
 
 
         String returnTitle = getString(R.string.return_text);
-        Intrinsics.e("getString(R.string.return_text)", returnTitle);
+        Intrinsics.checkNotNullExpressionValue(returnTitle, "getString(R.string.return_text)");
         filterOptions.add(returnTitle);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, filterOptions);
@@ -220,7 +218,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
         ((TransactionHistoryBinding) getBinding()).spTransactionTypes
                 .setOnItemSelectedListener(new CategoryFilterListener(this));
 
-        Intrinsics.f("dataList", dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         TransactionHistoryAdapter historyAdapter = new TransactionHistoryAdapter();
         // The adapter shares dataList by reference, so changes to its contents must be followed by
         // an adapter notification before they show.
@@ -237,11 +235,11 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
         // Read once when observers are set up. Both today and todayDate keep this value while the
         // screen stays open.
         Date time = Calendar.getInstance(Locale.ENGLISH).getTime();
-        Intrinsics.e("getInstance(Locale.ENGLISH).time", time);
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance(Locale.ENGLISH).time");
         today = time;
 
         String todayDate = this.dateFormat.format(today);
-        Intrinsics.e("dateFormat.format(today)", todayDate);
+        Intrinsics.checkNotNullExpressionValue(todayDate, "dateFormat.format(today)");
         this.todayDate = todayDate;
     }
 
@@ -256,7 +254,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
      */
     @Override
     public final void initViews() {
-        ((MutableLiveData) ((TransactionHistoryVM) getViewModel()).reportLiveData.getValue()).observe(this, observer);
+        ((TransactionHistoryVM) getViewModel()).getReportLiveData().observe(this, observer);
     }
 
     /**
@@ -266,7 +264,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
     public final void enableClearButton() {
         ((TransactionHistoryBinding) getBinding()).btnClear.setTextColor(Color.parseColor("#8A211B"));
         AppCompatTextView appCompatTextView = ((TransactionHistoryBinding) getBinding()).btnClear;
-        Intrinsics.e("binding.btnClear", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnClear");
         ViewTintKt.setCompoundDrawableTint(appCompatTextView, "#8A211B");
         ((TransactionHistoryBinding) getBinding()).btnClear.setEnabled(true);
     }
@@ -291,7 +289,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity {
     public final void disableClearButton() {
         ((TransactionHistoryBinding) getBinding()).btnClear.setTextColor(Color.parseColor("#9A9A9A"));
         AppCompatTextView appCompatTextView = ((TransactionHistoryBinding) getBinding()).btnClear;
-        Intrinsics.e("binding.btnClear", appCompatTextView);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.btnClear");
         ViewTintKt.setCompoundDrawableTint(appCompatTextView, "#9A9A9A");
         ((TransactionHistoryBinding) getBinding()).btnClear.setEnabled(false);
     }

@@ -3,6 +3,7 @@ package com.dalvara.sfa.ui.transaction_history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.DataResource
+import app.api.ErrorType
 import app.api.RetrofitProvider
 import com.dalvara.sfa.core.BaseViewModel
 import com.dalvara.sfa.model.transaction_history.TransactionHistoryRequest
@@ -17,24 +18,24 @@ class TransactionHistoryVM : BaseViewModel() {
 
     // RunVM Data Loader
     //=========================  User Func  ===================================================
-    fun loadTransactionHistoryReport(elPin: String, dateFrom: String, dateTo: String) {
+    fun fetchTransactionHistory(elPin: String?, dateFrom: String?, dateTo: String?) {
         // Loading is posted before the request starts; postValue lets the IO coroutine below
         // update observers off the main thread.
-        reportLiveData.postValue(DataResource.loading())
+        reportLiveData.postValue(DataResource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
             val res =
                 withContext(Dispatchers.IO) {
                     RetrofitProvider.getApiService().getTodayTransactionHistory(TransactionHistoryRequest(elPin, dateFrom, dateTo))
                 }
-            // Only a TransactionHistoryResponse is mapped to rows; any other result is posted
-            // exactly as returned.
-            when (val data = res.data) {
+            // Only a TransactionHistoryResponse is mapped to rows; a failed response is posted as
+            // an error with its HTTP code and message.
+            when (val data = res.body()) {
                 is TransactionHistoryResponse -> {
                     // A null data list yields success carrying null, not an empty list.
                     val sales = data.data?.map { it.toTransactionHistoryData() }
                     reportLiveData.postValue(DataResource.success(sales))
                 }
-                else -> reportLiveData.postValue(res)
+                else -> reportLiveData.postValue(DataResource.errorWithData(ErrorType.SERVER_ERROR_CUSTOM_MESSAGE, res.code(), res.message(), null))
             }
         }
     }

@@ -1,10 +1,8 @@
 package com.dalvara.sfa.ui.withdraw;
 
 import androidx.lifecycle.MutableLiveData;
-
-import cb.Function0;
-
-import db.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LiveDataFactory extends Lambda implements Function0 {
 

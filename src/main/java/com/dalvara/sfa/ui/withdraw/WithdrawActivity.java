@@ -29,27 +29,23 @@ import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 
 import enums.EventType;
 
-import db.Intrinsics;
-
-import events.PlanSubmitEvent;
-
-import util.ViewUtils;
-
-import mb.Dispatchers;
-
-import mc.EventBus;
-import mc.Subscribe;
+import event.PlanSubmitEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x1.ViewBinding;
-
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the SIMs of a retail shop for withdrawal, with select-all, clear-selection and next actions.
  */
-public final class WithdrawActivity extends BaseWithBackActivity {
+public final class WithdrawActivity extends BaseWithBackActivity<WithdrawViewModel, WithdrawBinding> {
 
     public static final int initialPosition = 0;
 
@@ -86,54 +82,54 @@ public final class WithdrawActivity extends BaseWithBackActivity {
                 ((MutableLiveData) viewModel.simLiveData.getValue()).postValue(DataResource.Factory.loading());
 
                 // Runs in the view model scope, so it is cancelled when the view model is cleared.
-                ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b,
-                        new LoadWithdrawDataCoroutine(msisdn, viewModel, null), 2);
+                ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                        new LoadWithdrawDataCoroutine(msisdn, viewModel), 2);
             }
         }
     }
 
     // Looks up every view of the layout; a missing one fails with its resource name.
     @Override
-    public final ViewBinding createBinding() {
+    public final WithdrawBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_withdraw, null, false);
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         int missingId = R.id.btnNext;
-        MaterialButton btnNext = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnNext);
+        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             missingId = R.id.btnSelectAll;
-            TextView btnSelectAll = (TextView) ViewUtils.findChildViewById(view, R.id.btnSelectAll);
+            TextView btnSelectAll = (TextView) ViewBindings.findChildViewById(view, R.id.btnSelectAll);
             if (btnSelectAll != null) {
                 missingId = R.id.guidelineClearSim;
-                if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineClearSim) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineClearSim) != null) {
                     missingId = R.id.guidelineTitleLeft;
-                    if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleLeft) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleLeft) != null) {
                         missingId = R.id.guidelineTitleMiddle;
-                        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleMiddle) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleMiddle) != null) {
                             missingId = R.id.guidelineTitleRight;
-                            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleRight) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleRight) != null) {
                                 missingId = R.id.ivClearTordaTro;
                                 AppCompatImageView ivClearTordaTro =
-                                        (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivClearTordaTro);
+                                        (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClearTordaTro);
                                 if (ivClearTordaTro != null) {
                                     missingId = R.id.rvWithdraw;
-                                    RecyclerView rvWithdraw = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvWithdraw);
+                                    RecyclerView rvWithdraw = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWithdraw);
                                     if (rvWithdraw != null) {
                                         missingId = R.id.tvPrice;
-                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvPrice) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPrice) != null) {
                                             missingId = R.id.tvSalesDate;
-                                            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSalesDate) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSalesDate) != null) {
                                                 missingId = R.id.tvSim;
-                                                if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSim) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSim) != null) {
                                                     missingId = R.id.tvSimCount;
-                                                    TextView tvSimCount = (TextView) ViewUtils.findChildViewById(view, R.id.tvSimCount);
+                                                    TextView tvSimCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvSimCount);
                                                     if (tvSimCount != null) {
                                                         missingId = R.id.tvTordaTroCount;
-                                                        TextView tvTordaTroCount = (TextView) ViewUtils.findChildViewById(view,
+                                                        TextView tvTordaTroCount = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvTordaTroCount);
                                                         if (tvTordaTroCount != null) {
                                                             missingId = R.id.tvWithdrawInfo;
-                                                            if ((TextView) ViewUtils.findChildViewById(view, R.id.tvWithdrawInfo) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvWithdrawInfo) != null) {
                                                                 return new WithdrawBinding((ConstraintLayout) view, btnNext,
                                                                         btnSelectAll, ivClearTordaTro, rvWithdraw,
                                                                         tvSimCount, tvTordaTroCount);
@@ -166,10 +162,10 @@ public final class WithdrawActivity extends BaseWithBackActivity {
         // Item clicks from the adapter go through this lambda to onDataClicked on this activity.
         ToggleSelectionLambda onDataClicked = new ToggleSelectionLambda(1, this, WithdrawActivity.class,
                 "onDataClicked", "onDataClicked(I)V", 0);
-        Intrinsics.f("dataList", dataList);
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         WithdrawAdapter adapter = new WithdrawAdapter(0);
-        adapter.dataList = dataList;
-        adapter.onItemClicked = onDataClicked;
+        adapter.items = dataList;
+        adapter.onItemClick = onDataClicked;
 
         binding.rvWithdraw.setAdapter(adapter);
 
@@ -185,12 +181,6 @@ public final class WithdrawActivity extends BaseWithBackActivity {
 
     @Override
     public final void initListeners() {
-        // From API 33 the extra is read through the typed helper. Older versions use the untyped
-        // getParcelableExtra. Either way the result is null when "SHOP_DATA" is missing.
-        shopData = (RetailDataModel) (Build.VERSION.SDK_INT >= 33 ?
-                IntentExtrasKt.getShopData(getIntent()) :
-                getIntent().getParcelableExtra("SHOP_DATA"));
-
         // Must be balanced by the unregister in onDestroy. Otherwise the bus keeps delivering
         // events to a finished activity.
         EventBus.getDefault().register(this);
@@ -203,15 +193,22 @@ public final class WithdrawActivity extends BaseWithBackActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(PlanSubmitEvent event) {
-        Intrinsics.f("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
 
-        if (event.eventTypes.contains(EventType.WITHDRAW_FROM_RETAIL)){
+        if (event.types.contains(EventType.WITHDRAW_FROM_RETAIL)){
             finish();
         }
     }
 
     @Override
     public final void initViews() {
+        // Read here because initData, which loads the shop's SIMs, runs before initListeners.
+        // From API 33 the extra is read through the typed helper. Older versions use the untyped
+        // getParcelableExtra. Either way the result is null when "SHOP_DATA" is missing.
+        shopData = (RetailDataModel) (Build.VERSION.SDK_INT >= 33 ?
+                IntentExtrasKt.getShopData(getIntent()) :
+                getIntent().getParcelableExtra("SHOP_DATA"));
+
         ((MutableLiveData) ((WithdrawViewModel) getViewModel()).simLiveData.getValue()).observe(this, observer);
     }
 

@@ -1,9 +1,10 @@
 package com.dalvara.sfa.ui.withdraw;
 
-import com.dalvara.sfa.core.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import ra.Lazy;
-import ra.LazyKt;
+import com.dalvara.sfa.core.BaseViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * View model holding the lazily created live data of the withdraw screen.
@@ -13,5 +14,5 @@ public final class WithdrawViewModel extends BaseViewModel {
     /**
      * Built on the first getValue(). Later calls return the same MutableLiveData.
      */
-    public final Lazy simLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> simLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 }

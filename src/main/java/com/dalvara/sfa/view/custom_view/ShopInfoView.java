@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvara.sfa.R;
@@ -91,8 +90,8 @@ public final class ShopInfoView extends ConstraintLayout {
 
         // The model's colour values are combined with "#" here. Color.parseColor below throws
         // IllegalArgumentException for any string it cannot parse.
-        String simColor = o_2.s("#", dataModel.getSimStatusColor());
-        String elColor = o_2.s("#", dataModel.getEasyLoadStatusColor());
+        String simColor = "#" + dataModel.getSimStatusColor();
+        String elColor = "#" + dataModel.getEasyLoadStatusColor();
 
 
         if (tvSimStatus != null) {

@@ -21,14 +21,16 @@ import com.dalvara.sfa.ui.auth.otp_login.OtpLoginActivity;
 import app.base.BaseActivity;
 import app.binding.ActivityOwnFFLoginBinding;
 import app.binding.LoginBinding;
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.handlers.LoginClickListener;
 import app.login.handlers.LoginResultObserver;
 import app.login.handlers.ResetAndLoginClickListener;
 import app.login.handlers.ScreenEventObserver;
-import handlers.SmsCodeListener;
-import j5.b_2;
-import logging.AppLog;
+import app.login.handlers.OtpFieldsFiller;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtilsKt;
+import android.content.Context;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import sms.SmsRetrieverReceiver;
 
 /**
@@ -38,6 +40,8 @@ import sms.SmsRetrieverReceiver;
 public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, ActivityOwnFFLoginBinding> {
 
     public static final int $stable;
+    /** $stable under the name the own field force login handlers read. */
+    public static final int unusedFlag = 0;
     public final LoginResultObserver otpStateObserver = new LoginResultObserver(this, 0);
     public final ScreenEventObserver passwordObserver = new ScreenEventObserver(0, this);
     public final LoginResultObserver resetObserver = new LoginResultObserver(this, 1);
@@ -53,83 +57,83 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
     public String userPassword = "";
 
     @Override
-    public final ActivityOwnFFLoginBinding inflateBinding() {
+    public final ActivityOwnFFLoginBinding createBinding() {
         // The root is cast to ScrollView when the binding is built, so the layout's root element
         // must stay a ScrollView.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_own_fflogin, null, false);
         // resId is set before each check, so when a check fails the exception below names the
         // first view that is missing.
         int resId = R.id.authHeader;
-        View authHeaderView = b_2.I(inflate, R.id.authHeader);
+        View authHeaderView = ViewBindings.findChildViewById(inflate, R.id.authHeader);
         if (authHeaderView != null) {
             // The header is only checked; its binding is not kept.
             LoginBinding.bind(authHeaderView);
             resId = R.id.btnLogin;
-            MaterialButton btnLogin = (MaterialButton) b_2.I(inflate, R.id.btnLogin);
+            MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnLogin);
             if (btnLogin != null) {
                 resId = R.id.etOtp1;
-                EditText etOtp1 = (EditText) b_2.I(inflate, R.id.etOtp1);
+                EditText etOtp1 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp1);
                 if (etOtp1 != null) {
                     resId = R.id.etOtp2;
-                    EditText etOtp2 = (EditText) b_2.I(inflate, R.id.etOtp2);
+                    EditText etOtp2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp2);
                     if (etOtp2 != null) {
                         resId = R.id.etOtp3;
-                        EditText etOtp3 = (EditText) b_2.I(inflate, R.id.etOtp3);
+                        EditText etOtp3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp3);
                         if (etOtp3 != null) {
                             resId = R.id.etOtp4;
-                            EditText etOtp4 = (EditText) b_2.I(inflate, R.id.etOtp4);
+                            EditText etOtp4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp4);
                             if (etOtp4 != null) {
                                 resId = R.id.etOtp5;
-                                EditText etOtp5 = (EditText) b_2.I(inflate, R.id.etOtp5);
+                                EditText etOtp5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp5);
                                 if (etOtp5 != null) {
                                     resId = R.id.etOtp6;
-                                    EditText etOtp6 = (EditText) b_2.I(inflate, R.id.etOtp6);
+                                    EditText etOtp6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp6);
                                     if (etOtp6 != null) {
                                         resId = R.id.et_password;
-                                        EditText etPassword = (EditText) b_2.I(inflate, R.id.et_password);
+                                        EditText etPassword = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_password);
                                         if (etPassword != null) {
                                             resId = R.id.etUserId;
-                                            EditText etUserId = (EditText) b_2.I(inflate, R.id.etUserId);
+                                            EditText etUserId = (EditText) ViewBindings.findChildViewById(inflate, R.id.etUserId);
                                             if (etUserId != null) {
                                                 resId = R.id.guidelineCenter;
                                                 // The guidelines, layoutPassword, tvFFLogin and
                                                 // tvLoginInfo are required here but are not passed
                                                 // to the binding, so taking them out of the layout
                                                 // still fails inflation.
-                                                Guideline guidelineCenter = (Guideline) b_2.I(inflate, R.id.guidelineCenter);
+                                                Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineCenter);
                                                 if (guidelineCenter != null) {
                                                     resId = R.id.guidelineEndMargin;
-                                                    Guideline guidelineEndMargin = (Guideline) b_2.I(inflate, R.id.guidelineEndMargin);
+                                                    Guideline guidelineEndMargin = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineEndMargin);
                                                     if (guidelineEndMargin != null) {
                                                         resId = R.id.guidelineStartMargin;
-                                                        Guideline guidelineStartMargin = (Guideline) b_2.I(inflate, R.id.guidelineStartMargin);
+                                                        Guideline guidelineStartMargin = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineStartMargin);
                                                         if (guidelineStartMargin != null) {
                                                             resId = R.id.guidelineTop;
-                                                            Guideline guidelineTop = (Guideline) b_2.I(inflate, R.id.guidelineTop);
+                                                            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineTop);
                                                             if (guidelineTop != null) {
                                                                 resId = R.id.iv_eye;
-                                                                AppCompatImageView ivEye = (AppCompatImageView) b_2.I(inflate, R.id.iv_eye);
+                                                                AppCompatImageView ivEye = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_eye);
                                                                 if (ivEye != null) {
                                                                     resId = R.id.layout_otp;
-                                                                    LinearLayout layoutOtp = (LinearLayout) b_2.I(inflate, R.id.layout_otp);
+                                                                    LinearLayout layoutOtp = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_otp);
                                                                     if (layoutOtp != null) {
                                                                         resId = R.id.layout_password;
-                                                                        LinearLayout layoutPassword = (LinearLayout) b_2.I(inflate, R.id.layout_password);
+                                                                        LinearLayout layoutPassword = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_password);
                                                                         if (layoutPassword != null) {
                                                                             resId = R.id.tvFFLogin;
-                                                                            TextView tvFFLogin = (TextView) b_2.I(inflate, R.id.tvFFLogin);
+                                                                            TextView tvFFLogin = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFFLogin);
                                                                             if (tvFFLogin != null) {
                                                                                 resId = R.id.tvLoginInfo;
-                                                                                AppCompatTextView tvLoginInfo = (AppCompatTextView) b_2.I(inflate, R.id.tvLoginInfo);
+                                                                                AppCompatTextView tvLoginInfo = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvLoginInfo);
                                                                                 if (tvLoginInfo != null) {
                                                                                     resId = R.id.tvOtpTimer;
-                                                                                    AppCompatTextView tvOtpTimer = (AppCompatTextView) b_2.I(inflate, R.id.tvOtpTimer);
+                                                                                    AppCompatTextView tvOtpTimer = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvOtpTimer);
                                                                                     if (tvOtpTimer != null) {
                                                                                         resId = R.id.tvResendOtp;
-                                                                                        AppCompatTextView tvResendOtp = (AppCompatTextView) b_2.I(inflate, R.id.tvResendOtp);
+                                                                                        AppCompatTextView tvResendOtp = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvResendOtp);
                                                                                         if (tvResendOtp != null) {
                                                                                             resId = R.id.tvResetPassword;
-                                                                                            AppCompatTextView tvResetPassword = (AppCompatTextView) b_2.I(inflate, R.id.tvResetPassword);
+                                                                                            AppCompatTextView tvResetPassword = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvResetPassword);
                                                                                             if (tvResetPassword != null) {
                                                                                                 // Argument order must match the
                                                                                                 // ActivityOwnFFLoginBinding constructor.
@@ -202,7 +206,7 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
                     // The flag is cleared only after unregisterReceiver succeeds. A failure is
                     // printed and does not stop the pause.
                     this.receiverRegistered = false;
-                    AppLog.e("unregistered sms receiver");
+                    AppUtilsKt.logError("unregistered sms receiver");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -224,7 +228,7 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
                 if (Build.VERSION.SDK_INT >= 33) {
                     // This is the broadcast action that the Play services SMS Retriever API sends
                     // when a matching SMS arrives.
-                    com.google.android.gms.common.d_2.u(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
                 } else {
                     this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
                 }
@@ -232,20 +236,17 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
                 // Set after either branch, so the next onResume skips registration until onPause
                 // clears it.
                 this.receiverRegistered = true;
-                AppLog.e("registered sms receiver");
+                AppUtilsKt.logError("registered sms receiver");
             }
         }
     }
 
     @Override
     public final void initListeners() {
-        (this.smsReceiver = new SmsRetrieverReceiver()).listener = new SmsCodeListener(this);
+        (this.smsReceiver = new SmsRetrieverReceiver()).otpListener = new OtpFieldsFiller(this);
 
         // Start the SMS retriever so the incoming verification SMS reaches the receiver
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> api = i3.a_2.i;
-        com.google.android.gms.common.api.a_2.c_2.c_3 options = com.google.android.gms.common.api.a_2.c_2.a;
-        com.google.android.gms.common.api.c_2.a_2 settings = com.google.android.gms.common.api.c_2.a_2.b;
-        new u3.a_2(this, this, api, options, settings).d();
+        SmsRetriever.getClient(this).startSmsRetriever();
 
         // The same listener classes serve several views; only the second argument differs between
         // them.
@@ -258,58 +259,58 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
         // it.
         EditText otpField = this.getBinding().etOtp1;
         EditText nextOtpField = this.getBinding().etOtp2;
-        k_2.e("binding.etOtp1", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp1");
         otpField.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otpField, nextOtpField));
 
         EditText field = this.getBinding().etOtp2;
         EditText nextField = this.getBinding().etOtp3;
-        k_2.e("binding.etOtp2", field);
+        Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp2");
         field.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(field, nextField));
 
         field = this.getBinding().etOtp3;
         nextField = this.getBinding().etOtp4;
-        k_2.e("binding.etOtp3", field);
+        Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp3");
         field.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(field, nextField));
 
         field = this.getBinding().etOtp4;
         nextField = this.getBinding().etOtp5;
-        k_2.e("binding.etOtp4", field);
+        Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp4");
         field.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(field, nextField));
 
         field = this.getBinding().etOtp5;
         nextField = this.getBinding().etOtp6;
-        k_2.e("binding.etOtp5", field);
+        Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp5");
         field.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(field, nextField));
 
         field = this.getBinding().etOtp6;
-        k_2.e("binding.etOtp6", field);
+        Intrinsics.checkNotNullExpressionValue(field, "binding.etOtp6");
         // The last box has no next box, so null ends the forward chain.
         field.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(field, null));
 
         // Delete-key listeners chain backward, each box pointing at the one before it.
         otpField = this.getBinding().etOtp1;
-        k_2.e("binding.etOtp1", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp1");
         // The first box has no previous box, so null ends the backward chain.
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, null));
 
         otpField = this.getBinding().etOtp2;
-        k_2.e("binding.etOtp2", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp2");
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, this.getBinding().etOtp1));
 
         otpField = this.getBinding().etOtp3;
-        k_2.e("binding.etOtp3", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp3");
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, this.getBinding().etOtp2));
 
         otpField = this.getBinding().etOtp4;
-        k_2.e("binding.etOtp4", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp4");
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, this.getBinding().etOtp3));
 
         otpField = this.getBinding().etOtp5;
-        k_2.e("binding.etOtp5", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp5");
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, this.getBinding().etOtp4));
 
         otpField = this.getBinding().etOtp6;
-        k_2.e("binding.etOtp6", otpField);
+        Intrinsics.checkNotNullExpressionValue(otpField, "binding.etOtp6");
         otpField.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otpField, this.getBinding().etOtp5));
     }
 

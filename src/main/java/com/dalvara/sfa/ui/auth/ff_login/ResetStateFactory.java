@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.auth.ff_login;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke returns a new MutableLiveData; INSTANCE is the shared factory.
  */
-public final class ResetStateFactory extends l_2 implements a_2 {
+public final class ResetStateFactory extends Lambda implements Function0 {
     public static final ResetStateFactory INSTANCE = new ResetStateFactory(0);
 
     public ResetStateFactory(int arity) {

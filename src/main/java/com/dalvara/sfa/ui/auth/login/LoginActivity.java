@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.login;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -11,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.RetrofitProvider;
 import app.base.BaseActivity;
-import binding.ActivityLoginBinding;
+import app.binding.ActivityLoginBinding;
 import app.binding.LoginBinding;
 import callback.ResultCallback;
 import events.EventFormatter;
@@ -33,23 +34,24 @@ import app.util.CoroutineLauncher;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.c0_2;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
 import com.dalvara.sfa.model.login.AuthData;
 
-import f.s_2;
-
-import f4.i_2;
-import f4.j_2;
-
-import sa.n_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.Task;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Login screen. Auth-error and notification flags come from the launching Intent, and a
  * notification-permission request is made on API 33 and up.
  */
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> {
     public final LoginResultObserver stateObserver = new LoginResultObserver(this, 0);
     public final ScreenEventObserver errorObserver = new ScreenEventObserver(2, this);
     public final LoginResultObserver loadingObserver = new LoginResultObserver(this, 1);
@@ -59,11 +61,11 @@ public final class LoginActivity extends BaseActivity {
      * Registered in the constructor because activity-result launchers must be registered before
      * the activity reaches STARTED.
      */
-    public final androidx.activity.result.b_2<String> permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     public static final int DEFAULT_CODE = 0;
     public LoginActivity() {
-        androidx.activity.result.b_2<String> registerForActivityResult = registerForActivityResult(new d.c_2(), new ResultCallback(21));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(21));
         this.permissionLauncher = registerForActivityResult;
     }
     /**
@@ -74,32 +76,20 @@ public final class LoginActivity extends BaseActivity {
     public final void initData() {
         LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), (MutableLiveData) loginViewModel.loadingLiveData.getValue(), new LoadingUpdateBlock(1, null));
-        c0_2 sharedStore = FirebaseMessaging.n;
         FirebaseMessaging messaging;
         // getInstance runs while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(j5.e_2.c());
+            messaging = FirebaseMessaging.getInstance();
         }
-        k6.a_2 instanceId = messaging.b;
-        i_2 task;
-        // Both branches produce a task, so the listener below is always attached to one.
-        if (instanceId != null) {
-            task = instanceId.c();
-        } else {
-            // no cached source: complete the task on the messaging executor
-            j_2 completion = new j_2<>();
-            s_2 fetch = new s_2(messaging, 11, completion);
-            messaging.h.execute(fetch);
-            task = completion.a;
-        }
-        task.b(new EventFormatter());
+        Task<String> task = messaging.getToken();
+        task.addOnCompleteListener(new EventFormatter());
     }
     /**
      * Each view is looked up in turn and the first null aborts the chain. id always holds the last
      * ID tried, so the exception names the view that was not found.
      */
     @Override
-    public final x1.a_2 createBinding() {
+    public final ActivityLoginBinding createBinding() {
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int id = R.id.authHeader;
         View i = j5.b_2.I(inflate, id);
@@ -188,13 +178,13 @@ public final class LoginActivity extends BaseActivity {
             final String currentSelectedUser = "";
             // Replaces the stored auth data with empty strings so no earlier credentials survive
             // the forced logout.
-            final AuthData authData = new AuthData(currentSelectedUser, currentSelectedUser, currentSelectedUser, n_2.q, currentSelectedUser);
-            j5.b_2.V(ViewModelKt.getViewModelScope(vm), null, new AuthDataUpdateBlock(authData, vm, null), 3);
+            final AuthData authData = new AuthData(currentSelectedUser, currentSelectedUser, currentSelectedUser, CollectionsKt.emptyList(), currentSelectedUser);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthDataUpdateBlock(authData, vm, null));
             final AppManager appManager = AppManager.instance;
             AppManager.Companion.getInstance().session.resetOnLogout();
             // The cached Retrofit instance and API service are cleared together with the session.
-            RetrofitProvider.retrofit = null;
-            RetrofitProvider.apiService = null;
+            RetrofitProvider.retrofitClient = null;
+            RetrofitProvider.multipartRetrofitClient = null;
             final PreferenceStore preferenceStore = AppManager.Companion.getPreferenceStore();
             // With no preference store there is nothing to clear, and the logout continues without
             // it.
@@ -210,9 +200,9 @@ public final class LoginActivity extends BaseActivity {
         // POST_NOTIFICATIONS exists only from API 33, so older devices never reach the launcher.
         if ( Build.VERSION.SDK_INT >= 33) {
             final String perm = "android.permission.POST_NOTIFICATIONS";
-            final int result2 = b0.a_2.a(this, perm);
-            if (result2 != 0 && w_2.k(this) ==  false) {
-                this.permissionLauncher.a(perm);
+            final int result2 = ContextCompat.checkSelfPermission(this, perm);
+            if (result2 != 0 && shouldShowRequestPermissionRationale(perm) ==  false) {
+                this.permissionLauncher.launch(perm);
             }
         }
     }

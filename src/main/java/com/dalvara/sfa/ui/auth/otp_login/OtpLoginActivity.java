@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.otp_login;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -23,7 +25,9 @@ import otplogin.OtpFillLambda;
 import otplogin.OtpLoginClickListener;
 import otplogin.OtpResultObserver;
 import sms.SmsRetrieverReceiver;
-import util.AppLog;
+import app.util.AppUtilsKt;
+import android.content.Context;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
@@ -32,7 +36,7 @@ import com.dalvara.sfa.R;
  * OTP login screen. It has six one-digit fields that move focus forward on input and back on
  * delete, plus an SMS receiver that is registered only while the screen is resumed.
  */
-public final class OtpLoginActivity extends BaseActivity {
+public final class OtpLoginActivity extends BaseActivity<OtpLoginViewModel, OtpLoginBinding> {
     public final OtpResultObserver stateObserver = new OtpResultObserver(this,0);
     public final ScreenStateObserver errorObserver = new ScreenStateObserver(1, this);
     public final OtpResultObserver loadingObserver = new OtpResultObserver(this, 1);
@@ -58,7 +62,7 @@ public final class OtpLoginActivity extends BaseActivity {
      * in id for the message.
      */
     @Override
-    public final x1.a_2 createBinding() {
+    public final OtpLoginBinding createBinding() {
         View v = this.getLayoutInflater().inflate(R.layout.activity_otp_login, null, false);
         int id = R.id.authHeader;
         View i = j5.b_2.I(v, id);
@@ -156,11 +160,8 @@ public final class OtpLoginActivity extends BaseActivity {
         this.smsReceiver = new SmsRetrieverReceiver();
         SmsRetrieverReceiver smsRet = this.smsReceiver;
         // OtpFillLambda receives the receiver's results for this activity.
-        smsRet.callback = new OtpFillLambda(this);
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> api = i3.a_2.i;
-        com.google.android.gms.common.api.a_2.c_2.c_3 options = com.google.android.gms.common.api.a_2.c_2.a;
-        com.google.android.gms.common.api.c_2.a_2 settings = com.google.android.gms.common.api.c_2.a_2.b;
-        new u3.a_2(this, this, api, options, settings).d();
+        smsRet.otpListener = new OtpFillLambda(this);
+        SmsRetriever.getClient(this).startSmsRetriever();
         OtpLoginClickListener clickListener = new OtpLoginClickListener(this, 0);
         OtpLoginBinding binding = (OtpLoginBinding) this.getBinding();
         binding.tvPasswordLogin.setOnClickListener(clickListener);
@@ -201,7 +202,7 @@ public final class OtpLoginActivity extends BaseActivity {
                 // only after success, and any exception is logged and swallowed.
                 this.unregisterReceiver(smsReceiver);
                 this.smsReceiverRegistered = false;
-                AppLog.e("unregistered sms receiver");
+                AppUtilsKt.logError("unregistered sms receiver");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -221,13 +222,13 @@ public final class OtpLoginActivity extends BaseActivity {
             // API 33 and up go through a separate registration call. The registered flag is set on
             // both paths.
             if (Build.VERSION.SDK_INT >= 33) {
-                com.google.android.gms.common.c_2.v(this, smsReceiver,
-                        new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                this.registerReceiver(smsReceiver,
+                        new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
             } else {
                 this.registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
             }
             this.smsReceiverRegistered = true;
-            AppLog.e("registered sms receiver");
+            AppUtilsKt.logError("registered sms receiver");
         }
     }
 

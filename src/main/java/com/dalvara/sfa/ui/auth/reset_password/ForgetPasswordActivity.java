@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseActivity;
-import binding.AuthHeaderBinding;
+import app.binding.LoginBinding;
 import app.binding.ForgetPasswordBinding;
 import app.click.ClickHandler;
 import app.observers.ScreenStateObserver;
 import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import passwordreset.ResetPasswordClickListener;
 
 /**
@@ -25,7 +25,7 @@ import passwordreset.ResetPasswordClickListener;
  * listeners.
  */
 @SuppressWarnings("Convert2Lambda")
-public final class ForgetPasswordActivity extends BaseActivity {
+public final class ForgetPasswordActivity extends BaseActivity<ForgetPasswordViewModel, ForgetPasswordBinding> {
     /**
      * Passed as the second argument of the Next-button listener; the confirm-password eye listener
      * gets 1 instead.
@@ -35,15 +35,15 @@ public final class ForgetPasswordActivity extends BaseActivity {
      * Created with the activity, so initViews attaches this same instance.
      */
     public final ScreenStateObserver resetObserver = new ScreenStateObserver(2, this);
-    public String userId = "";
-    public String newPassword = "";
+    public String username = "";
+    public String password = "";
 
     @Override
     public final void initData() {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ForgetPasswordBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the root must be a ScrollView for the
         // cast when the binding is built.
         View view = getLayoutInflater().inflate(R.layout.activity_forget_password, null, false);
@@ -55,7 +55,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
             View authHeader = ViewUtils.findChildViewById(view, R.id.authHeader);
             if (authHeader != null) {
                 // Only the header's presence matters here; the returned binding is not kept.
-                AuthHeaderBinding.bind(authHeader);
+                LoginBinding.bind(authHeader);
                 id = R.id.et_confirm_password;
                 EditText etConfirmPassword = (EditText) ViewUtils.findChildViewById(view, R.id.et_confirm_password);
                 if (etConfirmPassword != null) {

@@ -6,28 +6,27 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.h_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseActivity;
-import binding.AuthHeaderBinding;
-import binding.ForgetPasswordOtpBinding;
+import app.binding.LoginBinding;
+import app.binding.ForgetPasswordOtpBinding;
 import app.click.ClickHandler;
 import app.login.handlers.ScreenEventObserver;
 import app.observers.ScreenStateObserver;
 import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.otp.ForgetPasswordOtpRequest;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Screen for verifying the OTP during a password reset, driven by the request passed in the
  * launching intent.
  */
-public final class ForgetPasswordOtpActivity extends BaseActivity {
+public final class ForgetPasswordOtpActivity extends BaseActivity<ForgetPasswordOtpViewModel, ForgetPasswordOtpBinding> {
 
     public static final int INITIAL_STATE = 0;
 
@@ -47,7 +46,7 @@ public final class ForgetPasswordOtpActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ForgetPasswordOtpBinding createBinding() {
         // Inflated with no parent; the root must be a ScrollView for the cast when the binding is
         // built.
         View view = getLayoutInflater().inflate(R.layout.activity_forget_password_otp, null, false);
@@ -58,7 +57,7 @@ public final class ForgetPasswordOtpActivity extends BaseActivity {
             id = R.id.authHeader;
             View authHeader = ViewUtils.findChildViewById(view, R.id.authHeader);
             if (authHeader != null) {
-                AuthHeaderBinding.bind(authHeader);
+                LoginBinding.bind(authHeader);
                 id = R.id.et_el_pin;
                 EditText etElPin = (EditText) ViewUtils.findChildViewById(view, R.id.et_el_pin);
                 if (etElPin != null) {
@@ -109,7 +108,7 @@ public final class ForgetPasswordOtpActivity extends BaseActivity {
     @Override
     public final void initListeners() {
         // Reads the request passed with the intent
-        otpRequest = (ForgetPasswordOtpRequest) (Build.VERSION.SDK_INT >= 33 ? h_2.m(getIntent())
+        otpRequest = (ForgetPasswordOtpRequest) (Build.VERSION.SDK_INT >= 33 ? getIntent().getParcelableExtra("PASSWORD_DATA", ForgetPasswordOtpRequest.class)
                 : getIntent().getParcelableExtra("PASSWORD_DATA"));
     }
 

@@ -14,4 +14,6 @@ public final class ForgetPasswordViewModel extends BaseViewModel {
      */
     public final Lazy<MutableLiveData<Object>> resetResult =
             LazyKt.lazy(ResetResultFactory.INSTANCE);
+    /** resetResult under the name ResetPasswordClickListener uses. */
+    public final Lazy<MutableLiveData<Object>> resetPasswordResult = resetResult;
 }

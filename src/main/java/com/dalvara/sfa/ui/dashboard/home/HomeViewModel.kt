@@ -12,27 +12,31 @@ import com.dalvara.sfa.core.BaseViewModel
 import com.dalvara.sfa.model.performance.TodayPerformanceReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.safeApiCall
-import util.logErrorTagged
+import app.util.callApi
+import app.util.logErrorTagged
 
 /**
  * Each LiveData is created lazily, on the first access to its value.
  */
 class HomeViewModel : BaseViewModel() {
 
+    @JvmField
     val attendanceResult: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData()
     }
 
+    @JvmField
     val sessionState: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData()
     }
 
+    @JvmField
     val reportState: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData()
     }
 
     /** Today's performance report state. */
+    @JvmField
     val performanceReport: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData()
     }
@@ -43,16 +47,16 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadTodayReport(forceRefresh: Boolean) {
         val liveData = performanceReport.value
-        liveData.postValue(DataResource.loading())
+        liveData.postValue(DataResource.loading<Any>())
         val cached = getTodayTrFromPrefs()
         if (!forceRefresh && cached != null) {
-            "Performance Report From Cache".logErrorTagged("P_Report")
+            logErrorTagged("Performance Report From Cache", "P_Report")
             liveData.postValue(DataResource.success(BaseApiResponse(result = cached)))
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             val res =
-                safeApiCall(Dispatchers.IO) { RetrofitProvider.getApiService().getTodayPerformanceReport() }
+                callApi(Dispatchers.IO) { RetrofitProvider.getApiService().getTodayPerformanceReport() }
             // Only a result that carries a TodayPerformanceReport is cached. Errors are still
             // posted but leave the stored report untouched.
             val tr = (res.data as? BaseApiResponse<*>)?.result as? TodayPerformanceReport

@@ -10,17 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseWithBackActivity;
 
-import binding.ViewBinding;
 
 import com.dalvara.sfa.R;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ActivityPerformanceDetailsBinding;
 
-import helpers.ViewUtils;
 
-import internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,32 +28,37 @@ import performance.PerformanceDetailsAdapter;
 import performance.dashboard.PerformanceDetailsLoader;
 
 import app.api.DataResource;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists performance details in a RecyclerView; the data is requested at most once per activity
  * instance.
  */
-public final class PerformanceDetailsActivity extends BaseWithBackActivity {
-    public final ArrayList items = new ArrayList();
+public final class PerformanceDetailsActivity extends BaseWithBackActivity<PerformanceDetailsViewDataModel, ViewBinding> {
+    public final ArrayList<PerformanceDetailsDataModel> items = new ArrayList<>();
     public final ScreenStateObserver dataObserver = new ScreenStateObserver(5, this);
     public boolean loaded = false;
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Only the first call starts a load; later calls return without posting anything or
         // launching another coroutine.
         if (!loaded) {
             loaded = true;
             PerformanceDetailsViewDataModel viewModel = (PerformanceDetailsViewDataModel) getViewModel();
             ((MutableLiveData) viewModel.liveData.getValue()).postValue(DataResource.Factory.loading());
-            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.IO, new PerformanceDetailsLoader(viewModel, null), 2);
+            ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                    (scope, continuation) -> new PerformanceDetailsLoader(viewModel).loadPerformanceDetails(continuation), 2);
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_performance_details, null, false);
-        RecyclerView rvPerformanceDetails = (RecyclerView) ViewUtils.findView(inflate, R.id.rvPerformanceDetails);
+        RecyclerView rvPerformanceDetails = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPerformanceDetails);
         if (rvPerformanceDetails != null) {
             return new ActivityPerformanceDetailsBinding((ConstraintLayout) inflate, rvPerformanceDetails);
         }
@@ -67,15 +69,15 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity {
     @Override
     public final void initViews() {
         ActivityPerformanceDetailsBinding binding = (ActivityPerformanceDetailsBinding) getBinding();
-        ArrayList items = this.items;
-        Intrinsics.checkNotNullParameter("dataList", items);
+        ArrayList<PerformanceDetailsDataModel> items = this.items;
+        Intrinsics.checkNotNullParameter(items, "dataList");
         PerformanceDetailsAdapter adapter = new PerformanceDetailsAdapter();
         // The adapter keeps this same items list, not a copy, so anything added to items shows
         // after the adapter is notified.
         adapter.dataList = items;
         // Reference to this activity's onItemClicked(int)
         adapter.clickHandler = new ItemClickHandler(1, this, PerformanceDetailsActivity.class, "onItemClicked", "onItemClicked(I)V", 0);
-        binding.list.setAdapter(adapter);
+        binding.rvPerformance.setAdapter(adapter);
     }
 
     @Override
@@ -83,12 +85,12 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final void observeData() {
+    public final void initObservers() {
         ((MutableLiveData) ((PerformanceDetailsViewDataModel) getViewModel()).liveData.getValue()).observe(this, this.dataObserver);
     }
 
     @Override
-    public final void setToolbarTitle(TextView info) {
+    public final void setTitle(TextView info) {
         info.setText("Performance Details");
     }
 

@@ -31,19 +31,23 @@ import app.binding.InventoryToAcknowledgeBinding;
 import app.click.ClickHandler;
 import app.login.handlers.ScreenEventObserver;
 import app.util.CoroutineLauncher;
-import activity.contract.d_2;
-import mb.p0_2;
-import ra.i_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists received stock for acknowledgement and downloads a file into a folder the user has granted
  * write access to.
  */
-public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivity {
+public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivity<ReceiveStockViewModel, ViewBinding> {
 
     public static final int INITIAL_STATE = 0;
 
@@ -76,7 +80,7 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         this.permissionRequestCode = 101;
         // Opens the folder picker when requestDocumentTreeAccess finds no persisted writable
         // folder.
-        final ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new d_2(), new j0_2(15, this));
+        final ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(15, this));
         this.openDocumentTreeLauncher = registerForActivityResult;
     }
 
@@ -86,12 +90,12 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         if (!this.dataRequested) {
             this.dataRequested = true;
             final ReceiveStockViewModel receiveStockViewModel = (ReceiveStockViewModel) this.getViewModel();
-            CoroutineLauncher.launchInto(ViewModelKt.getViewModelScope(receiveStockViewModel), (MutableLiveData) receiveStockViewModel.stockLiveData.getValue(), new LoadSummaryCoroutine(1, null));
+            CoroutineLauncher.launchInto(ViewModelKt.getViewModelScope(receiveStockViewModel), receiveStockViewModel.getStockLiveData(), new LoadSummaryCoroutine());
         }
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_inventory_to_be_acknowledge, null, false);
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
@@ -135,8 +139,8 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
 
     @Override
     public final void initViews() {
-        ((MutableLiveData) ((ReceiveStockViewModel) this.getViewModel()).stockLiveData.getValue()).observe(this, this.onStockChanged);
-        ((MutableLiveData) ((ReceiveStockViewModel) this.getViewModel()).progressLiveData.getValue()).observe(this, this.onAcknowledgeStateChanged);
+        ((ReceiveStockViewModel) this.getViewModel()).getStockLiveData().observe(this, this.onStockChanged);
+        ((ReceiveStockViewModel) this.getViewModel()).getProgressLiveData().observe(this, this.onAcknowledgeStateChanged);
         ((ReceiveStockViewModel) this.getViewModel()).getDownloadResult().observe(this, this.onCurrentStockChanged);
     }
 
@@ -154,7 +158,7 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         // of them grants write access.
         final List<UriPermission> persistedUriPermissions = this.getApplicationContext().getContentResolver().getPersistedUriPermissions();
         final Iterator<UriPermission> iterator = persistedUriPermissions.iterator();
-        i_2 started = null;
+        Unit started = null;
         UriPermission uriPermission;
         while (true) {
             final boolean hasNext = iterator.hasNext();
@@ -178,8 +182,8 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
                 // Loading is posted before the download starts, so observers see it before any
                 // result.
                 mutableLiveData.postValue(DataResource.Factory.loading());
-                j5.b_2.V(ViewModelKt.getViewModelScope(receiveStockViewModel), p0_2.b, new DownloadFileCoroutine(receiveStockViewModel, uri, applicationContext, null), 2);
-                started = i_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiveStockViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadFileCoroutine(receiveStockViewModel, uri, applicationContext));
+                started = Unit.INSTANCE;
             }
         }
         // Still null when no writable permission was found or its Uri was null; the user is then

@@ -7,9 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.api.DataResource
 import app.api.RetrofitProvider
 import app.api.ResponseStatus
-import utils.toErrorMessage
+import app.util.toErrorMessage
 import acknowledge.WriteFileToDownloadsTask
 import com.dalvara.sfa.core.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,12 +59,11 @@ class ReceiveStockViewModel : BaseViewModel() {
                 if (response.isSuccessful) {
                     response.body()?.let { body ->
                         val fileName = createFileName(this@ReceiveStockViewModel)
-                        withContext(Dispatchers.IO) {
-                            WriteFileToDownloadsTask(
-                                context, this@ReceiveStockViewModel,
-                                fileName, responseBody = body
-                            ).invoke(this)
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        withContext(Dispatchers.IO, WriteFileToDownloadsTask(
+                                context, downloadResult,
+                                fileName, null, body
+                            ) as suspend CoroutineScope.() -> Any?)
                     }
                 } else {
                     // A non-2xx response posts an error carrying the HTTP status code and the

@@ -8,8 +8,8 @@ import com.dalvara.sfa.core.BaseViewModel;
 
 import app.api.DataResource;
 
-import ra.g_2;
-import ra.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the stock, shared and Uri live data. The load and refresh methods are empty here, and the
@@ -17,14 +17,14 @@ import ra.h_2;
  */
 public class InventoryViewModel extends BaseViewModel {
 
-    public final g_2 stockLiveData = h_2.b(StockLiveDataFactory.INSTANCE);
-    public final g_2 sharedLiveData = h_2.b(SharedLiveDataFactory.INSTANCE);
-    public final g_2 uriLiveData = h_2.b(UriLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> stockLiveData = LazyKt.lazy(StockLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> sharedLiveData = LazyKt.lazy(SharedLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<DataResource<Uri>>> uriLiveData = LazyKt.lazy(UriLiveDataFactory.INSTANCE);
 
     /**
      * Applies the default arguments selected by the bit mask.
      */
-    public static void loadInventory$default(InventoryViewModel inventoryViewModel, String str, int i) {
+    public static void loadStock(InventoryViewModel inventoryViewModel, String str, int i) {
         // Bit 1 replaces startDate with "".
         if ((i & 1) != 0) {
             str = "";
@@ -38,8 +38,7 @@ public class InventoryViewModel extends BaseViewModel {
     }
 
     public final MutableLiveData<DataResource<Uri>> getUriLiveData() {
-        // An unchecked cast; the element type of the stored live data is not enforced.
-        return (MutableLiveData<DataResource<Uri>>) this.uriLiveData.getValue();
+        return this.uriLiveData.getValue();
     }
 
     public void loadInventory(String startDate, String endDate) {
@@ -54,7 +53,7 @@ public class InventoryViewModel extends BaseViewModel {
         //do nothing
     }
 
-    public void clearData() {
+    public void onCleared2() {
         //do nothing
     }
 }

@@ -21,8 +21,8 @@ import com.dalvara.sfa.application.AppManager;
 
 import app.base.BaseWithBackActivity;
 import app.binding.WelneNixPlansBinding;
-import datetime.DateFormatter;
-import events.PlanSubmitEvent;
+import dates.DateFormatter;
+import event.PlanSubmitEvent;
 import app.welnenix.AreaSelectListener;
 import app.welnenix.DhDataFetchCoroutine;
 import app.welnenix.DhSelectListener;
@@ -35,8 +35,7 @@ import app.welnenix.VisitPlanDataObserver;
 import app.welnenix.VisitPlanGeoObserver;
 import app.welnenix.VisitPlansClickHandler;
 import app.welnenix.VisitPlansSearchClickListener;
-import text.TextUtils;
-import types.EventType;
+import enums.EventType;
 import app.util.CoroutineLauncher;
 import app.util.ViewTintKt;
 
@@ -45,12 +44,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing market visit plans with a date selector and region, area, cluster and DH
  * spinners. Fields are public for the helper classes that are built with this activity.
  */
-public final class WelneNixPlansActivity extends BaseWithBackActivity {
+public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPlansViewModel, WelneNixPlansBinding> {
     public static final int INITIAL_INDEX = 0;
     /**
      * WelneNixPlansAdapter is built from this list in initViews. Call refreshVisitPlans after
@@ -65,10 +65,10 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
      * Holds the date in yyyy-MM-dd form. initDate sets it, and it stays null until then.
      */
     public String selectedDate;
-    public String selectedRegionId = "";
-    public String selectedAreaId = "";
-    public String selectedClusterId = "";
-    public String selectedDhId = "";
+    public String regionId = "";
+    public String areaId = "";
+    public String clusterId = "";
+    public String dhId = "";
     /**
      * Each observer class serves two roles, told apart by the second constructor argument. Keep
      * each instance paired with the LiveData it observes in initObservers.
@@ -145,12 +145,12 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
     public final void initData() {
         // Users of type "OWN_FF" load their own hierarchy. All other users start with a geo fetch
         // under an empty parent id.
-        if (TextUtils.isEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
+        if (Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
             WelneNixPlansViewModel model = (WelneNixPlansViewModel) this.getViewModel();
             // The fetch runs in the ViewModel scope, so it is cancelled when the ViewModel is
             // cleared, not when the activity is recreated. ownHierarchyLiveData is passed as its
             // target.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.ownHierarchyLiveData.getValue(), new OwnHierarchyFetchCoroutine(1, null));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.ownHierarchyLiveData.getValue(), new OwnHierarchyFetchCoroutine());
         } else {
             this.fetchGeos("");
         }
@@ -158,7 +158,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
 
     // Inflates the layout and binds all required child views.
     @Override
-    public final ViewBinding createBinding() {
+    public final WelneNixPlansBinding createBinding() {
         // Parent is null and attach is false, so the inflated root is not added to any parent
         // here.
         View view = this.getLayoutInflater().inflate(R.layout.activity_market_visit_plans, null, false);
@@ -361,7 +361,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
      */
     public final void fetchDhs(String geoId) {
         WelneNixPlansViewModel model = (WelneNixPlansViewModel) this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.dhLiveData.getValue(), new DhDataFetchCoroutine(geoId, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.dhLiveData.getValue(), new DhDataFetchCoroutine(geoId));
     }
 
     /**
@@ -369,7 +369,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
      */
     public final void fetchGeos(String parentGeoId) {
         WelneNixPlansViewModel model = (WelneNixPlansViewModel) this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(parentGeoId, null));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(parentGeoId));
     }
 
     /**
@@ -401,4 +401,11 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity {
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * Back to the start of a search: today's date and no plans listed.
+     */
+    public final void resetSelections() {
+        this.initDate();
+        this.visits.clear();
+    }
 }

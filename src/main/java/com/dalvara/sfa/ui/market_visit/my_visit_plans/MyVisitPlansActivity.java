@@ -20,13 +20,11 @@ import com.dalvara.sfa.R;
 
 import app.base.BaseWithBackActivity;
 import app.click.ClickHandler;
-import collections.ArrayConverter;
 import app.util.CoroutineLauncher;
 import databinding.MarketVisitBinding;
-import date.DateFormatter;
+import dates.DateFormatter;
 import app.login.handlers.ScreenEventObserver;
 import app.observers.ScreenStateObserver;
-import views.ViewUtils;
 
 import visitplans.ButtonClickListener;
 import market.visitplans.GetMyVisitDataCoroutine;
@@ -38,12 +36,20 @@ import visitplans.VisitPlansAdapter;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+
+import com.dalvara.sfa.ui.market_visit.my_visit_plans.retailer_list.RetailersListActivity;
+import android.os.Bundle;
+import app.util.Navigator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the visit plans for one date, filtered by a status spinner, with controls for cancelling
  * selected visits.
  */
-public final class MyVisitPlansActivity extends BaseWithBackActivity {
+public final class MyVisitPlansActivity extends BaseWithBackActivity<MyVisitPlansViewModel, MarketVisitBinding> {
     public String selectedStatus = "";
     public List<String> visitStatusList;
     /**
@@ -64,46 +70,42 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity {
     public final ScreenEventObserver countObserver = new ScreenEventObserver(9, this);
 
     @Override
-    public final ViewBinding createBinding() {
+    public final MarketVisitBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_my_visit_plans, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.btnSubmit;
         // Lookups run in a fixed order and stop at the first absent view. layoutVisitStatus is
         // only checked for presence and is not kept in the binding.
-        MaterialButton btnSubmit = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSubmit);
+        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.layoutVisitStatus;
-            if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.layoutVisitStatus) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutVisitStatus) != null) {
                 missingId = R.id.rvMyVisitPlans;
-                RecyclerView rvMyVisitPlans = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvMyVisitPlans);
+                RecyclerView rvMyVisitPlans = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMyVisitPlans);
                 if (rvMyVisitPlans != null) {
                     missingId = R.id.spVisitStatus;
-                    AppCompatSpinner spVisitStatus = (AppCompatSpinner) ViewUtils.findChildViewById(view,
+                    AppCompatSpinner spVisitStatus = (AppCompatSpinner) ViewBindings.findChildViewById(view,
                             R.id.spVisitStatus);
                     if (spVisitStatus != null) {
                         missingId = R.id.tvCancel;
-                        AppCompatTextView tvCancel = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                        AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.tvCancel);
                         if (tvCancel != null) {
                             missingId = R.id.tvDate;
-                            AppCompatTextView tvDate = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                     R.id.tvDate);
                             if (tvDate != null) {
                                 missingId = R.id.tvDateSelect;
-                                AppCompatTextView tvDateSelect = (AppCompatTextView) ViewUtils
-                                        .findChildViewById(view, R.id.tvDateSelect);
+                                AppCompatTextView tvDateSelect = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDateSelect);
                                 if (tvDateSelect != null) {
                                     missingId = R.id.tvSelectVisit;
-                                    AppCompatTextView tvSelectVisit = (AppCompatTextView) ViewUtils
-                                            .findChildViewById(view, R.id.tvSelectVisit);
+                                    AppCompatTextView tvSelectVisit = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSelectVisit);
                                     if (tvSelectVisit != null) {
                                         missingId = R.id.tvVisitCount;
-                                        AppCompatTextView tvVisitCount = (AppCompatTextView) ViewUtils
-                                                .findChildViewById(view, R.id.tvVisitCount);
+                                        AppCompatTextView tvVisitCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVisitCount);
                                         if (tvVisitCount != null) {
                                             missingId = R.id.tvVisitStatus;
-                                            AppCompatTextView tvVisitStatus = (AppCompatTextView) ViewUtils
-                                                    .findChildViewById(view, R.id.tvVisitStatus);
+                                            AppCompatTextView tvVisitStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVisitStatus);
                                             if (tvVisitStatus != null) {
                                                 // The layout's root must be a NestedScrollView, or
                                                 // this cast throws ClassCastException.
@@ -145,7 +147,7 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity {
         // method is renamed or its parameters change.
         PerformVisitReference performVisitReference = new PerformVisitReference(1, this,
                 MyVisitPlansActivity.class, "onPerformVisitClicked", "onPerformVisitClicked(I)V", 0);
-        VisitPlansAdapter adapter = new VisitPlansAdapter(0);
+        VisitPlansAdapter adapter = new VisitPlansAdapter();
         // Assigned by reference, so visitList and the adapter's items are the same list.
         adapter.items = visitList;
         adapter.onItemClicked = itemClickReference;
@@ -198,21 +200,27 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity {
         String[] statusArray = getResources().getStringArray(R.array.visit_status_array);
 
         // Convert to List and store
-        visitStatusList = ArrayConverter.toList(statusArray);
+        visitStatusList = ArraysKt.toList(statusArray);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Every resume loads again once a date is set, so returning to this screen refreshes the
-        // list.
+        // Every resume loads again, so returning to this screen refreshes the list.
+        loadVisitPlans();
+    }
+
+    /**
+     * Loads the plans of selectedDate, once a date is set.
+     */
+    public final void loadVisitPlans() {
         if (selectedDate != null) {
             MyVisitPlansViewModel model = (MyVisitPlansViewModel) getViewModel();
             // The result goes into visitPlansLiveData. The lazy returns the same instance that
             // initListeners observes.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model),
                     (MutableLiveData) model.visitPlansLiveData.getValue(),
-                    new GetMyVisitDataCoroutine(selectedDate, null));
+                    new GetMyVisitDataCoroutine(selectedDate));
         }
     }
 
@@ -260,5 +268,23 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity {
             adapter.notifyDataSetChanged();
         }
         ((MarketVisitBinding) getBinding()).tvVisitCount.setText(getString(R.string.planned_visit_txt) + " " + count);
+    }
+
+    /**
+     * Selection changed in cancel mode: the submit button acts on these plan ids.
+     */
+    public final void onItemClicked(Set<Long> selectedIds) {
+        selectedVisitIds.clear();
+        selectedVisitIds.addAll(selectedIds);
+        ((MarketVisitBinding) getBinding()).btnSubmit.setEnabled(!selectedVisitIds.isEmpty());
+    }
+
+    /**
+     * Opens the retailers of the plan at this index of visitList.
+     */
+    public final void onPerformVisitClicked(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("PLAN_ID_MARKET_VISIT", String.valueOf(visitList.get(position).getPlanId()));
+        Navigator.navigateTo(this, RetailersListActivity.class, bundle);
     }
 }

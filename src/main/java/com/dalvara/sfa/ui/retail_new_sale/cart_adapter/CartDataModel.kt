@@ -3,8 +3,8 @@ package com.dalvara.sfa.ui.retail_new_sale.cart_adapter
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.model.stock.StockViewData
-import da.TordaTroType
-import da.StockType
+import sim.SimSelectionType as TordaTroType
+import stock.StockType
 
 data class CartDataModel(
     val productName: String,

@@ -30,14 +30,15 @@ import com.dalvara.sfa.view.custom_view.ShopInfoView;
 
 import java.util.List;
 
-import kb.i_2;
+import kotlin.text.StringsKt;
 
-import sa.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Edits the sale amount of one cart item and writes it into the session cart list at position.
  */
-public final class CartElActivity extends BaseWithBackActivity {
+public final class CartElActivity extends BaseWithBackActivity<CartElVM, CartElBinding> {
+    public static final int $r8$clinit = 0;
     public CartDataModel cartData;
     public RetailDataModel shopData;
 
@@ -83,7 +84,7 @@ public final class CartElActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public x1.a_2 createBinding() {
+    public CartElBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cart_el, null, false);
         // missingId is moved forward before each lookup, so the exception names the first view
         // that came back null.
@@ -177,6 +178,7 @@ public final class CartElActivity extends BaseWithBackActivity {
             // An amount of 0 or less leaves the field empty, so no "0" is shown.
             if (cartDataModel.getCart() > 0) {
                 ((CartElBinding) getBinding()).etSaleAmountValue.setText(String.valueOf(cartDataModel.getCart()));
+                enteredAmount = String.valueOf(cartDataModel.getCart());
             } else {
                 ((CartElBinding) getBinding()).etSaleAmountValue.setText("");
             }
@@ -196,7 +198,7 @@ public final class CartElActivity extends BaseWithBackActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Amounts above the available stock are rejected and the last accepted value is restored.
-                Double enteredValue = i_2.I0(String.valueOf(s));
+                Double enteredValue = StringsKt.toDoubleOrNull(String.valueOf(s));
                 // A null value is counted as 0 and is therefore accepted. Calling setText here
                 // runs afterTextChanged again with enteredAmount, which already passed the check,
                 // so the revert happens only once. For example, with stock 10, typing "12" after
@@ -210,7 +212,7 @@ public final class CartElActivity extends BaseWithBackActivity {
                 }
                 // This local shadows the field, which is why the field is reached through
                 // CartElActivity.this.
-                Double enteredAmount = i_2.I0(CartElActivity.this.enteredAmount);
+                Double enteredAmount = StringsKt.toDoubleOrNull(CartElActivity.this.enteredAmount);
                 totalPrice = (enteredAmount != null ? enteredAmount : 0.0D) * unitPrice;
 
                 ((CartElBinding) getBinding()).tvTotalPriceValue.setText(totalPrice + "/- " + getString(R.string.bdt));
@@ -259,13 +261,13 @@ public final class CartElActivity extends BaseWithBackActivity {
     }
 
     public final void saveCartAmount() {
-        AppManager appManager = AppManager.Companion;
+        AppManager.Companion appManager = AppManager.Companion;
         List<CartDataModel> cartDataList = AppManager.AppManagerHolder.getInstance().session.getCartDataList();
         // If this returns null, nothing is written, but the screen still closes. The amount is
         // stored by changing the list item in place, not by returning a result.
-        CartDataModel model = (CartDataModel) l_2.I(position, cartDataList);
+        CartDataModel model = (CartDataModel) CollectionsKt.getOrNull(cartDataList, position);
         if (model != null) {
-            Double enteredValue = i_2.I0(enteredAmount);
+            Double enteredValue = StringsKt.toDoubleOrNull(enteredAmount);
             // Text that gives a null value is saved as 0.
             model.setCart(enteredValue != null ? enteredValue : 0.0D);
         }

@@ -2,11 +2,11 @@ package com.dalvara.sfa.ui.retail_new_sale.cart_el;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
+import kotlin.jvm.internal.Lambda;
 
-    public final class CartElVMLiveDataProvider extends l_2 implements a_2 {
+    public final class CartElVMLiveDataProvider extends Lambda implements Function0 {
         /**
          * The shared INSTANCE holds no state; each invoke call returns a new MutableLiveData.
          * Arity 0 matches invoke taking no arguments.

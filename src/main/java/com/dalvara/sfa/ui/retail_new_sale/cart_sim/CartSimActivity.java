@@ -22,8 +22,7 @@ import app.click.ClickHandler;
 import app.util.CoroutineLauncher;
 import app.observers.ScreenStateObserver;
 import app.profile.IntentExtrasKt;
-import util.ViewUtils;
-import viewbinding.ScreenBinding;
+import app.util.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.search.ConfirmClickListener;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * Cart line screen: shows one cart item's product, prices and selected SIMs, which live in the
  * session's selected cart SIM list rather than in this activity.
  */
-public final class CartSimActivity extends BaseWithBackActivity {
+public final class CartSimActivity extends BaseWithBackActivity<CartSimVM, CartSimBinding> {
     /**
      * Attached to the view model's live data in initViews.
      */
@@ -71,7 +70,7 @@ public final class CartSimActivity extends BaseWithBackActivity {
 
     // Inflates the layout and binds its views, failing with the id of the first missing view.
     @Override
-    public final ScreenBinding createBinding() {
+    public final CartSimBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cart_sim, null, false);
         // Some views below are only checked for presence and are not kept in the binding.
         int id = R.id.btnConfirm;
@@ -183,7 +182,7 @@ public final class CartSimActivity extends BaseWithBackActivity {
         CartSimAdapter adapter = new CartSimAdapter();
         // onResume calls notifyDataSetChanged on this adapter after the session list may have
         // changed on another screen.
-        adapter.dataList = AppManager.Companion.getInstance().session.getSelectedCartSimList();
+        adapter.items = AppManager.Companion.getInstance().session.getSelectedCartSimList();
         ((CartSimBinding) getBinding()).recyclerViewSimList.setAdapter(adapter);
 
 
@@ -200,15 +199,16 @@ public final class CartSimActivity extends BaseWithBackActivity {
         // API 33 and later use the typed helper; older versions use the untyped
         // getParcelableExtra.
         Parcelable data = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                ? IntentExtrasKt.getCartData(getIntent())
+                ? (Parcelable) IntentExtrasKt.getCartData(getIntent())
                 : getIntent().getParcelableExtra("CART_DATA");
 
         // A missing extra leaves cartData null; an extra of another type throws ClassCastException
-        // here. initData and initObservers read this field, so it must be set before they run.
+        // here. initObservers reads this field after this hook; initData ran before it, so it is
+        // run again at the end of this hook to request the SIMs.
         cartData = (CartDataModel) data;
 
         Parcelable shopData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                ? IntentExtrasKt.getShopData(getIntent())
+                ? (Parcelable) IntentExtrasKt.getShopData(getIntent())
                 : getIntent().getParcelableExtra("SHOP_DATA");
 
         this.shopData = (RetailDataModel) shopData;
@@ -226,6 +226,7 @@ public final class CartSimActivity extends BaseWithBackActivity {
 
 
         }
+        initData();
     }
 
     @Override

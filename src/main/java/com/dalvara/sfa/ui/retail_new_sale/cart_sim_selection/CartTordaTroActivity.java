@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ActivityIntentExtras;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -12,8 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseWithBackActivity;
 import app.binding.TabPagerBinding;
-import viewbinding.ScreenBinding;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import torvino.SimStockPagerAdapter;
 import stock.TabConfigurator;
 
@@ -30,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Screen with two tabs, range and multiple selection, over the SIM list passed in the intent.
  */
-public final class CartTordaTroActivity extends BaseWithBackActivity {
+public final class CartTordaTroActivity extends BaseWithBackActivity<CartTordaTroVM, TabPagerBinding> {
     public final ArrayList<CartSimModel> cartSims = new ArrayList<>();
 
     @Override
@@ -40,7 +38,7 @@ public final class CartTordaTroActivity extends BaseWithBackActivity {
 
     // Inflates the layout and binds its views, failing with the id of the first missing view.
     @Override
-    public final ScreenBinding createBinding() {
+    public final TabPagerBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_cart_sim_selection, null, false);
         int id = R.id.pagerTordaTro;
         ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(view, R.id.pagerTordaTro);
@@ -64,7 +62,7 @@ public final class CartTordaTroActivity extends BaseWithBackActivity {
         // A missing extra leaves cartSims empty. addAll appends, so a second call would add the
         // list twice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ArrayList simListExtra = ActivityIntentExtras.getSimListExtra(getIntent());
+            ArrayList simListExtra = getIntent().getParcelableArrayListExtra("DSR_SIM_LIST", CartSimModel.class);
 
             if (simListExtra != null) {
                 cartSims.addAll(simListExtra);

@@ -9,7 +9,7 @@ import com.dalvara.sfa.core.BaseViewModel
 
 class RetailerPerformanceViewModel : BaseViewModel() {
 
-    val performanceLiveData by lazy { MutableLiveData<Any?>() }
+    @JvmField val performanceLiveData: Lazy<MutableLiveData<Any?>> = lazy { MutableLiveData<Any?>() }
 
     fun loadPerformanceByDateRange(
         cmrNo: String?,
@@ -18,7 +18,7 @@ class RetailerPerformanceViewModel : BaseViewModel() {
     ) {
         CoroutineLauncher.launch(
             viewModelScope,
-            performanceLiveData
+            performanceLiveData.value
         ) {
             val isFreelancerDSR =
                 AppManager.getInstance().session.userType == "DSR"

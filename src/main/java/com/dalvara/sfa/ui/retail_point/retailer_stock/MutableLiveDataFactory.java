@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.retail_point.retailer_stock;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE can be shared. Arity 0 matches the argument-less invoke.
  */
-public final class MutableLiveDataFactory extends l_2 implements a_2 {
+public final class MutableLiveDataFactory extends Lambda implements Function0 {
     public static final MutableLiveDataFactory INSTANCE = new MutableLiveDataFactory(0);
 
     @Override

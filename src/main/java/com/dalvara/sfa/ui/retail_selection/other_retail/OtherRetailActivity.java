@@ -16,21 +16,21 @@ import com.dalvara.sfa.R;
 
 import event.PlanSubmitEvent;
 
-import mc.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Provides the text inputs and validation controls for entering another retailer.
  */
-public final class OtherRetailActivity extends BaseWithBackActivity {
+public final class OtherRetailActivity extends BaseWithBackActivity<OtherRetailViewModel, OtherRetailBinding> {
     /**
      * One watcher is shared by etShop and etLand, so an edit to either re-checks both fields.
      */
     public final SearchInputWatcher searchWatcher = new SearchInputWatcher();
 
     @Override
-    public x1.a_2 createBinding() {
+    public OtherRetailBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_other_retail, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.etLand;
@@ -79,10 +79,10 @@ public final class OtherRetailActivity extends BaseWithBackActivity {
 
     @Override
     public void initListeners() {
-        mc.b_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @i_2(
+    @Subscribe(
             sticky = true,
             threadMode = ThreadMode.MAIN
     )
@@ -136,6 +136,6 @@ public final class OtherRetailActivity extends BaseWithBackActivity {
         super.onDestroy();
 
         // Undoes the call made in initListeners for this object.
-        mc.b_2.b().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -7,13 +7,13 @@ import com.dalvara.sfa.model.route_list.RouteListResponse
 import com.dalvara.sfa.ui.sale.route.RouteViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.util.callApi
 
 class AllRetailRouteViewModel : RouteViewModel() {
-    override fun loadRetailList() {
-        liveData.postValue(DataResource.loading())
+    override fun loadData() {
+        liveData.postValue(DataResource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
-            val dataRes = withContext(Dispatchers.IO) {
+            val dataRes = callApi(Dispatchers.IO) {
                 RetrofitProvider.getApiService().getAllRoutes()
             }
             // Any payload that is not a RouteListResponse, null included, is sent through as the

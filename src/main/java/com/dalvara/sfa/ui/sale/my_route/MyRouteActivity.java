@@ -15,7 +15,7 @@ import app.binding.TabsBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.messaging.j0_2;
+import stock.TabConfigurator;
 import com.dalvara.sfa.R;
 
 import routepager.RoutePagerAdapter;
@@ -24,7 +24,7 @@ import routepager.RoutePagerAdapter;
  * Route screen with three tabbed pages in a ViewPager2. The view binding is built by hand in
  * createBinding.
  */
-public final class MyRouteActivity extends BaseWithBackActivity {
+public final class MyRouteActivity extends BaseWithBackActivity<MyRouteViewModel, ViewBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -68,7 +68,7 @@ public final class MyRouteActivity extends BaseWithBackActivity {
         ((TabsBinding)getBinding()).viewPager.setOffscreenPageLimit(1);
         TabsBinding tabsBinding = (TabsBinding)getBinding();
         TabsBinding pagerBinding = (TabsBinding)getBinding();
-        j0_2 tabConfigurationStrategy = new j0_2(19, items);
+        TabConfigurator tabConfigurationStrategy = new TabConfigurator(19, items);
         new TabLayoutMediator(tabsBinding.tabLayout, pagerBinding.viewPager, tabConfigurationStrategy).attach();
     }
 

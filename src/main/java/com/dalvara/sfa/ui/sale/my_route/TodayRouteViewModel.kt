@@ -7,16 +7,16 @@ import com.dalvara.sfa.model.route_list.RouteListResponse
 import com.dalvara.sfa.ui.sale.route.RouteViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.util.callApi
 
 class TodayRouteViewModel : RouteViewModel() {
 
-    override fun loadRetailList() {
+    override fun loadData() {
         // Loading is posted before the request starts. postValue is used throughout because the
         // later posts run on an IO thread.
-        liveData.postValue(DataResource.loading())
+        liveData.postValue(DataResource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
-            val dataRes = withContext(Dispatchers.IO) {
+            val dataRes = callApi(Dispatchers.IO) {
                 RetrofitProvider.getApiService().getTodayRoutes()
             }
             // A null payload, or one of another type, is forwarded exactly as received.

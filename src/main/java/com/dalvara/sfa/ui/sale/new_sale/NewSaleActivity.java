@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseWithBackActivity;
 import app.binding.SimpleBinding;
-import route.RouteFragment;
+import app.route.RouteFragment;
 
 import com.dalvara.sfa.R;
 
 /**
  * Hosts a single RouteFragment opened in the TODAY view type.
  */
-public final class NewSaleActivity extends BaseWithBackActivity {
+public final class NewSaleActivity extends BaseWithBackActivity<NewSaleViewModel, ViewBinding> {
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_new_sale, null, false);

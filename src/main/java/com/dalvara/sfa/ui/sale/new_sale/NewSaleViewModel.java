@@ -49,7 +49,7 @@ public final class NewSaleViewModel extends RouteViewModel {
      * invoke runs it with Unit.
      */
     @DebugMetadata(c = "com.dalvara.sfa.ui.sale.new_sale.NewSaleViewModel$loadRetailList$1", f = "NewSaleViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadRetailListBlock extends SuspendLambda implements Function2 {
+    final class LoadRetailListBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public LoadRetailListBlock(Continuation<? super LoadRetailListBlock> completion) {
             super(2, (Continuation) completion);
         }

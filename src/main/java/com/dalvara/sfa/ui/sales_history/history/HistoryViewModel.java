@@ -10,36 +10,36 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Base for history pages. Both live data holders are created lazily on first use, and only the
- * primary one has a getter.
+ * Base for history pages. Both live data holders are created lazily on first use; primary takes the
+ * allocation (or withdraw) history, secondary the no-sales history.
  */
 public class HistoryViewModel extends BaseViewModel {
     public final Lazy primaryLiveData$delegate = LazyKt.lazy(HistoryStateFactory.INSTANCE);
-    public final Lazy secondaryLiveData$delegate = LazyKt.lazy(HistoryLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<DataResource<?>>> secondaryLiveData = LazyKt.lazy(HistoryLiveDataFactory.INSTANCE);
 
     public final MutableLiveData<DataResource<?>> getPrimaryLiveData() {
         return (MutableLiveData) this.primaryLiveData$delegate.getValue();
     }
 
     /**
-     * The filter, log and select methods do nothing here; subclasses override the ones they need.
+     * The load and select methods do nothing here; subclasses override the ones they need.
      */
-    public void filterByCode(String query) {
+    public void loadNoSalesMtdData(String code) {
     }
 
-    public void filterByDate(String year, String month) {
+    public void loadNoSalesDataByDate(String code, String date) {
     }
 
-    public void filterByShop(String shopId) {
+    public void loadMtdData(String shopCode) {
     }
 
-    public void filterByDateRange(String startDate, String endDate, String shopId) {
+    public void loadDataByDateRange(String shopCode, String startDate, String endDate) {
     }
 
-    public void logEvent(String eventName, String message) {
+    public void loadDataByDate(String shopCode, String date) {
     }
 
-    public void logEventDetail(String eventName, String details, String timestamp) {
+    public void loadNoSalesDataByDateRange(String shopCode, String startDate, String endDate) {
     }
 
     public void selectItem(int position, String shopName) {

@@ -8,21 +8,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cb.l_2;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.stock.StockViewData;
 
 import java.util.ArrayList;
 
-import ra.i_2;
 
-import sa.n_2;
+import kotlin.collections.CollectionsKt;
 
 import stock_list.StockClickForwarder;
 import stock_list.StockListAdapter;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
 
 public final class StockView extends ConstraintLayout {
 
@@ -31,7 +31,7 @@ public final class StockView extends ConstraintLayout {
     public final AppCompatTextView totalAmount;
     public final StockListAdapter adapter;
 
-    public l_2<? super StockViewData, i_2> onItemClick;
+    public Function1<? super StockViewData, Unit> onItemClick;
 
     public StockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,8 +45,8 @@ public final class StockView extends ConstraintLayout {
                 "onDataClicked(Lcom/dalvara/sfa/model/stock/StockViewData;)V", 0);
         StockListAdapter stockAdapter = new StockListAdapter();
         // The adapter gets this initial list until setData supplies the real one.
-        stockAdapter.stocks = n_2.q;
-        stockAdapter.onItemClick = clickForwarder;
+        stockAdapter.stocks = CollectionsKt.emptyList();
+        stockAdapter.onStockClick = (Function1) clickForwarder;
         adapter = stockAdapter;
 
         if (rvStock != null) {
@@ -54,14 +54,14 @@ public final class StockView extends ConstraintLayout {
         }
     }
 
-    public final void setData(ArrayList<StockViewData> stocks, double total, l_2<? super StockViewData, i_2> onItemClick) {
+    public final void setData(ArrayList<StockViewData> stocks, double total, Function1<? super StockViewData, Unit> onItemClick) {
         this.onItemClick = onItemClick;
         if (adapter != null) {
-            // The new list is assigned before e() is called, so that call sees the new items.
+            // The new list is assigned before notifyDataSetChanged() is called, so that call sees the new items.
             adapter.stocks = stocks;
         }
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         updateTotal(total);
     }
@@ -73,7 +73,7 @@ public final class StockView extends ConstraintLayout {
             totalAmount.setText(getContext().getString(R.string.total_inventory, total));
         }
         if (totalAmount != null) {
-            totalAmount.setText(ViewUtils.formatNumber(total) + " /-" + getContext().getString(R.string.bdt));
+            totalAmount.setText(ViewUtils.formatAmount(total) + " /-" + getContext().getString(R.string.bdt));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -24,16 +26,18 @@ import app.login.handlers.ScreenEventObserver;
 import app.observers.PasswordResetRequestClickListener;
 import app.observers.PasswordResetSubmitClickListener;
 import app.observers.ScreenStateObserver;
-import observers.SmsOtpCallback;
+import app.observers.OtpFillFunction;
 import app.util.AppUtilsKt;
-import db.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sms.SmsRetrieverReceiver;
+import android.content.Context;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 /**
  * Screen for resetting a password with an emailed or texted one-time code entered across six
- * boxes. userId, contact and otpCode start as empty strings, never null.
+ * boxes. username, contactNumber and otpCode start as empty strings, never null.
  */
-public final class OwnFFPasswordResetActivity extends BaseActivity {
+public final class OwnFFPasswordResetActivity extends BaseActivity<OwnFFPasswordResetViewModel, OwnFfPasswordResetBinding> {
     public static final int DEFAULT_RESULT = 0;
     public boolean passwordVisible;
     public CountDownTimer countDownTimer;
@@ -43,24 +47,25 @@ public final class OwnFFPasswordResetActivity extends BaseActivity {
      * receiver is never registered twice or unregistered when it isn't registered.
      */
     public boolean smsReceiverBound;
+    /** Set once the reset OTP has been sent; the submit button then sets the new password. */
+    public boolean otpSent;
     /**
      * Kept as fields so the same observer instances are passed to observe() in initViews.
      */
     public final ScreenStateObserver otpStateObserver = new ScreenStateObserver(0, this);
     public final ScreenEventObserver passwordStateObserver = new ScreenEventObserver(1, this);
-    public String userId = "";
-    public String contact = "";
+    public String username = "";
+    public String contactNumber = "";
     public String otpCode = "";
+    public String password = "";
 
     @Override
     public final void initObservers() {
         // The receiver is only created here. It is registered in onResume and unregistered in
         // onPause, and both skip their work while it is still null.
         this.smsReceiver = new SmsRetrieverReceiver();
-        this.smsReceiver.otpListener = new SmsOtpCallback(this);
-        u3.a_2 client = new u3.a_2(this, this, i3.a_2.i, com.google.android.gms.common.api.a_2.c_2.a,
-                com.google.android.gms.common.api.c_2.a_2.b);
-        client.d();
+        this.smsReceiver.otpListener = new OtpFillFunction(this);
+        SmsRetriever.getClient(this).startSmsRetriever();
         ((OwnFfPasswordResetBinding) getBinding()).btnSet.setOnClickListener(new PasswordResetSubmitClickListener(this, 0));
         ((OwnFfPasswordResetBinding) getBinding()).ivEye.setOnClickListener(new PasswordResetRequestClickListener(this, 0));
         ((OwnFfPasswordResetBinding) getBinding()).ivEyeConfirm.setOnClickListener(new PasswordResetSubmitClickListener(this, 1));
@@ -69,64 +74,64 @@ public final class OwnFFPasswordResetActivity extends BaseActivity {
         // so on up to 5 with 6.
         OwnFfPasswordResetBinding ownFfPasswordResetBinding = (OwnFfPasswordResetBinding) getBinding();
         EditText otp1 = ((OwnFfPasswordResetBinding) getBinding()).etOtp1;
-        k_2.e("binding.etOtp1", otp1);
+        Intrinsics.checkNotNullExpressionValue(otp1, "binding.etOtp1");
         EditText otp2 = ((OwnFfPasswordResetBinding) getBinding()).etOtp2;
         ownFfPasswordResetBinding.etOtp1.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp1, otp2));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding2 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp22 = ((OwnFfPasswordResetBinding) getBinding()).etOtp2;
-        k_2.e("binding.etOtp2", otp22);
+        Intrinsics.checkNotNullExpressionValue(otp22, "binding.etOtp2");
         EditText otp3 = ((OwnFfPasswordResetBinding) getBinding()).etOtp3;
         ownFfPasswordResetBinding2.etOtp2.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp22, otp3));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding3 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp32 = ((OwnFfPasswordResetBinding) getBinding()).etOtp3;
-        k_2.e("binding.etOtp3", otp32);
+        Intrinsics.checkNotNullExpressionValue(otp32, "binding.etOtp3");
         EditText otp4 = ((OwnFfPasswordResetBinding) getBinding()).etOtp4;
         ownFfPasswordResetBinding3.etOtp3.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp32, otp4));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding4 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp42 = ((OwnFfPasswordResetBinding) getBinding()).etOtp4;
-        k_2.e("binding.etOtp4", otp42);
+        Intrinsics.checkNotNullExpressionValue(otp42, "binding.etOtp4");
         EditText otp5 = ((OwnFfPasswordResetBinding) getBinding()).etOtp5;
         ownFfPasswordResetBinding4.etOtp4.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp42, otp5));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding5 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp52 = ((OwnFfPasswordResetBinding) getBinding()).etOtp5;
-        k_2.e("binding.etOtp5", otp52);
+        Intrinsics.checkNotNullExpressionValue(otp52, "binding.etOtp5");
         EditText otp6 = ((OwnFfPasswordResetBinding) getBinding()).etOtp6;
         ownFfPasswordResetBinding5.etOtp5.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp52, otp6));
         // The sixth box is paired with null because no box follows it.
         OwnFfPasswordResetBinding ownFfPasswordResetBinding6 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp62 = ((OwnFfPasswordResetBinding) getBinding()).etOtp6;
-        k_2.e("binding.etOtp6", otp62);
+        Intrinsics.checkNotNullExpressionValue(otp62, "binding.etOtp6");
         ownFfPasswordResetBinding6.etOtp6.addTextChangedListener(new OtpLoginActivity.OtpTextWatcher(otp62, null));
         // Each box gets a key listener paired with the box before it. The first box is paired with
         // null because nothing precedes it.
         OwnFfPasswordResetBinding ownFfPasswordResetBinding7 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp12 = ((OwnFfPasswordResetBinding) getBinding()).etOtp1;
-        k_2.e("binding.etOtp1", otp12);
+        Intrinsics.checkNotNullExpressionValue(otp12, "binding.etOtp1");
         ownFfPasswordResetBinding7.etOtp1.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp12, null));
         // Boxes 2 through 6 are each paired with the box one position earlier, e.g. 4 with 3.
         OwnFfPasswordResetBinding ownFfPasswordResetBinding8 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp23 = ((OwnFfPasswordResetBinding) getBinding()).etOtp2;
-        k_2.e("binding.etOtp2", otp23);
+        Intrinsics.checkNotNullExpressionValue(otp23, "binding.etOtp2");
         EditText otp13 = ((OwnFfPasswordResetBinding) getBinding()).etOtp1;
         ownFfPasswordResetBinding8.etOtp2.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp23, otp13));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding9 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp33 = ((OwnFfPasswordResetBinding) getBinding()).etOtp3;
-        k_2.e("binding.etOtp3", otp33);
+        Intrinsics.checkNotNullExpressionValue(otp33, "binding.etOtp3");
         EditText otp24 = ((OwnFfPasswordResetBinding) getBinding()).etOtp2;
         ownFfPasswordResetBinding9.etOtp3.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp33, otp24));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding10 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp43 = ((OwnFfPasswordResetBinding) getBinding()).etOtp4;
-        k_2.e("binding.etOtp4", otp43);
+        Intrinsics.checkNotNullExpressionValue(otp43, "binding.etOtp4");
         EditText otp34 = ((OwnFfPasswordResetBinding) getBinding()).etOtp3;
         ownFfPasswordResetBinding10.etOtp4.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp43, otp34));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding11 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp53 = ((OwnFfPasswordResetBinding) getBinding()).etOtp5;
-        k_2.e("binding.etOtp5", otp53);
+        Intrinsics.checkNotNullExpressionValue(otp53, "binding.etOtp5");
         EditText otp44 = ((OwnFfPasswordResetBinding) getBinding()).etOtp4;
         ownFfPasswordResetBinding11.etOtp5.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp53, otp44));
         OwnFfPasswordResetBinding ownFfPasswordResetBinding12 = (OwnFfPasswordResetBinding) getBinding();
         EditText otp63 = ((OwnFfPasswordResetBinding) getBinding()).etOtp6;
-        k_2.e("binding.etOtp6", otp63);
+        Intrinsics.checkNotNullExpressionValue(otp63, "binding.etOtp6");
         EditText otp54 = ((OwnFfPasswordResetBinding) getBinding()).etOtp5;
         ownFfPasswordResetBinding12.etOtp6.setOnKeyListener(new OtpLoginActivity.DeleteKeyListener(otp63, otp54));
     }
@@ -176,7 +181,7 @@ public final class OwnFFPasswordResetActivity extends BaseActivity {
         // plain registerReceiver overload. Both listen for the Play services SMS Retriever
         // broadcast.
         if (Build.VERSION.SDK_INT >= 33) {
-            com.google.android.gms.common.c_2.u(this, smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
         }
@@ -190,7 +195,7 @@ public final class OwnFFPasswordResetActivity extends BaseActivity {
      * is missing aborts the binding.
      */
     @Override
-    public final x1.a_2 createBinding() {
+    public final OwnFfPasswordResetBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_own_ffpassword_reset, null, false);
         // i always holds the id currently being looked up, so the exception below can name the
         // view that was missing.

@@ -2,8 +2,8 @@ package com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password;
 
 import com.dalvara.sfa.core.BaseViewModel;
 
-import ra.g_2;
-import ra.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the OTP and password-reset status values the activity observes.
@@ -12,6 +12,9 @@ public final class OwnFFPasswordResetViewModel extends BaseViewModel {
     /**
      * Built from ResetOtpLiveDataFactory, which yields a new empty MutableLiveData.
      */
-    public final g_2 otpStatus = h_2.b(ResetOtpLiveDataFactory.INSTANCE);
-    public final g_2 passwordResetStatus = h_2.b(ResetPasswordLiveDataFactory.INSTANCE);
+    public final Lazy otpStatus = LazyKt.lazy(ResetOtpLiveDataFactory.INSTANCE);
+    public final Lazy passwordResetStatus = LazyKt.lazy(ResetPasswordLiveDataFactory.INSTANCE);
+    /** otpStatus and passwordResetStatus under the names the reset click listeners use. */
+    public final Lazy requestOtpResult = otpStatus;
+    public final Lazy resetPasswordResult = passwordResetStatus;
 }

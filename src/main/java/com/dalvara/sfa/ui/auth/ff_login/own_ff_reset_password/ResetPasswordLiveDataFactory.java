@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a new, empty MutableLiveData on every invoke. It backs passwordResetStatus.
  */
-public final class ResetPasswordLiveDataFactory extends l_2 implements a_2 {
+public final class ResetPasswordLiveDataFactory extends Lambda implements Function0 {
     public static final ResetPasswordLiveDataFactory INSTANCE = new ResetPasswordLiveDataFactory(0);
 
     public ResetPasswordLiveDataFactory(int arity) {

@@ -1,15 +1,13 @@
 package com.dalvara.sfa.ui.dsr_inventory.inventory.details;
 
 import androidx.lifecycle.MutableLiveData;
-
-import cb.a_2;
-
-import db.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new, empty MutableLiveData on every invoke call.
  */
-public final class DetailsLiveDataFactory extends l_2 implements a_2 {
+public final class DetailsLiveDataFactory extends Lambda implements Function0 {
 
     /**
      * The single instance used for InventoryDetailsViewModel.detailsLiveData.

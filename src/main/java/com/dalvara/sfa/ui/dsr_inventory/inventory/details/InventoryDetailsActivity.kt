@@ -10,63 +10,57 @@ import app.inventory.details.InventoryDetailsListLoader
 import app.inventory.details.InventoryReceiveHistoryLoader
 import app.inventory.details.InventoryReturnHistoryLoader
 import app.util.CoroutineLauncher
-import com.dalvara.sfa.utils.definitions.DsrInventoryViewType
+import app.observers.ScreenStateObserver
+import stock.InventoryViewType
 
 /**
  * Shows an item's details or its receive or return history. The intent's view type picks which
  * loader fills the list.
  */
-class InventoryDetailsActivity : BaseWithBackActivity<ActivityInventoryDetailsBinding>() {
+class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel, ActivityInventoryDetailsBinding>() {
 
-    private var inventoryItemName: String? = null
+    var inventoryItemName: String? = null
     private var historyDate: String? = null
     /**
      * Set before the view type is checked, so loading is tried at most once per activity instance,
      * even if initData runs again or extras are missing.
      */
     private var dataRequested = false
-    private var viewType: DsrInventoryViewType? = null
+    private var viewType: InventoryViewType? = null
     /**
      * The adapter holds this same list instance, so anything added here is what the RecyclerView
      * draws.
      */
-    val dataList = ArrayList<Any>()
-    private val detailsObserver = ObserverBuilderForScreenState()
-        .onSuccess {
-            dataList.addAllSafe(it.result)
-        }
-        .onLoading { onProgressChanged(it) }
-        .onEmptyOrFailed { data, errorData ->
-            errorData.message?.dialogOk(this)
-        }
-        .build()
+    val dataList = ArrayList<InventoryDetailsData>()
+    // Appends each loaded page to dataList and shows "name (count)" in the title.
+    private val detailsObserver = ScreenStateObserver(7, this)
 
     override fun initData() {
         if (!dataRequested) {
             dataRequested = true
 
-            // DETAILS needs only the item name. Both history types also need a date, and if either
+            // MY_STOCK (details) needs only the item name. Both history types also need a date, and if either
             // is null nothing is launched.
             when (viewType) {
-                DsrInventoryViewType.DETAILS -> {
+                InventoryViewType.MY_STOCK -> {
                     inventoryItemName?.let {
-                        getViewModel<InventoryDetailsViewModel>().apply {
+                        viewModel.apply {
                             CoroutineLauncher.launch(
                                 viewModelScope,
-                                detailsLiveData,
+                                detailsLiveData.value,
                                 InventoryDetailsListLoader(inventoryItemName = it)
                             )
                         }
                     }
                 }
 
-                DsrInventoryViewType.RECEIVE_HISTORY -> {
+                InventoryViewType.RECEIVE_STOCK -> {
                     inventoryItemName?.let { name ->
                         historyDate?.let { date ->
-                            getViewModel<InventoryDetailsViewModel>().apply {
+                            viewModel.apply {
                                 CoroutineLauncher.launch(
                                     viewModelScope,
-                                    detailsLiveData,
+                                    detailsLiveData.value,
                                     InventoryReceiveHistoryLoader(
                                         selectedDate = date,
                                         inventoryItemName = name
@@ -77,13 +71,13 @@ class InventoryDetailsActivity : BaseWithBackActivity<ActivityInventoryDetailsBi
                     }
                 }
 
-                DsrInventoryViewType.RETURN_HISTORY -> {
+                InventoryViewType.RETURN_STOCK -> {
                     inventoryItemName?.let { name ->
                         historyDate?.let { date ->
-                            getViewModel<InventoryDetailsViewModel>().apply {
+                            viewModel.apply {
                                 CoroutineLauncher.launch(
                                     viewModelScope,
-                                    detailsLiveData,
+                                    detailsLiveData.value,
                                     InventoryReturnHistoryLoader(
                                         selectedDate = date,
                                         inventoryItemName = name
@@ -104,8 +98,10 @@ class InventoryDetailsActivity : BaseWithBackActivity<ActivityInventoryDetailsBi
     }
 
     override fun initViews() {
+        // The extras are read here because initData, which needs them, runs before initListeners.
+        readExtras()
         binding.apply {
-            recyclerViewInventoryDetails.adapter = InventoryDetailsAdapter(dataList, ::onDataClicked)
+            rvInventory.adapter = InventoryDetailsAdapter().also { it.items = dataList; it.onItemClick = ::onDataClicked }
         }
     }
 
@@ -113,18 +109,20 @@ class InventoryDetailsActivity : BaseWithBackActivity<ActivityInventoryDetailsBi
     }
 
     override fun initListeners() {
+    }
+
+    private fun readExtras() {
         intent.apply {
-            // initData reads these fields, so the extras must be read before it runs.
             inventoryItemName = this.getStringExtra("INVENTORY_ITEM_NAME")
             historyDate = this.getStringExtra("INVENTORY_HISTORY_DATE")
             // The view type extra must be present, because the non-null cast throws on a missing
             // value.
-            viewType = this.getSerializableExtra(DsrInventoryViewType::class.qualifiedName) as DsrInventoryViewType
+            viewType = this.getSerializableExtra(InventoryViewType::class.qualifiedName) as InventoryViewType
         }
     }
 
     override fun initObservers() {
-        getViewModel<InventoryDetailsViewModel>().detailsLiveData.observe(
+        viewModel.detailsLiveData.value.observe(
             this,
             detailsObserver
         )

@@ -1,14 +1,15 @@
 package com.dalvara.sfa.ui.dsr_inventory.inventory.details;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dalvara.sfa.core.BaseViewModel;
 
-import ra.g_2;
-import ra.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Exposes a single details live data that DetailsLiveDataFactory creates.
  */
 public class InventoryDetailsViewModel extends BaseViewModel {
-
-    public final g_2 detailsLiveData = h_2.b(DetailsLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Object>> detailsLiveData = LazyKt.lazy(DetailsLiveDataFactory.INSTANCE);
 }

@@ -18,12 +18,15 @@ import app.visitplan.ui.VisitPlanPagerAdapter;
 import com.dalvara.sfa.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Three-step wizard: pager page 0 selects a market, 1 a route, 2 submits. Only the show*Tab
  * methods move between pages.
  */
-public final class NewVisitPlanActivity extends BaseWithBackActivity {
+public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPlanViewModel, ViewBinding> {
 
     /**
      * Index of the first page. The route and submit pages are at DEFAULT_POSITION + 1 and + 2.
@@ -36,8 +39,17 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
      * State carried between pages. It is copied into the page fragments each time their tab is
      * shown.
      */
-    public Long selectedRouteId = 0L;
+    public Long dhId = 0L;
     public String dhName = "";
+    /**
+     * Set by the select-market step together with dhId: the geo ids above the DH and the visit date
+     * (yyyy-MM-dd).
+     */
+    public Long clusterId = 0L;
+    public Long regionId = 0L;
+    public Long areaId = 0L;
+    public String parentGeoName;
+    public boolean dhSelected;
     /**
      * The same list instance is handed to both fragments, so their changes to it are seen here.
      */
@@ -60,7 +72,7 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
     }
 
     @Override
-    public final x1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Required views are looked up in a fixed order. The first one missing aborts the build.
         // The guidelines and topBarView are checked but not kept in the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_new_visit_plan, null, false);
@@ -159,9 +171,9 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
      */
     public final void highlightTab(@NonNull TextView tab, @NonNull TextView text) {
 
-        tab.getBackground().setTint(b0.a_2.b(this, R.color.green));
-        text.setTextColor(b0.a_2.b(this, R.color.black));
-        tab.setTextColor(b0.a_2.b(this, R.color.white));
+        tab.getBackground().setTint(ContextCompat.getColor(this, R.color.green));
+        text.setTextColor(ContextCompat.getColor(this, R.color.black));
+        tab.setTextColor(ContextCompat.getColor(this, R.color.white));
 
     }
 
@@ -200,12 +212,12 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
 
             // Fields are assigned directly, so selectRouteFragment must already exist on the
             // adapter.
-            SelectRouteFragment selectRouteFragment = pagerAdapter.selectRouteFragment;
-            selectRouteFragment.selectedRouteId = selectedRouteId;
+            SelectRouteFragment selectRouteFragment = pagerAdapter.secondTab;
+            selectRouteFragment.selectedRouteId = dhId;
             selectRouteFragment.dhName = dhName;
-            selectRouteFragment.selectedRoutes = selectedRouteIds;
+            selectRouteFragment.selectedRouteIds = selectedRouteIds;
             if (resetRoutes) {
-                selectRouteFragment.firstLoad = false;
+                selectRouteFragment.initialized = false;
             }
         }
 
@@ -215,8 +227,8 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
 
 
     /**
-     * Re-enables and rebinds the route tab so users can step back from submit. Counts and remark
-     * are copied in before paging. remark may still be null.
+     * Re-enables and rebinds the route tab so users can step back from submit. The selection
+     * is copied in before paging.
      */
     public final void showSubmitTab() {
 
@@ -233,16 +245,27 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity {
 
         if (pagerAdapter != null) {
 
-            SubmitPlanFragment submitPlanFragment = pagerAdapter.submitPlanFragment;
-            submitPlanFragment.selectedRouteId = selectedRouteId;
-            submitPlanFragment.routeCount = routeCount;
-            submitPlanFragment.visitCount = visitCount;
-            submitPlanFragment.dsrCount = dsrCount;
-            submitPlanFragment.remark = remark;
-            submitPlanFragment.selectedRoutes = selectedRouteIds;
+            SubmitPlanFragment submitPlanFragment = pagerAdapter.thirdTab;
+            // The submit step sends these as (dhId, routes, areaGeoId, lastDateOfVisit,
+            // clusterGeoId, regionGeoId) under its planCount, visitCount, remark, routeCount and
+            // dsrCount names.
+            submitPlanFragment.planCount = dhId;
+            submitPlanFragment.routeCount = clusterId;
+            submitPlanFragment.visitCount = areaId;
+            submitPlanFragment.dsrCount = regionId;
+            submitPlanFragment.remark = parentGeoName;
+            submitPlanFragment.selectedRouteIds = selectedRouteIds;
         }
 
         ((ActivityNewVisitPlanBinding) getBinding()).pagerNewVisitPlan.setCurrentItem(DEFAULT_POSITION + 2);
     }
 
+
+    /**
+     * A DH was picked in the select-market step: the route step reloads for it and opens.
+     */
+    public final void onGeoSelectionChanged() {
+        resetRoutes = true;
+        showRouteTab();
+    }
 }

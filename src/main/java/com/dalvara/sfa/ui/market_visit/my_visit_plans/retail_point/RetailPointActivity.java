@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,17 +26,17 @@ import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import app.base.BaseWithBackActivity;
 import databinding.RetailPointBinding;
 import app.profile.IntentExtrasKt;
-import views.ViewUtils;
 
 import retail.shop.RetailPagerAdapter;
 
 import stock.TabConfigurator;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one retailer's name, number, code, SIM and EL status colours, and a two-tab stock and
  * performance pager.
  */
-public final class RetailPointActivity extends BaseWithBackActivity {
+public final class RetailPointActivity extends BaseWithBackActivity<RetailPointViewModel, ViewBinding> {
     /**
      * Null when the intent carried no retailer extra. initObservers then leaves the pager without
      * an adapter.
@@ -59,37 +58,34 @@ public final class RetailPointActivity extends BaseWithBackActivity {
         int missingId = R.id.btnSubmit;
         // Same ordered lookup as the other screens. guidelineRight and layoutRetail are only
         // checked for presence and are not kept.
-        MaterialButton btnSubmit = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSubmit);
+        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.guidelineRight;
-            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineRight) != null) {
+            if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
                 missingId = R.id.layoutRetail;
-                if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.layoutRetail) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRetail) != null) {
                     missingId = R.id.pagerMyRoute;
-                    ViewPager2 pagerMyRoute = (ViewPager2) ViewUtils.findChildViewById(view, R.id.pagerMyRoute);
+                    ViewPager2 pagerMyRoute = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerMyRoute);
                     if (pagerMyRoute != null) {
                         missingId = R.id.tlShop;
-                        TabLayout tlShop = (TabLayout) ViewUtils.findChildViewById(view, R.id.tlShop);
+                        TabLayout tlShop = (TabLayout) ViewBindings.findChildViewById(view, R.id.tlShop);
                         if (tlShop != null) {
                             missingId = R.id.tvElStatus;
-                            AppCompatTextView tvElStatus = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                            AppCompatTextView tvElStatus = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                     R.id.tvElStatus);
                             if (tvElStatus != null) {
                                 missingId = R.id.tvMsisdn;
-                                AppCompatTextView tvMsisdn = (AppCompatTextView) ViewUtils.findChildViewById(view,
+                                AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.tvMsisdn);
                                 if (tvMsisdn != null) {
                                     missingId = R.id.tvName;
-                                    AppCompatTextView tvName = (AppCompatTextView) ViewUtils
-                                            .findChildViewById(view, R.id.tvName);
+                                    AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         missingId = R.id.tvRetailCode;
-                                        AppCompatTextView tvRetailCode = (AppCompatTextView) ViewUtils
-                                                .findChildViewById(view, R.id.tvRetailCode);
+                                        AppCompatTextView tvRetailCode = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRetailCode);
                                         if (tvRetailCode != null) {
                                             missingId = R.id.tvSimStatus;
-                                            AppCompatTextView tvSimStatus = (AppCompatTextView) ViewUtils
-                                                    .findChildViewById(view, R.id.tvSimStatus);
+                                            AppCompatTextView tvSimStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimStatus);
                                             if (tvSimStatus != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
@@ -173,8 +169,6 @@ public final class RetailPointActivity extends BaseWithBackActivity {
                     retailer.getLatitude(),
                     retailer.getLongitude(),
                     retailer.isElOnlyPos(),
-                    null,
-                    2048,
                     null
             );
         }
@@ -228,7 +222,7 @@ public final class RetailPointActivity extends BaseWithBackActivity {
         // From API 33 the parcelables are read through helpers. Older versions read
         // RETAIL_ROUTE_DATA and SURVEY_RETAILER_DATA with the untyped getParcelableExtra.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            RetailerRouteDataModel retailerRouteData = (RetailerRouteDataModel) h_2.d(getIntent());
+            RetailerRouteDataModel retailerRouteData = getIntent().getParcelableExtra("RETAIL_ROUTE_DATA", RetailerRouteDataModel.class);
             routeData = retailerRouteData;
 
             Intent intent3 = getIntent();

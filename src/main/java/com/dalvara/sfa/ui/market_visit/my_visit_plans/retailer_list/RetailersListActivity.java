@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Screen listing the retailers of one market-visit plan. The plan id comes from the launching
  * intent and is the only input to the load started in initData.
  */
-public final class RetailersListActivity extends BaseWithBackActivity {
+public final class RetailersListActivity extends BaseWithBackActivity<RetailersListViewModel, ViewBinding> {
     public static final int INITIAL_STATE;
     /**
      * The same list instance is given to the adapter in initObservers. Refill or clear it in place
@@ -71,8 +71,7 @@ public final class RetailersListActivity extends BaseWithBackActivity {
 
     @Override
     public final void initData() {
-        // Uses whatever planId holds at call time. If this runs before initListeners, the load is
-        // made with the empty default.
+        // planId was read from the intent in initViews.
         RetailersListViewModel viewModel = (RetailersListViewModel) getViewModel();
         String planId = this.planId;
 
@@ -81,7 +80,7 @@ public final class RetailersListActivity extends BaseWithBackActivity {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData$delegate.getValue(),
-                new LoadRetailersAction(planId, null)
+                new LoadRetailersAction(planId)
         );
     }
 
@@ -155,8 +154,8 @@ public final class RetailersListActivity extends BaseWithBackActivity {
         RetailersAdapter adapter = new RetailersAdapter();
         // Assigned by reference, so later changes to dataList show up after the adapter is
         // notified.
-        adapter.dataList = dataList;
-        adapter.onItemClick = selectHandler;
+        adapter.retailers = dataList;
+        adapter.onRetailerClick = selectHandler;
 
         ((RetailersListBinding) getBinding()).rvRoute.setAdapter(adapter);
 
@@ -169,15 +168,15 @@ public final class RetailersListActivity extends BaseWithBackActivity {
 
     @Override
     public final void initListeners() {
-        // Covers a null intent and a missing extra; both leave planId as an empty string instead
-        // of null.
-        Intent intent = this.getIntent();
-        String stringExtra = intent == null ? null : intent.getStringExtra("PLAN_ID_MARKET_VISIT");
-        this.planId = stringExtra == null ? "" : stringExtra;
     }
 
     @Override
     public final void initViews() {
+        // Read here, in the first hook, so initData loads with it. Covers a null intent and a
+        // missing extra; both leave planId as an empty string instead of null.
+        Intent intent = this.getIntent();
+        String stringExtra = intent == null ? null : intent.getStringExtra("PLAN_ID_MARKET_VISIT");
+        this.planId = stringExtra == null ? "" : stringExtra;
         ((MutableLiveData) ((RetailersListViewModel) this.getViewModel()).liveData$delegate.getValue()).observe(this, this.observer);
     }
 

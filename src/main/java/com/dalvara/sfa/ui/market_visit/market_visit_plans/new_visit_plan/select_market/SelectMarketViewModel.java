@@ -2,18 +2,18 @@ package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select
 
 import com.dalvara.sfa.core.BaseViewModel;
 
-import ra.g_2;
-import ra.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Each field is built from its own LiveData factory singleton, one holder per field.
  */
 public final class SelectMarketViewModel extends BaseViewModel {
 
-    public final g_2 marketList = h_2.b(MarketListLiveData.INSTANCE);
+    public final Lazy geoLiveData = LazyKt.lazy(MarketListLiveData.INSTANCE);
 
-    public final g_2 marketSearch = h_2.b(MarketSearchLiveData.INSTANCE);
+    public final Lazy dhLiveData = LazyKt.lazy(MarketSearchLiveData.INSTANCE);
 
-    public final g_2 selectedMarket = h_2.b(SelectedMarketLiveData.INSTANCE);
+    public final Lazy clusterLiveData = LazyKt.lazy(SelectedMarketLiveData.INSTANCE);
 
 }

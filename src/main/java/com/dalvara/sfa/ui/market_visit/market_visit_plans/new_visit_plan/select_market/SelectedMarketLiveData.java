@@ -2,15 +2,15 @@ package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
 
 /**
  * Factory for the selected-market holder. Every invoke() call returns a new, empty
  * MutableLiveData.
  */
-public final class SelectedMarketLiveData extends l_2 implements a_2 {
+public final class SelectedMarketLiveData extends Lambda implements Function0 {
     public static final SelectedMarketLiveData INSTANCE = new SelectedMarketLiveData(0);
 
     public SelectedMarketLiveData(int arity) {

@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
 
 /**
  * Factory for the route list holder. Each invoke() creates a separate, empty MutableLiveData.
  */
-public final class RouteListLiveData extends l_2 implements a_2 {
+public final class RouteListLiveData extends Lambda implements Function0 {
     public static final RouteListLiveData INSTANCE = new RouteListLiveData(0);
 
     public RouteListLiveData(int arity) {

@@ -2,14 +2,14 @@ package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.submit
 
 import androidx.lifecycle.MutableLiveData;
 
-import cb.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import db.l_2;
 
 /**
  * Factory for the submit-state holder. Each invoke() returns a new, empty MutableLiveData.
  */
-public final class SubmitStateLiveData extends l_2 implements a_2 {
+public final class SubmitStateLiveData extends Lambda implements Function0 {
     public static final SubmitStateLiveData INSTANCE = new SubmitStateLiveData(0);
 
     public SubmitStateLiveData(int arity) {

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one layout, looked up by the screen that inflates it; getRoot() returns the ConstraintLayout root.
+ */
+public final class FragmentRouteBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final AppCompatTextView btnClear;
+    public final AppCompatTextView btnLowEl;
+    public final AppCompatTextView btnLowElSim;
+    public final AppCompatTextView btnLowSim;
+    public final AppCompatTextView btnNotServed;
+    public final AppCompatTextView btnServed;
+    public final EditText etSearch;
+    public final AppCompatImageView ivFilter;
+    public final RecyclerView rvRoute;
+    public final AppCompatTextView tvRetailNumber;
+
+    public FragmentRouteBinding(ConstraintLayout root, AppCompatTextView btnClear, AppCompatTextView btnLowEl, AppCompatTextView btnLowElSim, AppCompatTextView btnLowSim, AppCompatTextView btnNotServed, AppCompatTextView btnServed, EditText etSearch, AppCompatImageView ivFilter, RecyclerView rvRoute, AppCompatTextView tvRetailNumber) {
+        this.root = root;
+        this.btnClear = btnClear;
+        this.btnLowEl = btnLowEl;
+        this.btnLowElSim = btnLowElSim;
+        this.btnLowSim = btnLowSim;
+        this.btnNotServed = btnNotServed;
+        this.btnServed = btnServed;
+        this.etSearch = etSearch;
+        this.ivFilter = ivFilter;
+        this.rvRoute = rvRoute;
+        this.tvRetailNumber = tvRetailNumber;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+/** A listener that MessageDispatcher hands messages to, each with its Executor. */
+public interface MessageListener {
+}

@@ -1,0 +1,11 @@
+package report
+
+import app.api.RetrofitProvider
+import com.dalvara.sfa.core.BaseApiResponse
+import com.dalvara.sfa.model.mtd_report.MergeCoMtdReportData
+import retrofit2.Response
+
+/** Loads the merged-brand month-to-date report (MergeCoMtdReportActivity). */
+class LoadMergeCoReportAction : suspend () -> Response<BaseApiResponse<MergeCoMtdReportData>> {
+    override suspend fun invoke() = RetrofitProvider.getApiService().getConsolidatedMtdReport()
+}

@@ -1,0 +1,11 @@
+package report
+
+import app.api.RetrofitProvider
+import com.dalvara.sfa.core.BaseApiResponse
+import com.dalvara.sfa.ui.mtd_report.MergeCoGenericObject
+import retrofit2.Response
+
+/** Loads the month-to-date report (MtdReportActivity). */
+class LoadMtdReportAction : suspend () -> Response<BaseApiResponse<MergeCoGenericObject>> {
+    override suspend fun invoke() = RetrofitProvider.getApiService().getMtdReport()
+}
