@@ -29,15 +29,28 @@ public final class LocationServiceHelper {
         return registration;
     }
 
-    public static final class Registration {
+    /** The same as register, as the capture-result handler calls it. */
+    public static Config init(LocationServiceHelper helper) {
+        return register(helper);
+    }
+
+    /** What a caller reads from a registration: its provider. */
+    public static class Config {
+        public final LocationProvider provider;
+
+        Config(LocationProvider provider) {
+            this.provider = provider;
+        }
+    }
+
+    public static final class Registration extends Config {
         /** Registrations by context; the owner removes its entry when it stops. */
         public static final Map<Context, Registration> active = new HashMap<>();
         public final LocationServiceHelper helper;
-        public final LocationProvider provider;
 
         Registration(LocationServiceHelper helper, LocationProvider provider) {
+            super(provider);
             this.helper = helper;
-            this.provider = provider;
         }
     }
 }

@@ -14,5 +14,9 @@ suspend fun ackSubmitCoroutine(ackSubmitData: AckSubmitDataModel) =
 
 /** The submit call as a block that Java hands to CoroutineLauncher. */
 class AckSubmitCoroutine(private val ackSubmitData: AckSubmitDataModel) : suspend () -> Response<BaseApiResponse<StatusResponse>> {
+    /** The form the Java callers write: (data, continuation); the continuation is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(ackSubmitData: AckSubmitDataModel, completion: Any?) : this(ackSubmitData)
+
     override suspend fun invoke() = ackSubmitCoroutine(ackSubmitData)
 }

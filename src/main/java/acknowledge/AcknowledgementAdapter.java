@@ -50,7 +50,7 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
         AcknowledgementDataModel acknowledgementDataModel = this.items.get(i);
         // The received date is parsed as "yyyy-MM-dd HH:mm:ss" and shown as day, full month name
         // and year, with the weekday in parentheses.
-        String m1latestReceivedDate = DateFormatter.reformat(acknowledgementDataModel.getReceivedDate(),
+        String m1latestReceivedDate = DateFormatter.format(acknowledgementDataModel.getReceivedDate(),
                 "yyyy-MM-dd HH:mm:ss",
                 "dd MMMM, yyyy (EEEE)");
 
@@ -63,7 +63,7 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
 
         String string3 = view.getContext().getString(R.string.time);
         // Same source timestamp, shown as 12-hour time with an AM/PM marker.
-        String format2 = DateFormatter.reformat(acknowledgementDataModel.getReceivedDate(), "yyyy-MM-dd HH:mm:ss", "hh:mm a");
+        String format2 = DateFormatter.format(acknowledgementDataModel.getReceivedDate(), "yyyy-MM-dd HH:mm:ss", "hh:mm a");
         itemInventoryYetToAcknowledgeBinding.tvTime.setText(string3 + " : " + format2);
 
         String string4 = view.getContext().getString(R.string.receive_from);

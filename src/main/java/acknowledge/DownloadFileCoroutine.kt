@@ -21,8 +21,10 @@ suspend fun ReceiveStockViewModel.downloadFileCoroutine(criteria: Uri, context: 
             response.body()?.let { body ->
                 val fileName = ReceiveStockViewModel.createFileName(this@downloadFileCoroutine)
                 // Writing the file blocks, so it runs on the IO dispatcher.
-                @Suppress("UNCHECKED_CAST")
-                withContext(Dispatchers.IO, WriteFileToTreeTask(context, criteria, downloadResult, fileName, null, body) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO) {
+                    WriteFileToTreeTask(context, criteria, this@downloadFileCoroutine, fileName, body)
+                        .write()
+                }
             }
         } else {
             // Keeps the HTTP code and the server's message when the error body can be parsed.
@@ -57,5 +59,9 @@ class DownloadFileCoroutine(
     private val criteria: Uri,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers write: (..., continuation); the continuation is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: ReceiveStockViewModel, criteria: Uri, context: Context, completion: Any?) : this(viewModel, criteria, context)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.downloadFileCoroutine(criteria, context)
 }

@@ -46,8 +46,8 @@ public final class SubmitClickLambda extends FunctionReferenceImpl implements Fu
         // Progress goes to progressLiveData's current value.
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
-                viewModel.getProgressLiveData(),
-                new AckSubmitCoroutine(model)
+                (MutableLiveData) viewModel.progressLiveData.getValue(),
+                new AckSubmitCoroutine(model, null)
         );
 
         return Unit.INSTANCE;

@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
 
+import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
+
 import java.io.File;
 import java.io.OutputStream;
 import kotlin.ResultKt;
@@ -25,17 +27,17 @@ import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that saves content as a PDF in Downloads. It posts the resulting Uri, or an error
- * message, to the given live data (the screen's download result).
+ * message, to the view model's downloadResult.
  */
 public final class WriteFileToDownloadsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
     public final ResponseBody content;
-    public final MutableLiveData<DataResource<Uri>> result;
+    public final ReceiveStockViewModel viewModel;
 
     public WriteFileToDownloadsTask(
             Context context,
-            MutableLiveData<DataResource<Uri>> result,
+            ReceiveStockViewModel viewModel,
             String fileName,
             Continuation continuation,
             ResponseBody content
@@ -44,7 +46,17 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
         this.context = context;
         this.fileName = fileName;
         this.content = content;
-        this.result = result;
+        this.viewModel = viewModel;
+    }
+
+    /** The form the Kotlin callers use: no continuation; they run it with write(). */
+    public WriteFileToDownloadsTask(Context context, ReceiveStockViewModel viewModel, String fileName, ResponseBody content) {
+        this(context, viewModel, fileName, null, content);
+    }
+
+    /** Runs the write at once, on the caller's thread (callers do it in an IO context). */
+    public final void write() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +65,7 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
         // require.
         return new WriteFileToDownloadsTask(
                 this.context,
-                this.result,
+                this.viewModel,
                 this.fileName,
                 continuation,
                 this.content);
@@ -67,6 +79,7 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri uri;
+        ReceiveStockViewModel viewModel = this.viewModel;
         // Rethrows if the coroutine was resumed with a failure, before any file work starts.
         ResultKt.throwOnFailure(obj);
         Throwable th = null;
@@ -103,7 +116,7 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
             if (outputStream2 != null) {
                 outputStream2.close();
             }
-            this.result.postValue(DataResource.success(uri));
+            viewModel.getDownloadResult().postValue(DataResource.Factory.success(DataResource.Companion, uri));
         } catch (Exception e) {
             th = e;
         }
@@ -112,10 +125,10 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
         if (th == null) {
             return Unit.INSTANCE;
         }
-        MutableLiveData<DataResource<Uri>> downloadResult = this.result;
+        MutableLiveData<DataResource<Uri>> downloadResult = viewModel.getDownloadResult();
         String localizedMessage = th.getLocalizedMessage();
 
-        downloadResult.postValue(DataResource.errorWithData(null, null, localizedMessage, null));
+        downloadResult.postValue(DataResource.Factory.errorWithData(null, null, localizedMessage, null));
 
         th.printStackTrace();
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.DataResource;
 
+import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -22,7 +24,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Writes content as a new document inside a document tree the user picked, then reports the new
- * document's Uri or an error to the given live data (the screen's download result).
+ * document's Uri or an error to downloadResult.
  */
 public final class WriteFileToTreeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -30,11 +32,11 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
     public final String fileName;
 
     public final ResponseBody content;
-    public final MutableLiveData<DataResource<Uri>> result;
+    public final ReceiveStockViewModel viewModel;
 
     public WriteFileToTreeTask(
             Context context, Uri uri,
-            MutableLiveData<DataResource<Uri>> result,
+            ReceiveStockViewModel viewModel,
             String fileName,
             Continuation continuation,
             ResponseBody content
@@ -44,7 +46,17 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
         this.uri = uri;
         this.fileName = fileName;
         this.content = content;
-        this.result = result;
+        this.viewModel = viewModel;
+    }
+
+    /** The form the Kotlin callers use: no continuation; they run it with write(). */
+    public WriteFileToTreeTask(Context context, Uri uri, ReceiveStockViewModel viewModel, String fileName, ResponseBody content) {
+        this(context, uri, viewModel, fileName, null, content);
+    }
+
+    /** Runs the write at once, on the caller's thread (callers do it in an IO context). */
+    public final void write() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +64,7 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
         return new WriteFileToTreeTask(
                 this.context,
                 this.uri,
-                this.result,
+                this.viewModel,
                 this.fileName,
                 continuation,
                 this.content
@@ -66,6 +78,7 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        ReceiveStockViewModel receiveStockViewModel = this.viewModel;
         Context context = this.context;
         // Rethrows if the coroutine was resumed with a failure, before touching the tree.
         ResultKt.throwOnFailure(obj);
@@ -100,13 +113,13 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             fileOutputStream.close();
             // Success is posted only after the stream is closed. postValue can be called from any
             // thread.
-            this.result.postValue(DataResource.success(documentFile));
+            receiveStockViewModel.getDownloadResult().postValue(DataResource.success(documentFile));
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> downloadResult = this.result;
+            MutableLiveData<DataResource<Uri>> downloadResult = receiveStockViewModel.getDownloadResult();
 
             String localizedMessage = e.getLocalizedMessage();
 
-            downloadResult.postValue(DataResource.errorWithData(null, null, localizedMessage, null));
+            downloadResult.postValue(DataResource.Factory.errorWithData(null, null, localizedMessage, null));
 
             e.printStackTrace();
         }

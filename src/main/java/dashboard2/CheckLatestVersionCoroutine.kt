@@ -10,4 +10,4 @@ class CheckLatestVersionCoroutine : suspend () -> Any? {
     override suspend fun invoke(): Any? = checkLatestVersion()
 }
 
-suspend fun checkLatestVersion() = RetrofitProvider.getApiService().getLatestVersion()
+suspend fun checkLatestVersion() = RetrofitProvider.apiService.getLatestVersion()

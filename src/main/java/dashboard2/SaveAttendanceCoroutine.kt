@@ -11,4 +11,4 @@ class SaveAttendanceCoroutine(private val request: AttendanceRequest) : suspend 
     override suspend fun invoke(): Any? = saveAttendance(request)
 }
 
-suspend fun saveAttendance(request: AttendanceRequest) = RetrofitProvider.getApiService().submitAttendance(request)
+suspend fun saveAttendance(request: AttendanceRequest) = RetrofitProvider.apiService.submitAttendance(request)

@@ -11,3 +11,8 @@ suspend fun CoroutineScope.findUnreadNotificationCount(viewModel: DashboardViewM
     // postValue, unlike setValue, works off the main thread; observers receive the count later.
     liveData.postValue(count)
 }
+
+/** The block form DashboardActivity launches: reads the unread count into viewModel.secondaryData. */
+class UnreadNotificationCountCoroutine(private val viewModel: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.findUnreadNotificationCount(viewModel)
+}

@@ -11,10 +11,13 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityPerformanceDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView rvPerformance;
+    /** The list under the name PerformanceDetailsActivity reads it by. */
+    public final RecyclerView list;
 
     public ActivityPerformanceDetailsBinding(ConstraintLayout root, RecyclerView rvPerformance) {
         this.root = root;
         this.rvPerformance = rvPerformance;
+        this.list = rvPerformance;
     }
 
     @Override

@@ -22,6 +22,11 @@ public final class DateFormatter {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(calendar.getTime());
     }
 
+    /** The same as reformat, under the name the acknowledgement list calls. */
+    public static String format(String text, String fromPattern, String toPattern) {
+        return reformat(text, fromPattern, toPattern);
+    }
+
     /** Reads text in fromPattern and writes it in toPattern. */
     public static String reformat(String text, String fromPattern, String toPattern) {
         try {

@@ -55,7 +55,7 @@ public final class ImageDialog extends BaseBindingDialogFragment {
     @Override
     public final void afterViewSetup() {
         String string;
-        // Builds the image loader from requireContext(). Because it is wrapped in the Lazy below, the loader is
+        // Builds the image loader from M(). Because it is wrapped in the Lazy below, the loader is
         // created only when it is first needed.
         final class ApiServiceProvider extends Lambda implements Function0 {
             public ApiServiceProvider() {
@@ -97,7 +97,7 @@ public final class ImageDialog extends BaseBindingDialogFragment {
         requestBuilder.error(R.drawable.ic_placeholder_image);
         requestBuilder.placeholder(R.drawable.ic_placeholder_image);
         imageLoader.enqueue(requestBuilder.build());
-        // The dialog or its window may be null. Each window step is skipped on its own, and a missing
+        // h0 or its window may be null. Each window step is skipped on its own, and a missing
         // window is not an error.
         Dialog dialog = getDialog();
         if (dialog != null) {

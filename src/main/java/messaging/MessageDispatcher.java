@@ -5,7 +5,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.concurrent.Executor;
 
 /**
- * Dispatches received push messages. Each listener is registered together with an Executor.
+ * Dispatches q_2 messages. Each listener is registered together with an Executor.
  */
 public interface MessageDispatcher {
     void dispatchMessage(RemoteMessage message);

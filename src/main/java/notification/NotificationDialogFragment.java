@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import j5.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,16 +44,16 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         // missingId is set before each lookup, so the exception names the first view absent from
         // the layout.
         int missingId = R.id.btnCancel;
-        ImageView cancel = (ImageView) ViewBindings.findChildViewById(layout, R.id.btnCancel);
+        ImageView cancel = (ImageView) b_2.I(layout, R.id.btnCancel);
         if (cancel != null) {
             missingId = R.id.tvBody;
-            TextView tvBody = (TextView) ViewBindings.findChildViewById(layout, R.id.tvBody);
+            TextView tvBody = (TextView) b_2.I(layout, R.id.tvBody);
             if (tvBody != null) {
                 missingId = R.id.tvTime;
-                TextView tvTime = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTime);
+                TextView tvTime = (TextView) b_2.I(layout, R.id.tvTime);
                 if (tvTime != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTitle);
+                    TextView tvTitle = (TextView) b_2.I(layout, R.id.tvTitle);
                     if (tvTitle != null) {
                         return new DialogFragmentNotificationBinding((ConstraintLayout) layout, cancel, tvBody, tvTime, tvTitle);
                     }
@@ -85,7 +85,7 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         // time zone.
         this.timestamp = bundle != null ? bundle.getLong("NOTIFICATION_TIMESTAMP") : 0;
 
-        DialogFragmentNotificationBinding binding = (DialogFragmentNotificationBinding) this.binding;
+        DialogFragmentNotificationBinding binding = (DialogFragmentNotificationBinding)this.binding;
         binding.tvTitle.setText(this.title);
         binding.tvBody.setText(this.body);
 
@@ -93,8 +93,8 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         // day/month/four-digit year. The English locale fixes the marker text whatever the device
         // language.
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a dd/MM/yyyy", new Locale("en"));
-        ((DialogFragmentNotificationBinding) this.binding).tvTime.setText(formatter.format(new Date(this.timestamp)));
+        ((DialogFragmentNotificationBinding)this.binding).tvTime.setText(formatter.format(new Date(this.timestamp)));
 
-        ((DialogFragmentNotificationBinding) this.binding).btnCancel.setOnClickListener(new com.google.android.material.search.a_2(13, this));
+        ((DialogFragmentNotificationBinding)this.binding).btnCancel.setOnClickListener(new com.google.android.material.search.a_2(13, this));
     }
 }

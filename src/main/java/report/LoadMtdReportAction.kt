@@ -6,6 +6,9 @@ import com.dalvara.sfa.ui.mtd_report.MergeCoGenericObject
 import retrofit2.Response
 
 /** Loads the month-to-date report (MtdReportActivity). */
-class LoadMtdReportAction : suspend () -> Response<BaseApiResponse<MergeCoGenericObject>> {
+class LoadMtdReportAction() : suspend () -> Response<BaseApiResponse<MergeCoGenericObject>> {
+    /** The callers' form: both arguments (a tag and a continuation slot) are not used. */
+    constructor(tag: Int, unused: Any?) : this()
+
     override suspend fun invoke() = RetrofitProvider.getApiService().getMtdReport()
 }

@@ -66,15 +66,15 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (retailDataModel != null) {
                     String msisdn = retailDataModel.getMsisdn();
                     if (msisdn != null) {
-                        // loadMtdData runs before loadNoSalesMtdData, and the second call is made only
+                        // filterByShop runs before filterByCode, and the second call is made only
                         // when the first one was.
-                        historyViewModel.loadMtdData(msisdn);
+                        historyViewModel.filterByShop(msisdn);
                         HistoryViewModel historyViewModel2 = (HistoryViewModel) salesHistoryFragment.getViewModel();
                         RetailDataModel retailDataModel2 = salesHistoryFragment.retailData;
                         if (retailDataModel2 != null) {
                             String msisdn2 = retailDataModel2.getMsisdn();
                             if (msisdn2 != null) {
-                                historyViewModel2.loadNoSalesMtdData(msisdn2);
+                                historyViewModel2.filterByCode(msisdn2);
                                 break;
                             }
                         }

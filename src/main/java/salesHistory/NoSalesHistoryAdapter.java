@@ -36,7 +36,7 @@ public final class NoSalesHistoryAdapter extends RecyclerView.Adapter {
         NoSalesHistory data = this.items.get(position);
         Intrinsics.checkNotNullParameter(data, "data");
         CardTextBinding itemBinding = viewHolder.binding;
-        // The reason goes into valueView and the count into titleView. For example, a row with a
+        // The reason goes into secondText and the count into firstText. For example, a row with a
         // count of 3 shows the text "3".
         itemBinding.valueView.setText(data.getReason());
         String count = String.valueOf(data.getCount());

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.RangeDateSelector;
 import com.dalvara.sfa.model.no_sales_call.NoSalesHistory;
 import com.dalvara.sfa.ui.sale.route.RetailDataModel;
 import com.dalvara.sfa.ui.sales_history.HistoryTypeViewModel;
@@ -30,7 +31,11 @@ import app.binding.FragmentSalesHistoryBinding;
 
 import dates.DateFormatter;
 
+import app.format.EventFormatter;
+
 import app.login.handlers.ScreenEventObserver;
+
+import app.mapper.RouteViewTypeMapper;
 
 import app.observers.ScreenStateObserver;
 
@@ -79,7 +84,9 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
             return;
         }
         this.dateInitialized = true;
-        long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
+        Calendar todayCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        todayCalendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
+        long todayMillis = todayCalendar.getTimeInMillis();
         applyDate(todayMillis);
     }
 
@@ -162,9 +169,9 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
             String savedType = bundle.getString("ARG_SALES_HISTORY_TYPE");
             // type 1 is used when the argument is missing or does not parse
             int type;
-            // If the argument is missing, or SalesHistoryTypes.parse returns 0, the type falls back
+            // If the argument is missing, or EventFormatter.parse returns 0, the type falls back
             // to 1. This is the same value the field starts with.
-            if (savedType == null || (type = SalesHistoryTypes.parse(savedType)) == 0) {
+            if (savedType == null || (type = EventFormatter.parse(savedType)) == 0) {
                 type = 1;
             }
             this.salesHistoryType = type;
@@ -179,10 +186,11 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
             this.retailData = (RetailDataModel) obj;
         }
 
-        int typeIndex = SalesHistoryTypes.toIndex(this.salesHistoryType);
+        int typeIndex = RouteViewTypeMapper.toIndex(this.salesHistoryType);
         HistoryViewModel model;
         // Index 0 selects HistoryTypeViewModel and index 1 selects WithdrawTypeViewModel. Any
-        // other index throws NoWhenBranchMatchedException, so a new type needs a branch here.
+        // other index throws r1.c_2, so a new type needs a branch here.
+        // (r1.c_2 is kotlin.NoWhenBranchMatchedException.)
         if (typeIndex != 0) {
             if (typeIndex != 1) {
                 throw new NoWhenBranchMatchedException();
@@ -260,18 +268,18 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
             AppUtilsKt.logError(isoDate);
             HistoryViewModel historyViewModel = (HistoryViewModel) getViewModel();
             RetailDataModel retailDataModel = this.retailData;
-            // Both calls need the retailer's msisdn. loadDataByDate runs before loadNoSalesDataByDate, and
+            // Both calls need the retailer's msisdn. logEvent runs before filterByDate, and
             // nothing is requested if retailData or its msisdn is null.
             if (retailDataModel != null) {
                 String msisdn = retailDataModel.getMsisdn();
                 if (msisdn != null) {
-                    historyViewModel.loadDataByDate(msisdn, isoDate);
+                    historyViewModel.logEvent(msisdn, isoDate);
                     HistoryViewModel historyViewModel2 = (HistoryViewModel) getViewModel();
                     RetailDataModel retailDataModel2 = this.retailData;
                     if (retailDataModel2 != null) {
                         String msisdn2 = retailDataModel2.getMsisdn();
                         if (msisdn2 != null) {
-                            historyViewModel2.loadNoSalesDataByDate(msisdn2, isoDate);
+                            historyViewModel2.filterByDate(msisdn2, isoDate);
                             return;
                         }
                         return;
@@ -293,14 +301,15 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
         yearAgoCalendar.add(1, -1);
         long oneYearAgoMillis = yearAgoCalendar.getTimeInMillis();
         CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
-        // The span starts one year ago and ends today.
+        // builder.a is the start of the span (one year ago) and builder.b is the end (today).
+        // (Set below through setStart and setEnd.)
         builder.setStart(oneYearAgoMillis);
         builder.setEnd(yearAgoMillis);
         DateValidatorPointBackward validator = DateValidatorPointBackward.before(todayMillis);
         Objects.requireNonNull(validator, "validator cannot be null");
         builder.setValidator(validator);
         CalendarConstraints constraints = builder.build();
-        MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> dateRangePicker = MaterialDatePicker.Builder.dateRangePicker();
+        MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> dateRangePicker = MaterialDatePicker.Builder.customDatePicker(new RangeDateSelector());
         dateRangePicker.setTitleText(getString(com.dalvara.sfa.R.string.select_date));
         dateRangePicker.setPositiveButtonText(getString(com.dalvara.sfa.R.string.confirm));
         dateRangePicker.setCalendarConstraints(constraints);
@@ -347,11 +356,11 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
          * parsed back there, falling back to 1 if parsing fails.
          */
         public static SalesHistoryFragment newInstance(int historyType, RetailDataModel retailDataModel) {
-            SalesHistoryTypes.validate("salesHistoryType", historyType);
+            EventFormatter.validate("salesHistoryType", historyType);
             Intrinsics.checkNotNullParameter(retailDataModel, "retailDataModel");
             SalesHistoryFragment fragment = new SalesHistoryFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("ARG_SALES_HISTORY_TYPE", SalesHistoryTypes.toName(historyType));
+            bundle.putString("ARG_SALES_HISTORY_TYPE", EventFormatter.toName(historyType));
             bundle.putParcelable("ARG_RETAIL_DATA", retailDataModel);
             fragment.setArguments(bundle);
             return fragment;

@@ -11,5 +11,10 @@ public enum InventoryViewType {
     RECEIVE_STOCK,
     RETURN_STOCK;
 
+    // The details screen's names for the same views.
+    public static final InventoryViewType DETAILS = MY_STOCK;
+    public static final InventoryViewType RECEIVE_HISTORY = RECEIVE_STOCK;
+    public static final InventoryViewType RETURN_HISTORY = RETURN_STOCK;
+
     public final String value = name();
 }

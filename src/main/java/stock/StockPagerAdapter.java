@@ -20,13 +20,17 @@ public final class StockPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         InventoryViewType type;
+        // The static field reads make sure the fragment class is initialized
         if (position != 0) {
             if (position != 1) {
+                int trigger = DsrInventoryFragment.classInitTrigger;
                 type = InventoryViewType.RETURN_STOCK;
             } else {
+                int trigger = DsrInventoryFragment.classInitTrigger;
                 type = InventoryViewType.RECEIVE_STOCK;
             }
         } else {
+            int trigger = DsrInventoryFragment.classInitTrigger;
             type = InventoryViewType.MY_STOCK;
         }
         return DsrInventoryFragment.Factory.newInstance(type);

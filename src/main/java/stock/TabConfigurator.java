@@ -2,6 +2,12 @@ package stock;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.dalvara.sfa.ui.dsr_inventory.DsrInventoryActivity;
+import com.dalvara.sfa.ui.market_visit.my_visit_plans.retail_point.RetailPointActivity;
+import com.dalvara.sfa.ui.retail_new_sale.cart_sim_selection.CartTordaTroActivity;
+import com.dalvara.sfa.ui.retail_point.ShopActivity;
+import com.dalvara.sfa.ui.sales_history.SalesHistoryActivity;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,8 +27,10 @@ public final /* synthetic */ class TabConfigurator implements TabLayoutMediator.
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
 
         String[] tabNames = this.tabNames;
+        // Each case reads the owning activity's static field so that class is initialized
         switch (this.tabType) {
             case 0:
+                int dsrInventoryTrigger = DsrInventoryActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(tabNames, "$tabNameArray");
                 // tabNames must have at least as many entries as the pager has pages. Otherwise
                 // this throws ArrayIndexOutOfBoundsException when the mediator asks for a later
@@ -31,6 +39,7 @@ public final /* synthetic */ class TabConfigurator implements TabLayoutMediator.
                 return;
 
             case 1:
+                int retailPointTrigger = RetailPointActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tabNames, "$tabNameArray");
                 tab.setText(tabNames[i]);
                 return;
@@ -41,17 +50,20 @@ public final /* synthetic */ class TabConfigurator implements TabLayoutMediator.
                 return;
 
             case 3:
+                int cartTordaTroTrigger = CartTordaTroActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(tabNames, "$tabNameArray");
                 tab.setText(tabNames[i]);
                 return;
 
             case 4:
+                int shopTrigger = ShopActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(tabNames, "$tabNameArray");
                 tab.setText(tabNames[i]);
                 return;
 
             // Reached for any tabType outside 0–4.
             default:
+                int salesHistoryTrigger = SalesHistoryActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(tabNames, "$tabNameArray");
                 tab.setText(tabNames[i]);
     }

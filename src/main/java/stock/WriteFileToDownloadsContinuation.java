@@ -55,6 +55,11 @@ public final class WriteFileToDownloadsContinuation extends SuspendLambda implem
         return ((WriteFileToDownloadsContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** Runs the write at once, on the caller's thread (the view model calls it in its IO context). */
+    public final void write() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
@@ -65,7 +70,7 @@ public final class WriteFileToDownloadsContinuation extends SuspendLambda implem
             // From API 29 the file goes in through MediaStore without a filesystem path. Older
             // versions write straight into public Downloads.
             if (i >= 29) {
-                ContentResolver contentResolver = this.viewModel.getContext().getContentResolver();
+                ContentResolver contentResolver = this.viewModel.context.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 // These are the MediaStore DISPLAY_NAME and MIME_TYPE column names.
                 contentValues.put("_display_name", str);
@@ -73,14 +78,14 @@ public final class WriteFileToDownloadsContinuation extends SuspendLambda implem
                 uri = contentResolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
-                Context context = this.viewModel.getContext();
+                Context context = this.viewModel.context;
                 // The authority must equal a FileProvider declared as packageName + ".provider",
                 // or this throws and the error branch runs.
                 uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             }
             // When insert returns null, nothing is written and success is still posted, carrying a
             // null uri.
-            OutputStream openOutputStream = uri != null ? this.viewModel.getContext().getContentResolver().openOutputStream(uri) : null;
+            OutputStream openOutputStream = uri != null ? this.viewModel.context.getContentResolver().openOutputStream(uri) : null;
             if (openOutputStream != null) {
                 openOutputStream.write(this.content.bytes());
             }
@@ -88,11 +93,12 @@ public final class WriteFileToDownloadsContinuation extends SuspendLambda implem
                 openOutputStream.close();
             }
             // postValue, unlike setValue, may be called from any thread.
-            this.viewModel.getUriLiveData().postValue(DataResource.success(uri));
+            this.viewModel.getFileSaveResult().postValue(DataResource.Factory.success(DataResource.Companion, uri));
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> c = this.viewModel.getUriLiveData();
+            MutableLiveData<DataResource<Uri>> c = this.viewModel.getFileSaveResult();
+            DataResource.Companion.getClass();
             // Only the exception's localized message is passed on, and it may be null.
-            c.postValue(DataResource.errorWithData(null, null, e.getLocalizedMessage(), null));
+            c.postValue(DataResource.Factory.errorWithData(null, null, e.getLocalizedMessage(), null));
             e.printStackTrace();
         }
         return Unit.INSTANCE;

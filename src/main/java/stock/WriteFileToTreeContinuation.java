@@ -52,11 +52,16 @@ public final class WriteFileToTreeContinuation extends SuspendLambda implements 
         return ((WriteFileToTreeContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** Runs the write at once, on the caller's thread (the view model calls it in its IO context). */
+    public final void write() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            Context applicationContext = this.viewModel.getContext().getApplicationContext();
+            Context applicationContext = this.viewModel.context.getApplicationContext();
             Uri uri = this.treeUri;
             // createDocument needs a parent document URI. This builds one from the tree's root
             // document id.
@@ -78,16 +83,17 @@ public final class WriteFileToTreeContinuation extends SuspendLambda implements 
 
             // Mode "w" opens for writing. If this returns null, the FileOutputStream constructor
             // throws NullPointerException, which the catch reports.
-            ParcelFileDescriptor openFileDescriptor = this.viewModel.getContext().getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
+            ParcelFileDescriptor openFileDescriptor = this.viewModel.context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
             FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
             fileOutputStream.write(this.content.bytes());
             fileOutputStream.close();
             // On success the posted URI comes from the created document, not from the tree.
-            this.viewModel.getUriLiveData().postValue(DataResource.success(documentFile));
+            this.viewModel.getFileSaveResult().postValue(DataResource.success(documentFile));
 
         } catch (Exception e) {
-            MutableLiveData<DataResource<Uri>> c = this.viewModel.getUriLiveData();
-            c.postValue(DataResource.errorWithData(null, null, e.getLocalizedMessage(), null));
+            MutableLiveData<DataResource<Uri>> c = this.viewModel.getFileSaveResult();
+            DataResource.Companion.getClass();
+            c.postValue(DataResource.Factory.errorWithData(null, null, e.getLocalizedMessage(), null));
             e.printStackTrace();
         }
         return Unit.INSTANCE;

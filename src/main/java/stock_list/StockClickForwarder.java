@@ -18,7 +18,10 @@ public final class StockClickForwarder extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(Object data) {
-        StockViewData stockViewData = (StockViewData) data;
+        return invoke((StockViewData) data);
+    }
+
+    public final Object invoke(StockViewData stockViewData) {
         Intrinsics.checkNotNullParameter(stockViewData, "p0");
         Function1 onItemClick = ((StockView) this.receiver).onItemClick;
         if (onItemClick != null) {

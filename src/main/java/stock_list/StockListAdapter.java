@@ -16,7 +16,6 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.stock.StockViewData;
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -109,22 +108,22 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // one in this order: three guidelines, then name, quantity, total and unit price.
         int missingId = R.id.guideline;
         // The guidelines only have to exist; they are not kept in the binding.
-        if (ViewBindings.findChildViewById(inflate2, R.id.guideline) != null) {
+        if (ViewUtils.findChildViewById(inflate2, R.id.guideline) != null) {
             missingId = R.id.guideline_60;
-            if (ViewBindings.findChildViewById(inflate2, R.id.guideline_60) != null) {
+            if (ViewUtils.findChildViewById(inflate2, R.id.guideline_60) != null) {
                 missingId = R.id.guideline_80;
-                if (ViewBindings.findChildViewById(inflate2, R.id.guideline_80) != null) {
+                if (ViewUtils.findChildViewById(inflate2, R.id.guideline_80) != null) {
                     missingId = R.id.tvName;
-                    AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvName);
+                    AppCompatTextView nameView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvName);
                     if (nameView != null) {
                         missingId = R.id.tvQuantity;
-                        AppCompatTextView quantityView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvQuantity);
+                        AppCompatTextView quantityView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvQuantity);
                         if (quantityView != null) {
                             missingId = R.id.tvTotal;
-                            AppCompatTextView totalView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvTotal);
+                            AppCompatTextView totalView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvTotal);
                             if (totalView != null) {
                                 missingId = R.id.tvUnitPrice;
-                                AppCompatTextView unitPriceView = (AppCompatTextView) ViewBindings.findChildViewById(inflate2, R.id.tvUnitPrice);
+                                AppCompatTextView unitPriceView = (AppCompatTextView) ViewUtils.findChildViewById(inflate2, R.id.tvUnitPrice);
                                 if (unitPriceView != null) {
                                     return new ItemViewHolder(new StockItemBinding((CardView) inflate2, nameView, quantityView, totalView, unitPriceView, 0));
                                 }

@@ -6,6 +6,8 @@ import api.ApiService;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -28,6 +30,21 @@ public final class RetrofitProvider {
     public static final MultipartAuthInterceptor multipartHeaderInterceptor = new MultipartAuthInterceptor(0);
     public static final HeaderCacheInterceptor cacheInterceptor = new HeaderCacheInterceptor(1);
     public static final MultipartAuthInterceptor authErrorInterceptor = new MultipartAuthInterceptor(1);
+    /**
+     * Kotlin callers read the services as these fields: each call goes to the client built on first use.
+     */
+    public static final ApiService apiService = forward(false);
+    public static final ApiService multipartApiService = forward(true);
+
+    private static ApiService forward(boolean multipart) {
+        return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class}, (proxy, method, args) -> {
+            try {
+                return method.invoke(multipart ? getMultipartApiService() : getApiService(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+    }
 
     /**
      * The backend's address: the system property sfa.api.base_url, else a server on this machine.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvara.sfa.view.bottom_nav.CustomBottomNavigationView;
 
 /**
- * Holds a ConstraintLayout root with the custom bottom navigation view. getRoot() returns the root.
+ * Holds a ConstraintLayout root with the custom bottom navigation view. a() returns the root.
  */
 public final class BottomNavBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -21,5 +21,10 @@ public final class BottomNavBinding implements androidx.viewbinding.ViewBinding 
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root and its two buttons. getRoot() returns the root.
+ * Holds a ConstraintLayout root and its two buttons. a() returns the root.
  */
 public final class ButtonPanelBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -22,5 +22,10 @@ public final class ButtonPanelBinding implements androidx.viewbinding.ViewBindin
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

@@ -58,6 +58,11 @@ public final class CardRadioBinding implements androidx.viewbinding.ViewBinding 
         }
     }
 
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
+    }
+
     /**
      * Casts container to ConstraintLayout, so it only holds for variants 0, 2 and 3. On variant 1
      * the cast throws ClassCastException.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Card with a title and a value text view. getRoot() returns the CardView root.
+ * Card with a title and a value text view. a() returns the CardView root.
  */
 public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     public final CardView root;
@@ -22,5 +22,10 @@ public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

@@ -24,6 +24,19 @@ public final class DashboardBinding implements ViewBinding {
     public final AppCompatTextView tvName;
     public final TextView tvNotificationCount;
     public final AppCompatTextView viewBalance;
+    /** Other names the dashboard code reads the same views under. */
+    public final AppCompatTextView robiSwitch;
+    public final AppCompatTextView primaryBrandButton;
+    public final AppCompatTextView airtelSwitch;
+    public final AppCompatTextView otherBrandButton;
+    public final AppCompatTextView airtelNumber;
+    public final AppCompatTextView msisdnText;
+    public final AppCompatTextView airtelName;
+    public final AppCompatTextView brandNameText;
+    public final AppCompatTextView balanceView;
+    public final AppCompatTextView balanceText;
+    public final RecyclerView sectionList;
+    public final RecyclerView menuRecyclerView;
 
     public DashboardBinding(ConstraintLayout root, CardView cvBrand, AppCompatImageView ivNotification, RecyclerView recyclerViewHome, AppCompatTextView tvBalance, AppCompatTextView tvBrandAirtel, AppCompatTextView tvBrandRobi, AppCompatTextView tvMsisdn, AppCompatTextView tvName, TextView tvNotificationCount, AppCompatTextView viewBalance) {
         this.root = root;
@@ -37,6 +50,18 @@ public final class DashboardBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvNotificationCount = tvNotificationCount;
         this.viewBalance = viewBalance;
+        this.robiSwitch = tvBrandRobi;
+        this.primaryBrandButton = tvBrandRobi;
+        this.airtelSwitch = tvBrandAirtel;
+        this.otherBrandButton = tvBrandAirtel;
+        this.airtelNumber = tvMsisdn;
+        this.msisdnText = tvMsisdn;
+        this.airtelName = tvName;
+        this.brandNameText = tvName;
+        this.balanceView = viewBalance;
+        this.balanceText = tvBalance;
+        this.sectionList = recyclerViewHome;
+        this.menuRecyclerView = recyclerViewHome;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root and one RecyclerView. getRoot() returns the root.
+ * Holds a ConstraintLayout root and one RecyclerView. a() returns the root.
  */
 public final class GridListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -20,5 +20,10 @@ public final class GridListBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

@@ -34,4 +34,9 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
                 return (ConstraintLayout) this.first;
         }
     }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
+    }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalvara.sfa.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 public final class LoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -26,13 +26,13 @@ public final class LoginBinding implements ViewBinding {
   public static LoginBinding bind(View rootView) {
     // Every required child view must be present; otherwise report the first missing ID.
     int id = R.id.guidelineCenter;
-    if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineCenter) != null) {
+    if ((Guideline) ViewUtils.findView(rootView, R.id.guidelineCenter) != null) {
       id = R.id.ivAirtel;
-      if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivAirtel) != null) {
+      if ((AppCompatImageView) ViewUtils.findView(rootView, R.id.ivAirtel) != null) {
         id = R.id.ivLogin;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogin) != null) {
+        if ((AppCompatImageView) ViewUtils.findView(rootView, R.id.ivLogin) != null) {
           id = R.id.tvLoginTitle;
-          if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvLoginTitle) != null) {
+          if ((AppCompatTextView) ViewUtils.findView(rootView, R.id.tvLoginTitle) != null) {
             // The root is cast to ConstraintLayout only after every lookup succeeds, so a
             // different root type fails here with ClassCastException.
             return new LoginBinding((ConstraintLayout) rootView);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Variant 1 comes from inflate(). Other variants come from the four-argument constructor.
@@ -30,16 +30,24 @@ public final class MenuItemsBinding implements androidx.viewbinding.ViewBinding 
     }
 
     /**
+     * The same for adapters that pass their onCreateViewHolder parent (the RecyclerView) as a
+     * ViewGroup.
+     */
+    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
+    }
+
+    /**
      * Inflates item_menu_items without attaching it. id tracks the last lookup, so the exception
      * names the first missing view.
      */
-    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
+    public static MenuItemsBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_menu_items, recyclerView, false);
         int id = R.id.btnSeeMore;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findView(inflated, id);
         if (appCompatTextView != null) {
             id = R.id.rvQuickLinks;
-            RecyclerView view = (RecyclerView) ViewBindings.findChildViewById(inflated, id);
+            RecyclerView view = (RecyclerView) ViewUtils.findView(inflated, id);
             if (view != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
@@ -56,6 +64,11 @@ public final class MenuItemsBinding implements androidx.viewbinding.ViewBinding 
     public final View getRoot() {
         int variant = this.variant;
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 
     public MenuItemsBinding(ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, RecyclerView view) {

@@ -15,13 +15,22 @@ import com.dalvara.sfa.R;
  * activity_mtd_report: a ScrollView root with the reporting date, the C2C and GA lists and the face
  * and location match values. Used by MtdReportActivity and, one per tab, MergeCoReportFragment.
  */
-public final class MtdReportBinding implements ViewBinding {
+public class MtdReportBinding implements ViewBinding {
     public final ScrollView root;
     public final RecyclerView c2cRecycler;
     public final RecyclerView gaRecycler;
     public final AppCompatTextView faceMatchedText;
     public final AppCompatTextView locationMatchedText;
     public final AppCompatTextView reportingDateText;
+    // The same views under the names MergeCoReportFragment uses.
+    public final RecyclerView c2cRecyclerView;
+    public final RecyclerView gaRecyclerView;
+    public final AppCompatTextView faceValueView;
+    public final AppCompatTextView locationValueView;
+    public final AppCompatTextView reportingDateView;
+    // The two lists under the names MtdReportActivity uses.
+    public final RecyclerView rvC2cReport;
+    public final RecyclerView rvGaReport;
 
     public MtdReportBinding(ScrollView root, RecyclerView c2cRecycler, RecyclerView gaRecycler,
                             AppCompatTextView faceMatchedText, AppCompatTextView locationMatchedText,
@@ -32,6 +41,13 @@ public final class MtdReportBinding implements ViewBinding {
         this.faceMatchedText = faceMatchedText;
         this.locationMatchedText = locationMatchedText;
         this.reportingDateText = reportingDateText;
+        this.c2cRecyclerView = c2cRecycler;
+        this.gaRecyclerView = gaRecycler;
+        this.faceValueView = faceMatchedText;
+        this.locationValueView = locationMatchedText;
+        this.reportingDateView = reportingDateText;
+        this.rvC2cReport = c2cRecycler;
+        this.rvGaReport = gaRecycler;
     }
 
     public static MtdReportBinding inflate(LayoutInflater inflater) {

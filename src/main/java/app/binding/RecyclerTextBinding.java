@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root, a RecyclerView and a title text view. getRoot() returns the root.
+ * Holds a ConstraintLayout root, a RecyclerView and a title text view. a() returns the root.
  */
 public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -23,5 +23,10 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

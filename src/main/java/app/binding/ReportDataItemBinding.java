@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Variant 0 comes from inflate() with a ConstraintLayout root. Variant 2 and above expect a
@@ -34,21 +34,29 @@ public final class ReportDataItemBinding implements androidx.viewbinding.ViewBin
     }
 
     /**
+     * The same for adapters that pass their onCreateViewHolder parent (the RecyclerView) as a
+     * ViewGroup.
+     */
+    public static ReportDataItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
+    }
+
+    /**
      * Inflates item_dashboard_report_data without attaching it. The RecyclerView supplies the
      * layout params but adds the view itself.
      */
-    public static ReportDataItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
+    public static ReportDataItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_dashboard_report_data, recyclerView, false);
         // id always holds the last ID looked up, so the exception names the first view that is
         // missing.
         int id = R.id.reportTitleDivider;
-        View firstViewWithId = ViewBindings.findChildViewById(inflated, id);
+        View firstViewWithId = ViewUtils.findView(inflated, id);
         if (firstViewWithId != null) {
             id = R.id.tvReportTitle;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+            AppCompatTextView titleView = (AppCompatTextView) ViewUtils.findView(inflated, id);
             if (titleView != null) {
                 id = R.id.tvReportValue;
-                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                AppCompatTextView textView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -69,6 +77,11 @@ public final class ReportDataItemBinding implements androidx.viewbinding.ViewBin
             default:
                 return (LinearLayout) this.container;
         }
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 
     public final ConstraintLayout getRootLayout() {

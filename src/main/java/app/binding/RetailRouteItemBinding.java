@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Serves three layouts. The variant records the constructor used, and that fixes the real types
@@ -23,7 +23,11 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
+    // The same number under the name RetailRouteAdapter reads.
+    public final int layoutVariant;
     public final ViewGroup root;
+    // The same root under the name SubmitPlanAdapter uses.
+    public final ViewGroup rootView;
     public final View routeLayout;
     public final View elviVikIcon;
     public final View statusView;
@@ -38,7 +42,9 @@ public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBi
      */
     public RetailRouteItemBinding(CardView root, AppCompatImageView routeLayout, AppCompatTextView elviVikIcon, AppCompatTextView statusView, AppCompatTextView msisdnView, AppCompatTextView nameView, AppCompatTextView retailCodeView, AppCompatTextView simStatusView) {
         this.variant = 2;
+        this.layoutVariant = 2;
         this.root = root;
+        this.rootView = root;
         this.routeLayout = routeLayout;
         this.elviVikIcon = elviVikIcon;
         this.statusView = statusView;
@@ -49,6 +55,14 @@ public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBi
     }
 
     /**
+     * The same for adapters that pass their onCreateViewHolder parent (the RecyclerView) as a
+     * ViewGroup.
+     */
+    public static RetailRouteItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
+    }
+
+    /**
      * Inflates item_retail_route without attaching it and checks eight views in order. id tracks
      * the last lookup, so the exception names the first one missing.
      */
@@ -56,27 +70,27 @@ public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBi
         View inflated = layoutInflater.inflate(R.layout.item_retail_route, recyclerView, false);
         int id = R.id.guidelineRight;
         // guidelineRight is only checked for presence and is not kept in the binding.
-        if (((Guideline) ViewBindings.findChildViewById(inflated, id)) != null) {
+        if (((Guideline) ViewUtils.findView(inflated, id)) != null) {
             id = R.id.iv_no_sales_call;
-            AppCompatImageView elviVikIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflated, id);
+            AppCompatImageView elviVikIcon = (AppCompatImageView) ViewUtils.findView(inflated, id);
             if (elviVikIcon != null) {
                 id = R.id.layoutRoute;
-                ConstraintLayout routeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, id);
+                ConstraintLayout routeLayout = (ConstraintLayout) ViewUtils.findView(inflated, id);
                 if (routeLayout != null) {
                     id = R.id.tvElStatus;
-                    AppCompatTextView statusView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                    AppCompatTextView statusView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                     if (statusView != null) {
                         id = R.id.tvMsisdn;
-                        AppCompatTextView msisdnView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                        AppCompatTextView msisdnView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                         if (msisdnView != null) {
                             id = R.id.tvName;
-                            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                            AppCompatTextView nameView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                             if (nameView != null) {
                                 id = R.id.tvRetailCode;
-                                AppCompatTextView retailCodeView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                                AppCompatTextView retailCodeView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                                 if (retailCodeView != null) {
                                     id = R.id.tvSimStatus;
-                                    AppCompatTextView simStatusView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                                    AppCompatTextView simStatusView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                                     if (simStatusView != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException. The result is variant 1.
@@ -109,12 +123,19 @@ public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBi
         }
     }
 
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
+    }
+
     /**
      * Variant 1, built by inflate(). Each field holds the view of the same name.
      */
     public RetailRouteItemBinding(ConstraintLayout root, AppCompatImageView elviVikIcon, ConstraintLayout routeLayout, AppCompatTextView statusView, AppCompatTextView msisdnView, AppCompatTextView nameView, AppCompatTextView retailCodeView, AppCompatTextView simStatusView) {
         this.variant = 1;
+        this.layoutVariant = 1;
         this.root = root;
+        this.rootView = root;
         this.elviVikIcon = elviVikIcon;
         this.routeLayout = routeLayout;
         this.statusView = statusView;
@@ -130,7 +151,9 @@ public final class RetailRouteItemBinding implements androidx.viewbinding.ViewBi
      */
     public RetailRouteItemBinding(ConstraintLayout root, ConstraintLayout routeLayout, Guideline elviVikIcon, Guideline statusView, ImageView msisdnView, TextView nameView, TextView retailCodeView, TextView simStatusView) {
         this.variant = 0;
+        this.layoutVariant = 0;
         this.root = root;
+        this.rootView = root;
         this.routeLayout = routeLayout;
         this.elviVikIcon = elviVikIcon;
         this.statusView = statusView;

@@ -16,6 +16,12 @@ public final class SelectMarketBinding implements ViewBinding {
     public final AppCompatSpinner spDH;
     public final AppCompatSpinner spRegion;
     public final AppCompatTextView tvVisitDate;
+    // The same views under the names the helper classes use.
+    public final AppCompatSpinner clusterSpinner;
+    public final AppCompatSpinner regionSpinner;
+    public final AppCompatSpinner areaSpinner;
+    public final AppCompatSpinner dhSpinner;
+    public final AppCompatTextView dateText;
 
     public SelectMarketBinding(ConstraintLayout root, AppCompatSpinner spArea, AppCompatSpinner spCluster, AppCompatSpinner spDH, AppCompatSpinner spRegion, AppCompatTextView tvVisitDate) {
         this.root = root;
@@ -24,6 +30,11 @@ public final class SelectMarketBinding implements ViewBinding {
         this.spDH = spDH;
         this.spRegion = spRegion;
         this.tvVisitDate = tvVisitDate;
+        this.clusterSpinner = spCluster;
+        this.regionSpinner = spRegion;
+        this.areaSpinner = spArea;
+        this.dhSpinner = spDH;
+        this.dateText = tvVisitDate;
     }
 
     @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvara.sfa.R;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
- * Card item showing a serial number and a unit price. getRoot() returns the CardView root.
+ * Card item showing a serial number and a unit price. a() returns the CardView root.
  */
 public final class SimItemBinding implements androidx.viewbinding.ViewBinding {
     public final CardView root;
@@ -31,22 +31,30 @@ public final class SimItemBinding implements androidx.viewbinding.ViewBinding {
     }
 
     /**
+     * The same for adapters that pass their onCreateViewHolder parent (the RecyclerView) as a
+     * ViewGroup.
+     */
+    public static SimItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return inflate(layoutInflater, (RecyclerView) parent);
+    }
+
+    /**
      * Inflates item_sim without attaching it. id tracks the last lookup, so the exception names
      * the first missing view.
      */
-    public static SimItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
+    public static SimItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View inflated = layoutInflater.inflate(R.layout.item_sim, recyclerView, false);
         int id = R.id.guideline;
         // The guideline is only checked for presence and is not kept in the binding.
-        if (((Guideline) ViewBindings.findChildViewById(inflated, id)) != null) {
+        if (((Guideline) ViewUtils.findView(inflated, id)) != null) {
             id = R.id.layoutSim;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflated, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findView(inflated, id);
             if (constraintLayout != null) {
                 id = R.id.tvSN;
-                AppCompatTextView serialNumberView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                AppCompatTextView serialNumberView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                 if (serialNumberView != null) {
                     id = R.id.tvUnitPrice;
-                    AppCompatTextView unitPriceView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, id);
+                    AppCompatTextView unitPriceView = (AppCompatTextView) ViewUtils.findView(inflated, id);
                     if (unitPriceView != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
@@ -61,5 +69,10 @@ public final class SimItemBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

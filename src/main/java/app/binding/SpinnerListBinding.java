@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a ConstraintLayout root with a RecyclerView, two spinners and a label. getRoot() returns the
+ * Holds a ConstraintLayout root with a RecyclerView, two spinners and a label. a() returns the
  * root, and the other views stay reachable through the fields.
  */
 public final class SpinnerListBinding implements androidx.viewbinding.ViewBinding {
@@ -29,5 +29,10 @@ public final class SpinnerListBinding implements androidx.viewbinding.ViewBindin
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

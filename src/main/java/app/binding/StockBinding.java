@@ -18,14 +18,19 @@ public final class StockBinding implements ViewBinding {
     public final EmptyCartButton btnEmptyCart;
     public final FullCartButton btnFullCart;
     public final ShopInfoView layoutShopDetails;
+    public final RecyclerView rvCart;
+    /**
+     * The same list as rvCart, under the name the cart observer reads.
+     */
     public final RecyclerView recyclerView;
 
-    public StockBinding(ConstraintLayout root, EmptyCartButton btnEmptyCart, FullCartButton btnFullCart, ShopInfoView layoutShopDetails, RecyclerView recyclerView) {
+    public StockBinding(ConstraintLayout root, EmptyCartButton btnEmptyCart, FullCartButton btnFullCart, ShopInfoView layoutShopDetails, RecyclerView rvCart) {
         this.root = root;
         this.btnEmptyCart = btnEmptyCart;
         this.btnFullCart = btnFullCart;
         this.layoutShopDetails = layoutShopDetails;
-        this.recyclerView = recyclerView;
+        this.rvCart = rvCart;
+        this.recyclerView = rvCart;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalvara.sfa.view.custom_view.stock_view.StockView;
 
 /**
- * Holds a ConstraintLayout root, a MaterialButton and a StockView. getRoot() returns the root.
+ * Holds a ConstraintLayout root, a MaterialButton and a StockView. a() returns the root.
  */
 public final class StockBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -24,5 +24,10 @@ public final class StockBinding2 implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds a ConstraintLayout root with a ViewPager2 and a TabLayout. getRoot() returns the root view.
+ * Holds a ConstraintLayout root with a ViewPager2 and a TabLayout. a() returns the root view.
  */
 public final class TabHostBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -24,5 +24,10 @@ public final class TabHostBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

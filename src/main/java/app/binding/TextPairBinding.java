@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a ConstraintLayout root with a label and a value text view. getRoot() returns the root.
+ * Holds a ConstraintLayout root with a label and a value text view. a() returns the root.
  */
 public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
@@ -23,5 +23,10 @@ public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    /** The root, under the name the first-commit callers use. */
+    public final View a() {
+        return getRoot();
     }
 }

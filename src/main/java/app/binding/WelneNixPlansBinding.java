@@ -26,6 +26,13 @@ public final class WelneNixPlansBinding implements ViewBinding {
     public final AppCompatTextView tvNoVisitPlan;
     public final AppCompatTextView tvSelectMarket;
     public final AppCompatTextView tvVisitCount;
+    // The same spinners under the names the helper classes use.
+    public final AppCompatSpinner clusterSpinner;
+    public final AppCompatSpinner regionSpinner;
+    public final AppCompatSpinner areaSpinner;
+    public final AppCompatSpinner parentGeoSpinner;
+    public final AppCompatSpinner dhSpinner;
+    public final AppCompatTextView dateText;
 
     public WelneNixPlansBinding(ConstraintLayout root, MaterialButton btnNewPlan, RecyclerView rvWelneNixPlans, AppCompatSpinner spArea, AppCompatSpinner spCluster, AppCompatSpinner spDH, AppCompatSpinner spRegion, AppCompatTextView tvClear, AppCompatTextView tvDate, AppCompatTextView tvDateSelect, AppCompatTextView tvFilter, AppCompatTextView tvNoVisitPlan, AppCompatTextView tvSelectMarket, AppCompatTextView tvVisitCount) {
         this.root = root;
@@ -42,6 +49,12 @@ public final class WelneNixPlansBinding implements ViewBinding {
         this.tvNoVisitPlan = tvNoVisitPlan;
         this.tvSelectMarket = tvSelectMarket;
         this.tvVisitCount = tvVisitCount;
+        this.clusterSpinner = spCluster;
+        this.regionSpinner = spRegion;
+        this.areaSpinner = spArea;
+        this.parentGeoSpinner = spArea;
+        this.dhSpinner = spDH;
+        this.dateText = tvDateSelect;
     }
 
     @Override

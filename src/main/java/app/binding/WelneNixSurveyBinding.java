@@ -16,6 +16,8 @@ public final class WelneNixSurveyBinding implements ViewBinding {
     public final RecyclerView rvQuestions;
     public final AppCompatTextView tvRemaining;
     public final AppCompatTextView tvTotal;
+    // The question list under the name SurveyResultObserver uses.
+    public final RecyclerView recyclerView;
 
     public WelneNixSurveyBinding(ConstraintLayout root, MaterialButton btnSubmit, RecyclerView rvQuestions, AppCompatTextView tvRemaining, AppCompatTextView tvTotal) {
         this.root = root;
@@ -23,6 +25,7 @@ public final class WelneNixSurveyBinding implements ViewBinding {
         this.rvQuestions = rvQuestions;
         this.tvRemaining = tvRemaining;
         this.tvTotal = tvTotal;
+        this.recyclerView = rvQuestions;
     }
 
     @Override

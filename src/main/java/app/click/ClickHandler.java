@@ -128,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 CallbackDialog dialog = (CallbackDialog) this.target;
 
-                // dismiss is called before the cancel callback, and the callback is optional.
+                // U is called before the cancel callback, and the callback is optional.
                 dialog.dismiss();
 
                 Function0<Unit> onCancel =
@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 LogoutDialogFragment dialog = (LogoutDialogFragment) this.target;
 
-                // dismiss is called first, and the left-button callback is then invoked with no null
+                // U is called first, and the left-button callback is then invoked with no null
                 // check.
                 dialog.dismiss();
 
@@ -437,7 +437,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WelneNixRetailerDataModel retailer2 =
                         activity.retailer;
 
-                    // Both the session number and the retailer number get the
+                    // Both the session number and the retailer number go through o_2.s with the
                     // "+880" prefix before the visit is opened.
                     RetailVisit retailVisit =
                         new RetailVisit("+880" + AppManager.AppManagerAccess.getInstance().session.getCurrentMsisdn(), "+880" + (retailer2 != null ? retailer2.getMsisdn() : null));
@@ -531,7 +531,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ElConfirmDialogFragment dialog =
                     (ElConfirmDialogFragment) this.target;
 
-                // dismiss is called first, then onConfirm is invoked.
+                // U is called first, then onConfirm is invoked.
                 dialog.dismiss();
 
                 dialog.onConfirm.invoke();
@@ -919,7 +919,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                         WithdrawConfirmationVM withdrawConfirmationVM = (WithdrawConfirmationVM) activity.getViewModel();
 
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(withdrawConfirmationVM), (MutableLiveData) withdrawConfirmationVM.resultLiveData.getValue(), new WithdrawFromRetailContinuation(msisdn, simSerials));
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(withdrawConfirmationVM), (MutableLiveData) withdrawConfirmationVM.resultLiveData.getValue(), new WithdrawFromRetailContinuation(msisdn, simSerials, null));
 
                     }
 

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.lifecycle.MutableLiveData
+
 import app.api.DataResource
 
 import com.dalvara.sfa.ui.dashboard.home.HomeViewModel

@@ -41,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (!fragment.isBalanceVisible) {
                     fragment.isBalanceVisible = true;
                     HomeViewModel model = (HomeViewModel) fragment.getViewModel();
-                    CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.sessionState.getValue(), new LoadCurrentBalanceCoroutine());
+                    CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.balanceLiveData.getValue(), new LoadCurrentBalanceCoroutine(1, null));
                 }
                 return;
             }
@@ -52,11 +52,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (fragment.hasAirtel && !fragment.isAirtelSelected) {
                     fragment.isRobiSelected = false;
                     fragment.isAirtelSelected = true;
-                    ((DashboardBinding) fragment.getBinding()).tvBrandRobi.setBackgroundColor(Color.WHITE);
-                    ((DashboardBinding) fragment.getBinding()).tvBrandRobi.setTextColor(Color.BLACK);
-                    ((DashboardBinding) fragment.getBinding()).tvBrandAirtel.setTextColor(Color.WHITE);
+                    ((DashboardBinding) fragment.binding).robiSwitch.setBackgroundColor(Color.WHITE);
+                    ((DashboardBinding) fragment.binding).robiSwitch.setTextColor(Color.BLACK);
+                    ((DashboardBinding) fragment.binding).airtelSwitch.setTextColor(Color.WHITE);
 
-                    View airtelSwitch = ((DashboardBinding) fragment.getBinding()).tvBrandAirtel;
+                    View airtelSwitch = ((DashboardBinding) fragment.binding).airtelSwitch;
                     Context context = fragment.requireContext();
                     airtelSwitch.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_switch_button));
 
@@ -79,8 +79,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     AppManager.Companion.getInstance().session.setCurrentMsisdn(elNumber);
                     AppManager.Companion.getInstance().session.setCurrentBrand("AIRTEL");
 
-                    ((DashboardBinding) fragment.getBinding()).tvMsisdn.setText(elNumber);
-                    ((DashboardBinding) fragment.getBinding()).tvName.setText(name);
+                    ((DashboardBinding) fragment.binding).airtelNumber.setText(elNumber);
+                    ((DashboardBinding) fragment.binding).airtelName.setText(name);
                     // This runs after the session holds the new number and brand, so anything it
                     // reads from the session sees the new selection.
                     fragment.initData();

@@ -46,13 +46,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     fragment.isAirtelSelected = false;
                     ViewBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    ((DashboardBinding) binding).tvBrandAirtel.setBackgroundColor(-1);
+                    ((DashboardBinding) binding).otherBrandButton.setBackgroundColor(-1);
                     ViewBinding binding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
-                    ((DashboardBinding) binding2).tvBrandAirtel.setTextColor(-16777216);
+                    ((DashboardBinding) binding2).otherBrandButton.setTextColor(-16777216);
                     ViewBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
-                    ((DashboardBinding) binding3).tvBrandRobi.setTextColor(-1);
+                    ((DashboardBinding) binding3).primaryBrandButton.setTextColor(-1);
                     ViewBinding binding4 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     ((DashboardBinding) binding4).tvBrandRobi.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_red_switch_button));
@@ -85,10 +85,10 @@ public final class HomeClickListener2 implements View.OnClickListener {
 
                     ViewBinding binding5 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
-                    ((DashboardBinding) binding5).tvMsisdn.setText(elNumber);
+                    ((DashboardBinding) binding5).msisdnText.setText(elNumber);
                     ViewBinding binding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
-                    ((DashboardBinding) binding6).tvName.setText(name);
+                    ((DashboardBinding) binding6).brandNameText.setText(name);
                     fragment.initData();
                 }
                 return;

@@ -13,11 +13,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.binding.DashboardBinding;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
+import app.views.ViewBindingUtils;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.application.AppManager;
@@ -31,7 +33,6 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Dashboard home screen. It shows the session user, a brand switch card for ROBI and Airtel, and a
@@ -91,12 +92,12 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
 
     @Override
     public final void initViews() {
-        DashboardBinding dashboard = (DashboardBinding) getBinding();
+        DashboardBinding dashboard = (DashboardBinding) binding;
 
         String sessionName = AppManager.Companion.getInstance().session.getName();
         dashboard.tvName.setText(sessionName);
 
-        DashboardBinding dashboard1 = (DashboardBinding) getBinding();
+        DashboardBinding dashboard1 = (DashboardBinding) binding;
 
         String sessionMsisdn = AppManager.Companion.getInstance().session.getMsisdn();
         dashboard1.tvMsisdn.setText(sessionMsisdn);
@@ -118,12 +119,12 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
 
     @Override
     public final void initObservers() {
-        ((DashboardBinding) getBinding()).tvBalance.setOnClickListener(new HomeClickListener(this, 0));
-        ((DashboardBinding) getBinding()).tvBrandRobi.setOnClickListener(new HomeClickListener2(this, 0));
-        ((DashboardBinding) getBinding()).tvBrandAirtel.setOnClickListener(new HomeClickListener(this, 1));
-        ((DashboardBinding) getBinding()).ivNotification.setOnClickListener(new HomeClickListener2(this, 1));
+        ((DashboardBinding) binding).tvBalance.setOnClickListener(new HomeClickListener(this, 0));
+        ((DashboardBinding) binding).tvBrandRobi.setOnClickListener(new HomeClickListener2(this, 0));
+        ((DashboardBinding) binding).tvBrandAirtel.setOnClickListener(new HomeClickListener(this, 1));
+        ((DashboardBinding) binding).ivNotification.setOnClickListener(new HomeClickListener2(this, 1));
 
-        RecyclerView recyclerViewHome = ((DashboardBinding) getBinding()).recyclerViewHome;
+        RecyclerView recyclerViewHome = ((DashboardBinding) binding).recyclerViewHome;
 
         recyclerViewHome.setNestedScrollingEnabled(false);
 
@@ -168,6 +169,11 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
 
         recyclerViewHome.setAdapter(adapter);
 
+        ((DashboardBinding) binding).recyclerViewHome
+                .setOnTouchListener(
+                        new com.google.android.material.textfield.i_2(1, this)
+                );
+
         // Entries are appended in display order. The visible subset is always a prefix of this
         // list.
         ArrayList<MenuItem> allItems = allMenuItems;
@@ -191,7 +197,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
                         ? CollectionsKt.take(allList, maxVisibleMenuItems)
                         : allList);
         // Re-read from the view, so the update is skipped if another adapter type has been set.
-        Object currentAdapter = ((DashboardBinding) getBinding()).recyclerViewHome.getAdapter();
+        Object currentAdapter = ((DashboardBinding) binding).recyclerViewHome.getAdapter();
         Object adapterObj = currentAdapter instanceof HomeSectionAdapter
                 ? (HomeSectionAdapter) currentAdapter : null;
 
@@ -206,9 +212,9 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
         // INVISIBLE rather than GONE keeps the card's space in the layout when neither brand is
         // present.
         if (!hasAirtel && !hasRobi) {
-            ((DashboardBinding) getBinding()).cvBrand.setVisibility(View.INVISIBLE);
+            ((DashboardBinding) binding).cvBrand.setVisibility(View.INVISIBLE);
         } else {
-            ((DashboardBinding) getBinding()).cvBrand.setVisibility(View.VISIBLE);
+            ((DashboardBinding) binding).cvBrand.setVisibility(View.VISIBLE);
 
             // These defaults stay empty when the selected brand has no entry, or the entry has
             // null fields. In that case tvMsisdn and tvName set in initViews are cleared rather
@@ -223,10 +229,10 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
                 // "ROBI".equals tolerates a null current brand. Any value other than exactly
                 // "ROBI", null included, takes the Airtel branch.
                 isRobiSelected = true;
-                ((DashboardBinding) getBinding()).tvBrandAirtel.setBackgroundColor(0xFFFFFFFF);
-                ((DashboardBinding) getBinding()).tvBrandAirtel.setTextColor(0xFF000000);
-                ((DashboardBinding) getBinding()).tvBrandRobi.setTextColor(0xFFFFFFFF);
-                ((DashboardBinding) getBinding()).tvBrandRobi.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
+                ((DashboardBinding) binding).tvBrandAirtel.setBackgroundColor(0xFFFFFFFF);
+                ((DashboardBinding) binding).tvBrandAirtel.setTextColor(0xFF000000);
+                ((DashboardBinding) binding).tvBrandRobi.setTextColor(0xFFFFFFFF);
+                ((DashboardBinding) binding).tvBrandRobi.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
 
                // The selected brand can lack switch data even when the card is shown, for example
                // when only the other brand is present.
@@ -240,15 +246,15 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
                     }
                 }
 
-                ((DashboardBinding) getBinding()).tvMsisdn.setText(elNumber);
+                ((DashboardBinding) binding).tvMsisdn.setText(elNumber);
             }else{
                 // This is reached even when switchData has no Airtel entry, as long as ROBI is
                 // present and not selected.
                 isAirtelSelected = true;
-                ((DashboardBinding) getBinding()).tvBrandRobi.setBackgroundColor(0xFFFFFFFF);
-                ((DashboardBinding) getBinding()).tvBrandRobi.setTextColor(0xFF000000);
-                ((DashboardBinding) getBinding()).tvBrandAirtel.setTextColor(0xFFFFFFFF);
-                ((DashboardBinding) getBinding()).tvBrandAirtel.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
+                ((DashboardBinding) binding).tvBrandRobi.setBackgroundColor(0xFFFFFFFF);
+                ((DashboardBinding) binding).tvBrandRobi.setTextColor(0xFF000000);
+                ((DashboardBinding) binding).tvBrandAirtel.setTextColor(0xFFFFFFFF);
+                ((DashboardBinding) binding).tvBrandAirtel.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_red_switch_button));
                 BrandInfo brandInfo = switchData != null ? switchData.getAirtel() : null;
                 if(brandInfo!= null){
                     if (brandInfo.getElNumber() != null) {
@@ -259,10 +265,10 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
                     }
                 }
 
-                ((DashboardBinding) getBinding()).tvMsisdn.setText(elNumber);
+                ((DashboardBinding) binding).tvMsisdn.setText(elNumber);
             }
 
-            ((DashboardBinding) getBinding()).tvName.setText(name);
+            ((DashboardBinding) binding).tvName.setText(name);
         }
 
     }
@@ -313,7 +319,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(model),
                 (MutableLiveData) model.reportState.getValue(),
-                new FetchUserInfoCoroutine());
+                new FetchUserInfoCoroutine(1, null));
 
         ((HomeViewModel) getViewModel())
                 .loadTodayReport(false);
@@ -333,84 +339,84 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
         // checked here but not passed to the binding are still required.
         missingId:
         {
-            if (ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cardTop;
-            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((CardView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cvBrand;
-            CardView cvBrand = (CardView) ViewBindings.findChildViewById(view, id);
+            CardView cvBrand = (CardView) ViewBindingUtils.findChildViewById(view, id);
             if (cvBrand == null) {
                 break missingId;
             }
             id = R.id.guidelineBrandCenter;
-            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
+            if ((Guideline) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.imageViewProfile;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((AppCompatImageView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ivNotification;
-            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, id);
             if (ivNotification == null) {
                 break missingId;
             }
             id = R.id.layout_balance;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.layoutNotification;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.recyclerViewHome;
-            RecyclerView recyclerViewHome = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerViewHome = (RecyclerView) ViewBindingUtils.findChildViewById(view, id);
             if (recyclerViewHome == null) {
                 break missingId;
             }
             id = R.id.topBarLayout;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.tv_balance;
-            AppCompatTextView tvBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvBalance = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvBalance == null) {
                 break missingId;
             }
             id = R.id.tvBrandAirtel;
-            AppCompatTextView tvBrandAirtel = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvBrandAirtel = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvBrandAirtel == null) {
                 break missingId;
             }
             id = R.id.tvBrandRobi;
-            AppCompatTextView tvBrandRobi = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvBrandRobi = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvBrandRobi == null) {
                 break missingId;
             }
             id = R.id.tvMsisdn;
-            AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvMsisdn == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvNotificationCount;
-            TextView tvNotificationCount = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvNotificationCount = (TextView) ViewBindingUtils.findChildViewById(view, id);
             if (tvNotificationCount == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((AppCompatTextView) ViewBindingUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.view_balance;
-            AppCompatTextView viewBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView viewBalance = (AppCompatTextView) ViewBindingUtils.findChildViewById(view, id);
             if (viewBalance == null) {
                 break missingId;
             }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Outer list of the home screen with one row per section. Every bind reads the public fields as
@@ -129,19 +129,19 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // id is reassigned before each lookup. When one fails, the exception below names the
             // first missing view, and no later ones are checked.
             int id = R.id.btnRefresh;
-            AppCompatTextView btnRefresh = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+            AppCompatTextView btnRefresh = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
             if (btnRefresh != null) {
                 id = R.id.rvPrReport;
-                RecyclerView rvPrReport = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                RecyclerView rvPrReport = (RecyclerView) ViewUtils.findChildViewById(view, id);
                 if (rvPrReport != null) {
                     id = R.id.rvReport;
-                    RecyclerView rvReport = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    RecyclerView rvReport = (RecyclerView) ViewUtils.findChildViewById(view, id);
                     if (rvReport != null) {
                         id = R.id.tvLastSyncTime;
-                        AppCompatTextView tvLastSyncTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        AppCompatTextView tvLastSyncTime = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
                         if (tvLastSyncTime != null) {
                             id = R.id.tvPerformanceTitle;
-                            AppCompatTextView tvPerformanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                            AppCompatTextView tvPerformanceTitle = (AppCompatTextView) ViewUtils.findChildViewById(view, id);
                             if (tvPerformanceTitle != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 // Reached only when all five child views are present in the
@@ -159,7 +159,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (viewType == 2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotional_banner, parent, false);
             int id = R.id.ivPromotionalBanner;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((AppCompatImageView) ViewUtils.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             } else {
                 ConstraintLayout root = (ConstraintLayout) view;

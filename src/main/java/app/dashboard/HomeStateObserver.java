@@ -54,7 +54,7 @@ public final class HomeStateObserver implements Observer {
                     if (status != 1) {
                         if (status == 2) {
                             // Pulse the balance view while the balance is loading
-                            ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "alpha", new float[]{0.3F, 0.8F});
+                            ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "alpha", new float[]{0.3F, 0.8F});
                             fragment.balanceAnimator = animator;
                             if (animator != null) {
                                 animator.setDuration(500L);
@@ -86,7 +86,7 @@ public final class HomeStateObserver implements Observer {
                             animator.cancel();
                         }
 
-                        ((DashboardBinding) fragment.getBinding()).viewBalance.setAlpha(1.0F);
+                        ((DashboardBinding) fragment.binding).balanceView.setAlpha(1.0F);
                         BaseFragment.handleErrorResponse(fragment, resource);
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class HomeStateObserver implements Observer {
                         animator.cancel();
                     }
 
-                    ((DashboardBinding) fragment.getBinding()).viewBalance.setAlpha(1.0F);
+                    ((DashboardBinding) fragment.binding).balanceView.setAlpha(1.0F);
                     Object data = resource.data;
                     CheckBalanceResponse response;
                     if (data instanceof CheckBalanceResponse) {
@@ -114,7 +114,7 @@ public final class HomeStateObserver implements Observer {
                     try {
                         // The distance is 130 dp turned into pixels with the system density and
                         // truncated. For example, density 2.0 gives 260 px and 2.625 gives 341 px.
-                        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "translationX", new float[]{(int) (130 * Resources.getSystem().getDisplayMetrics().density)});
+                        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "translationX", new float[]{(int) (130 * Resources.getSystem().getDisplayMetrics().density)});
                         slideAnimator.setDuration(fragment.animationDuration);
                         slideAnimator.start();
                         // The listener is added after start(). It still receives the end of this

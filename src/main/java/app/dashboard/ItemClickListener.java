@@ -13,6 +13,7 @@ import app.util.AppUtilsKt;
 import app.withdraw.WithdrawAdapter;
 
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Each branch casts first and second to the types for its kind, then forwards the holder's
-        // adapter position to the adapter's callback. A null callback makes the click a no-op.
+        // c() value to the adapter's callback. A null callback makes the click a no-op.
         switch (this.kind) {
             case 0:
                 HomeMenuAdapter homeMenuAdapter = (HomeMenuAdapter) this.first;
@@ -61,6 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 InventoryDetailsAdapter inventoryDetailsAdapter = (InventoryDetailsAdapter) this.first;
                 InventoryDetailsAdapter.InventoryViewHolder inventoryViewHolder = (InventoryDetailsAdapter.InventoryViewHolder) this.second;
+                int i3 = InventoryDetailsAdapter.InventoryViewHolder.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(inventoryDetailsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(inventoryViewHolder, "this$1");
                 Function1<? super Integer, Unit> function16 = inventoryDetailsAdapter.onItemClick;
@@ -74,6 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // second.
                 RouteListAdapter.RouteViewHolder routeViewHolder = (RouteListAdapter.RouteViewHolder) this.first;
                 RouteListAdapter routeListAdapter = (RouteListAdapter) this.second;
+                int i4 = RouteListAdapter.RouteViewHolder.initialValue;
                 Intrinsics.checkNotNullParameter(routeViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(routeListAdapter, "this$1");
                 int c = routeViewHolder.getBindingAdapterPosition();
@@ -113,6 +116,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
                 RetailersAdapter retailersAdapter = (RetailersAdapter) this.first;
                 RetailersAdapter.RetailerViewHolder retailerViewHolder = (RetailersAdapter.RetailerViewHolder) this.second;
+                int i7 = RetailersAdapter.RetailerViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(retailersAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(retailerViewHolder, "this$1");
                 Function1<? super Integer, Unit> function111 = retailersAdapter.onRetailerClick;
@@ -124,6 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
                 SimListAdapter simListAdapter = (SimListAdapter) this.first;
                 SimListAdapter.SimViewHolder simViewHolder = (SimListAdapter.SimViewHolder) this.second;
+                int i9 = SimListAdapter.SimViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(simListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(simViewHolder, "this$1");
                 Function1<? super Integer, Unit> function113 = simListAdapter.onItemClick;
@@ -146,6 +151,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 11:
                 WithdrawAdapter withdrawAdapter = (WithdrawAdapter) this.first;
                 WithdrawAdapter.WithdrawItemViewHolder withdrawItemViewHolder = (WithdrawAdapter.WithdrawItemViewHolder) this.second;
+                int i11 = WithdrawAdapter.WithdrawItemViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(withdrawAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(withdrawItemViewHolder, "this$1");
                 Function1<? super Integer, Unit> function115 = withdrawAdapter.onItemClick;
@@ -154,6 +160,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            // Covers kind 12 and any other unmatched value.
             default:
                 return;
         }

@@ -38,7 +38,7 @@ public final class MenuExpandAction extends FunctionReferenceImpl implements Fun
             }
             ViewBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            RecyclerView.Adapter adapter = ((DashboardBinding) binding).recyclerViewHome.getAdapter();
+            RecyclerView.Adapter adapter = ((DashboardBinding) binding).menuRecyclerView.getAdapter();
             // If the RecyclerView holds another adapter type or none, only the lists and flag
             // change and nothing is notified.
             if (adapter instanceof HomeSectionAdapter) {
@@ -54,7 +54,7 @@ public final class MenuExpandAction extends FunctionReferenceImpl implements Fun
             fragment.visibleMenuItems.addAll(fragment.allMenuItems);
             ViewBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
-            RecyclerView.Adapter adapter2 = ((DashboardBinding) binding2).recyclerViewHome.getAdapter();
+            RecyclerView.Adapter adapter2 = ((DashboardBinding) binding2).menuRecyclerView.getAdapter();
             if (adapter2 instanceof HomeSectionAdapter) {
                 homeSectionAdapter = (HomeSectionAdapter) adapter2;
             }

@@ -46,7 +46,7 @@ public final class PerformanceObserver implements Observer {
                 if (resource.status.ordinal() == 0) {
                     try {
                         // Slide the balance view back to its start position
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.getBinding()).viewBalance, "translationX", new float[]{(int) (0 * Resources.getSystem().getDisplayMetrics().density)});
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "translationX", new float[]{(int) (0 * Resources.getSystem().getDisplayMetrics().density)});
                         animator.setDuration(fragment.animationDuration);
                         animator.start();
                         animator.addListener(new TapToCheckAnimatorListener(fragment));
@@ -162,7 +162,7 @@ public final class PerformanceObserver implements Observer {
                             }
                         }
 
-                        RecyclerView.Adapter dataAdapter = ((DashboardBinding) fragment.getBinding()).recyclerViewHome.getAdapter();
+                        RecyclerView.Adapter dataAdapter = ((DashboardBinding) fragment.binding).sectionList.getAdapter();
                         if (dataAdapter instanceof HomeSectionAdapter) {
                             sectionAdapter = (HomeSectionAdapter) dataAdapter;
                         }

@@ -13,11 +13,11 @@ import com.dalvara.sfa.model.performance.ProgressViewDataModel;
 import com.dalvara.sfa.view.custom_view.ProgressBarView;
 
 import app.binding.HeaderBinding;
+import app.views.ViewBindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * One progress bar row per item. The list is kept as passed, so changing it later needs a matching
@@ -42,7 +42,7 @@ public final class ProgressReportAdapter extends RecyclerView.Adapter {
         // prgGA is the only view the row needs. If the layout lacks it, creation throws with the
         // missing resource name.
         int viewId = R.id.prgGA;
-        ProgressBarView progressBar = (ProgressBarView) ViewBindings.findChildViewById(itemView, viewId);
+        ProgressBarView progressBar = (ProgressBarView) ViewBindingUtils.findChildViewById(itemView, viewId);
 
         if (progressBar == null) {
             String missingId = itemView.getResources().getResourceName(viewId);

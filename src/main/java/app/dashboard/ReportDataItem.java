@@ -17,6 +17,14 @@ public final class ReportDataItem {
         this.value = str2;
     }
 
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

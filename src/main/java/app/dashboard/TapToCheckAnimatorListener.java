@@ -36,7 +36,7 @@ public final class TapToCheckAnimatorListener implements Animator.AnimatorListen
             ((DashboardBinding) binding).tvBalance.setText(fragment.getString(R.string.tap_to_check));
             ViewBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
-            ((DashboardBinding) binding2).tvBalance.setVisibility(View.VISIBLE);
+            ((DashboardBinding) binding2).balanceText.setVisibility(View.VISIBLE);
             fragment.isBalanceVisible = false;
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,10 +31,10 @@ public final class TimeAnimatorListener implements Animator.AnimatorListener {
         try {
             ViewBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            ((DashboardBinding) binding).tvBalance.setText(ViewUtils.formatAmount(fragment.balanceValue));
+            ((DashboardBinding) binding).balanceText.setText(ViewUtils.formatBalance(fragment.balanceValue));
             ViewBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
-            ((DashboardBinding) binding2).tvBalance.setVisibility(0);
+            ((DashboardBinding) binding2).balanceText.setVisibility(0);
         } catch (Exception e) {
             e.printStackTrace();
         }

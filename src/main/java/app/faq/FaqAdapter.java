@@ -15,7 +15,7 @@ import com.dalvara.sfa.model.faq.Faq;
 
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,10 +51,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 		// id follows the view being checked, answer first and then question, so the exception
 		// names the one that is missing.
 		int id = R.id.tvAnswer;
-		AppCompatTextView answer = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
+		AppCompatTextView answer = (AppCompatTextView) ViewUtils.findView(inflate, id);
 		if (answer != null) {
 			id = R.id.tvQuestion;
-			AppCompatTextView question = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
+			AppCompatTextView question = (AppCompatTextView) ViewUtils.findView(inflate, id);
 			if (question != null) {
 				ItemFaqBinding binding = new ItemFaqBinding((CardView) inflate, answer, question);
 				return new FaqViewHolder(binding);

@@ -97,14 +97,14 @@ import withdrawconfirmation.WithdrawSuccessAction
 class ScreenStateObserver(
     val kind: Int,
     val target: Any
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Both casts are unchecked: a kind paired with the wrong screen, or data that is not a
      * DataResource, throws ClassCastException on the first emission. Any kind outside 0 to 28,
      * negative ones included, falls to the final branch and is cast to
      * WithdrawConfirmationActivity.
      */
-    override fun onChanged(data: Any) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
                 val ffResetPasswordActivity = target as OwnFFPasswordResetActivity

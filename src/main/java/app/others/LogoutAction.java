@@ -32,7 +32,7 @@ public final class LogoutAction extends Lambda implements Function0 {
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData.getValue(),
-                new LogoutCoroutine()
+                new LogoutCoroutine(1, null)
         );
         return Unit.INSTANCE;
     }

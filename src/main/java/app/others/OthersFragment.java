@@ -81,11 +81,11 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, ViewBind
     @Override
     public final void initObservers() {
         Intrinsics.checkNotNull(getBinding());
-        ((OthersBinding) getBinding()).btnLogout.setOnClickListener(new OthersClickListener(this, 0));
+        ((OthersBinding) binding).btnLogout.setOnClickListener(new OthersClickListener(this, 0));
         Intrinsics.checkNotNull(getBinding());
-        ((OthersBinding) getBinding()).btnProfile.setOnClickListener(new com.google.android.material.search.a_2(6, this));
+        ((OthersBinding) binding).btnProfile.setOnClickListener(new com.google.android.material.search.a_2(6, this));
         Intrinsics.checkNotNull(getBinding());
-        ((OthersBinding) getBinding()).btnFaq.setOnClickListener(new OthersClickListener(this, 1));
+        ((OthersBinding) binding).btnFaq.setOnClickListener(new OthersClickListener(this, 1));
     }
 
     @Override

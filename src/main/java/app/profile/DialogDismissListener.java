@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 calls dismiss() and then onCameraSelected. Every other kind only calls
-        // dismiss().
+        // Kind 0 calls U(false, false) and then onCameraSelected. Every other kind only calls
+        // U(false, false).
         switch (this.kind) {
             case 0:
                 PhotoPickerDialog photoPickerDialog = this.dialog;

@@ -78,6 +78,10 @@ public final class PhotoPickerDialog extends BaseBindingDialogFragment {
 
     @Override
     public final void afterViewSetup() {
+        setupViews();
+    }
+
+    public final void setupViews() {
         ViewBinding vb = this.binding;
         Intrinsics.checkNotNull(vb);
         ((DialogPhotoPickerBinding) vb).layoutCamera.setOnClickListener(new DialogDismissListener(this, 0));

@@ -37,7 +37,7 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
     public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
-                ActivityResult activityResult = obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 ProfileActivity profileActivity = this.activity;
                 int state = ProfileActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
@@ -74,7 +74,7 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
                 }
                 return;
             default:
-                ActivityResult activityResult2 = obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 ProfileActivity profileActivity2 = this.activity;
                 int state2 = ProfileActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(profileActivity2, "this$0");

@@ -1,5 +1,7 @@
 package app.profile
 
+import androidx.lifecycle.MutableLiveData
+
 import app.api.RetrofitProvider
 
 import com.dalvara.sfa.ui.profile.ProfileViewModel

@@ -78,13 +78,13 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RetailRouteItemBinding inflate = RetailRouteItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
+        RetailRouteItemBinding inflate = RetailRouteItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new RetailViewHolder(inflate);
     }
 
     // Root view of the inflated row; the binding class is shared by several layouts.
     private static View rootOf(RetailRouteItemBinding binding) {
-        switch (binding.variant) {
+        switch (binding.layoutVariant) {
             case 0:
                 return (ConstraintLayout) binding.root;
             default:

@@ -50,7 +50,7 @@ public final class RetailRouteAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        RetailRouteItemBinding binding = RetailRouteItemBinding.inflate(inflater, (RecyclerView) parent);
+        RetailRouteItemBinding binding = RetailRouteItemBinding.inflate(inflater, parent);
         return new RouteViewHolder(binding);
     }
 

@@ -226,7 +226,7 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
 
     /**
      * Gives the button the gray border background and gray text. The drawable is resolved with the
-     * context from requireContext().
+     * context from M().
      */
     public final void grayLowElButton() {
         Context context = requireContext();

@@ -32,7 +32,11 @@ import java.util.Set;
 import kotlin.Unit;
 
 public final class RouteListAdapter extends RecyclerView.Adapter {
-    public final int maxSelection = 2;
+    public final int itemViewType = 2;
+    /**
+     * Most routes that can be picked at once (ItemClickListener kind 4 reads this name).
+     */
+    public final int maxSelection = itemViewType;
     public final Function1<? super Set<Integer>, Unit> onSelectionChanged;
     /**
      * This is the fragment's own routes list, not a copy, so its clear and addAll show here after
@@ -45,6 +49,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     public final LinkedHashSet selectedPositions;
 
     public final class RouteViewHolder extends RecyclerView.ViewHolder {
+        public static final int initialValue = 0;
         public final ItemSelectRouteBinding binding;
         public final Context context;
 

@@ -48,17 +48,17 @@ public final class RouteSelectionHandler extends FunctionReferenceImpl implement
         }
         if (newVisitPlanActivity != null) {
             boolean enabled = !set.isEmpty();
-            ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan.setEnabled(enabled);
+            ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan.setEnabled(enabled);
             if (enabled) {
-                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan;
+                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan;
                 Intrinsics.checkNotNullExpressionValue(btnSubmitPlan, "binding.btnSubmitPlan");
-                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).tvSubmitPlan;
+                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).tvSubmitPlan;
                 Intrinsics.checkNotNullExpressionValue(tvSubmitPlan, "binding.tvSubmitPlan");
-                newVisitPlanActivity.highlightTab(btnSubmitPlan, tvSubmitPlan);
+                newVisitPlanActivity.applyEnabledStyle(btnSubmitPlan, tvSubmitPlan);
             } else {
-                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).btnSubmitPlan;
+                TextView btnSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).btnSubmitPlan;
                 Intrinsics.checkNotNullExpressionValue(btnSubmitPlan, "binding.btnSubmitPlan");
-                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.binding).tvSubmitPlan;
+                TextView tvSubmitPlan = ((ActivityNewVisitPlanBinding) newVisitPlanActivity.getBinding()).tvSubmitPlan;
                 Intrinsics.checkNotNullExpressionValue(tvSubmitPlan, "binding.tvSubmitPlan");
                 // Disabling does not restyle the button, so the gray tint and text colors are set
                 // by hand here.

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the list it is given without copying it. The fragment refills that same list in place, so
@@ -108,9 +107,9 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
         public final RetailRouteItemBinding binding;
 
         public SubmitPlanViewHolder(RetailRouteItemBinding retailRouteItemBinding) {
-            super((CardView) retailRouteItemBinding.root);
+            super((CardView) retailRouteItemBinding.rootView);
             this.binding = retailRouteItemBinding;
-            View root = (CardView) retailRouteItemBinding.root;
+            View root = (CardView) retailRouteItemBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(root.getContext(), "itemView.context");
         }
     }

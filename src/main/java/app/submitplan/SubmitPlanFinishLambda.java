@@ -3,6 +3,8 @@ package app.submitplan;
 import android.app.Activity;
 
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
 import event.PlanSubmitEvent;
 import enums.EventType;
 
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.collections.SetsKt;
 
-public final class SubmitPlanFinishLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class SubmitPlanFinishLambda extends Lambda<Object> implements Function0<Object> {
     public final SubmitPlanFragment fragment;
 
     public SubmitPlanFinishLambda(SubmitPlanFragment submitPlanFragment) {
@@ -23,7 +25,7 @@ public final class SubmitPlanFinishLambda extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         // The event is posted before the activity finishes, so listeners learn of the submission
         // even though this screen closes.
         EventBus.getDefault().postSticky(new PlanSubmitEvent(SetsKt.setOf(EventType.SUBMIT_PLAN_FROM_MARKET_VISIT)));

@@ -21,7 +21,6 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.submit_
 
 import java.util.ArrayList;
 import java.util.Collection;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class SubmitPlanFragment extends BaseFragment<SubmitPlanViewModel, ViewBinding> {
@@ -93,8 +92,8 @@ public final class SubmitPlanFragment extends BaseFragment<SubmitPlanViewModel, 
 
     @Override
     public final void initObservers() {
-        ((FragmentSubmitPlanBinding) getBinding()).btnSubmit.setOnClickListener(new ClickHandler(11, this));
-        FragmentSubmitPlanBinding fragmentSubmitPlanBinding = (FragmentSubmitPlanBinding) getBinding();
+        ((FragmentSubmitPlanBinding) this.binding).btnSubmit.setOnClickListener(new ClickHandler(11, this));
+        FragmentSubmitPlanBinding fragmentSubmitPlanBinding = (FragmentSubmitPlanBinding) this.binding;
         // The adapter wraps submitRouteList itself, which is what lets updateRouteCount refresh
         // the rows after a refill.
         SubmitPlanAdapter submitPlanAdapter = new SubmitPlanAdapter(this.submitRouteList);
@@ -113,10 +112,10 @@ public final class SubmitPlanFragment extends BaseFragment<SubmitPlanViewModel, 
      */
     @SuppressLint({"NotifyDataSetChanged"})
     public final void updateRouteCount() {
-        RecyclerView.Adapter adapter = ((FragmentSubmitPlanBinding) getBinding()).rvSubmitRoute.getAdapter();
+        RecyclerView.Adapter adapter = ((FragmentSubmitPlanBinding) this.binding).rvSubmitRoute.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((FragmentSubmitPlanBinding) getBinding()).tvRouteCount.setText(getString(R.string.you_submit) + " " + this.submitRouteList.size() + " " + getString(R.string.for_your_visit));
+        ((FragmentSubmitPlanBinding) this.binding).tvRouteCount.setText(getString(R.string.you_submit) + " " + this.submitRouteList.size() + " " + getString(R.string.for_your_visit));
     }
 }

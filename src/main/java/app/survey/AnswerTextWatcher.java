@@ -34,11 +34,11 @@ public final class AnswerTextWatcher implements TextWatcher {
         QuestionAdapter.TextHolder textHolder = holder;
         // The question is found through the holder when the text changes, because one watcher
         // serves every question this holder is later bound to.
-        questions.get(textHolder.getBindingAdapterPosition()).setAnswered(isAnswered);
+        questions.get(textHolder.c()).setAnswered(isAnswered);
         Function2<? super String, ? super Integer, Unit> onTextAnswered = adapter.onTextAnswered;
         // The flag is already set, so a missing callback loses only the notification.
         if (onTextAnswered != null) {
-            onTextAnswered.invoke(text, textHolder.getBindingAdapterPosition());
+            onTextAnswered.invoke(text, textHolder.c());
         }
     }
 

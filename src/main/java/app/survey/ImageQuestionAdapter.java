@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -116,11 +116,11 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
         int id;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_question, parent, false);
         // Children are checked in a fixed order, and only the first missing one is reported.
-        AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
+        AppCompatImageView ivImage = (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivImage);
         if (ivImage != null) {
-            AppCompatTextView tvImgTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvImgTitle);
+            AppCompatTextView tvImgTitle = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvImgTitle);
             if (tvImgTitle != null) {
-                AppCompatTextView tvUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUpload);
+                AppCompatTextView tvUpload = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvUpload);
                 if (tvUpload != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     ReportDataItemBinding binding = new ReportDataItemBinding(root, ivImage, tvImgTitle, tvUpload, 1);

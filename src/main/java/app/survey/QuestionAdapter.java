@@ -24,10 +24,10 @@ import shared.ItemFaqBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
+import app.util.ViewUtils;
 import kotlin.text.StringsKt;
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -79,6 +79,11 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding = cardRadioBinding;
             ((RadioGroup) cardRadioBinding.input).setOnCheckedChangeListener(new RadioCheckListener(QuestionAdapter.this, this));
         }
+
+        /** The holder's adapter position, under the name RadioCheckListener calls. */
+        public final int c() {
+            return getBindingAdapterPosition();
+        }
     }
 
     public final class TextHolder extends RecyclerView.ViewHolder {
@@ -93,6 +98,11 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Attached once per holder for the same reason as the radio listener. A rebind reuses
             // this watcher.
             editText.addTextChangedListener(new AnswerTextWatcher(QuestionAdapter.this, this));
+        }
+
+        /** The holder's adapter position, under the name AnswerTextWatcher calls. */
+        public final int c() {
+            return getBindingAdapterPosition();
         }
     }
 
@@ -179,17 +189,17 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Children are checked in a fixed order, and only the first missing one is reported.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_radio_button_question, parent, false);
-            RadioButton rbFirst = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_first);
+            RadioButton rbFirst = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_first);
             if (rbFirst != null) {
-                RadioButton rbFourth = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_fourth);
+                RadioButton rbFourth = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_fourth);
                 if (rbFourth != null) {
-                    RadioButton rbSecond = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_second);
+                    RadioButton rbSecond = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_second);
                     if (rbSecond != null) {
-                        RadioButton rbThird = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_third);
+                        RadioButton rbThird = (RadioButton) ViewUtils.findChildViewById(view, R.id.rb_third);
                         if (rbThird != null) {
-                            RadioGroup rgAnswers = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_answers);
+                            RadioGroup rgAnswers = (RadioGroup) ViewUtils.findChildViewById(view, R.id.rg_answers);
                             if (rgAnswers != null) {
-                                AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_question);
+                                AppCompatTextView tvQuestion = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tv_question);
                                 if (tvQuestion != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     CardRadioBinding binding = new CardRadioBinding(root, rbFirst, rbFourth, rbSecond, rbThird, rgAnswers, tvQuestion);
@@ -221,7 +231,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // the written-question layout.
         if (viewType == 2) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_survey_image_question, parent, false);
-            RecyclerView rvImage = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.rvImage);
+            RecyclerView rvImage = (RecyclerView) ViewUtils.findChildViewById(view2, R.id.rvImage);
             if (rvImage != null) {
                 ConstraintLayout root2 = (ConstraintLayout) view2;
                 HeaderBinding binding2 = new HeaderBinding(root2, rvImage, 3);
@@ -233,9 +243,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_question, parent, false);
-            AppCompatEditText etAnswer = (AppCompatEditText) ViewBindings.findChildViewById(view3, R.id.et_answer);
+            AppCompatEditText etAnswer = (AppCompatEditText) ViewUtils.findChildViewById(view3, R.id.et_answer);
             if (etAnswer != null) {
-                AppCompatTextView tvQuestion = (AppCompatTextView) ViewBindings.findChildViewById(view3, R.id.tv_question);
+                AppCompatTextView tvQuestion = (AppCompatTextView) ViewUtils.findChildViewById(view3, R.id.tv_question);
                 if (tvQuestion != null) {
                     ConstraintLayout root3 = (ConstraintLayout) view3;
                     ItemFaqBinding binding3 = new ItemFaqBinding(root3, etAnswer, tvQuestion, 2);

@@ -42,27 +42,27 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case R.id.rb_first:
                 // Answered is set before the callback check, so it holds even when no callback is
                 // registered.
-                questions.get(optionsHolder.getBindingAdapterPosition()).setAnswered(true);
+                questions.get(optionsHolder.c()).setAnswered(true);
                 if (onOptionSelected != null) {
                     selectedIndex = 0;
                     break;
                 }
                 return;
             case R.id.rb_second:
-                questions.get(optionsHolder.getBindingAdapterPosition()).setAnswered(true);
+                questions.get(optionsHolder.c()).setAnswered(true);
                 if (onOptionSelected != null) {
                     break;
                 }
                 return;
             case R.id.rb_third:
-                questions.get(optionsHolder.getBindingAdapterPosition()).setAnswered(true);
+                questions.get(optionsHolder.c()).setAnswered(true);
                 if (onOptionSelected != null) {
                     selectedIndex = 2;
                     break;
                 }
                 return;
             case R.id.rb_fourth:
-                questions.get(optionsHolder.getBindingAdapterPosition()).setAnswered(true);
+                questions.get(optionsHolder.c()).setAnswered(true);
                 if (onOptionSelected != null) {
                     selectedIndex = 3;
                     break;
@@ -75,6 +75,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         }
         // Reached only through a break, and every break happens after a non-null check, so
         // onOptionSelected is never null here.
-        onOptionSelected.invoke(selectedIndex, optionsHolder.getBindingAdapterPosition());
+        onOptionSelected.invoke(selectedIndex, optionsHolder.c());
     }
 }

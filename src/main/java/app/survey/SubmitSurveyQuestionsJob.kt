@@ -76,7 +76,7 @@ class SubmitSurveyQuestionsJob(
         val statusLiveData = viewModel.visitStatusLiveData.value
 
         val response = callApi(Dispatchers.IO) {
-            RetrofitProvider.getMultipartApiService().submitWelneNixSurvey(jsonData, list)
+            RetrofitProvider.multipartApiService.submitWelneNixSurvey(jsonData, list)
         }
 
         // The result of callApi is posted unchanged to visitStatusLiveData.

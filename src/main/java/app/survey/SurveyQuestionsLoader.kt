@@ -2,15 +2,17 @@ package app.survey
 
 import app.api.RetrofitProvider
 
-class SurveyQuestionsLoader : suspend () -> Any? {
+class SurveyQuestionsLoader {
 
 
     /**
      * Not wrapped in safeApiCall, so failures reach the caller.
      */
     suspend fun load()
-    = RetrofitProvider.getApiService().getSurveyQuestions()
+    = RetrofitProvider.apiService.getSurveyQuestions()
+}
 
-    /** The load as a block for CoroutineLauncher. */
-    override suspend fun invoke(): Any? = load()
+/** SurveyQuestionsLoader's load as a block for CoroutineLauncher. */
+class SurveyQuestionsLoadBlock : suspend () -> Any? {
+    override suspend fun invoke(): Any? = SurveyQuestionsLoader().load()
 }

@@ -42,13 +42,13 @@ public final class SurveyResultObserver implements Observer {
             case 0:
                 Bitmap bitmap = (Bitmap) it;
                 activity.dismissLoader();
-                AppUtilsKt.logErrorTagged("Bitmap Captured", "ImgCapture");
+                AppUtilsKt.log("Bitmap Captured", "ImgCapture");
                 // pendingQuestionIndex and pendingImageIndex were set when the capture was
                 // started. They choose which image slot receives this bitmap.
                 ArrayList questions = activity.questions;
                 ((ImageDataModel) ((QuestionDataModel) questions.get(activity.pendingQuestionIndex)).getImageDataList()
                         .get(activity.pendingImageIndex)).setBitmap(bitmap);
-                RecyclerView.Adapter adapter = ((WelneNixSurveyBinding) activity.getBinding()).rvQuestions.getAdapter();
+                RecyclerView.Adapter adapter = ((WelneNixSurveyBinding) activity.getBinding()).recyclerView.getAdapter();
                 if (adapter != null) {
                     int questionIndex = activity.pendingQuestionIndex;
                     adapter.notifyItemChanged(questionIndex);

@@ -38,6 +38,10 @@ object ViewUtils {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block)
 
+    @JvmStatic
+    fun launchInScope(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        launch(scope, context, block, mask)
+
     /** Grouped number text with up to two decimals, e.g. 12,345.5. */
     @JvmStatic
     fun format(value: Double): String = DecimalFormat("#,##0.##").format(value)

@@ -11,23 +11,23 @@ class AreaSelectListener(private val activity: WelneNixPlansActivity) : AdapterV
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // DH and parent geo both depend on the area, so they return to their placeholders on every
         // change.
-        activity.binding.spDH.setSelection(0)
-        activity.binding.spArea.setSelection(0)
+        activity.binding.dhSpinner.setSelection(0)
+        activity.binding.parentGeoSpinner.setSelection(0)
         if (position == 0) {
             // Parent geo stays enabled only while a real area is selected.
-            WelneNixPlansActivity.setSpinnersEnabled(null, null, activity.binding.spArea, null, false)
+            WelneNixPlansActivity.setSpinnersEnabled(null, null, activity.binding.parentGeoSpinner, null, false)
         } else {
-            WelneNixPlansActivity.setSpinnersEnabled(null, null, activity.binding.spArea, null, true)
+            WelneNixPlansActivity.setSpinnersEnabled(null, null, activity.binding.parentGeoSpinner, null, true)
             (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
         }
         // Clearing the area leaves selectedGeo and geoLevel as the region set them.
-        if (position == 0) activity.regionId = ""
+        if (position == 0) activity.selectedAreaId = ""
         else {
-            activity.selectedGeo = activity.regions[position - 1]
-            activity.regionId = activity.selectedGeo?.geoId.toString()
-            activity.selectedMode = "Area"
-            activity.fetchGeos(activity.selectedGeo?.geoId.toString())
-            activity.fetchDhs(activity.selectedGeo?.geoId.toString())
+            activity.selectedGeo = activity.areaList[position - 1]
+            activity.selectedAreaId = activity.selectedGeo?.geoId.toString()
+            activity.geoLevel = "Area"
+            activity.fetchGeoData(activity.selectedGeo?.geoId.toString())
+            activity.fetchDhList(activity.selectedGeo?.geoId.toString())
         }
     }
 

@@ -11,9 +11,9 @@ class DhSelectListener(private val activity: WelneNixPlansActivity) : AdapterVie
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Position 0 clears the id to ""; otherwise the placeholder offset applies, e.g. position
         // 3 reads dhList[2].
-        activity.dhId = if (position == 0) "" else {
+        activity.selectedDhId = if (position == 0) "" else {
             (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
-            activity.dhs[position - 1].dhId.toString()
+            activity.dhList[position - 1].dhId.toString()
         }
     }
 

@@ -16,5 +16,9 @@ class MarketDataFetchCoroutine(
     private val clusterId: String,
     private val dhId: String,
 ) : suspend () -> Any? {
+    /** The callers' form: the last argument (a continuation slot) is not used. */
+    constructor(date: String, areaId: String, regionId: String, clusterId: String, dhId: String, unused: Any?) :
+        this(date, areaId, regionId, clusterId, dhId)
+
     override suspend fun invoke(): Any? = fetchMarketData(date, areaId, regionId, clusterId, dhId)
 }

@@ -8,6 +8,9 @@ import app.api.RetrofitProvider
 suspend fun fetchOwnHierarchy() = RetrofitProvider.getApiService().getOwnFfWelneNixHierarchy()
 
 /** The own-FF hierarchy fetch as a block for CoroutineLauncher. */
-class OwnHierarchyFetchCoroutine : suspend () -> Any? {
+class OwnHierarchyFetchCoroutine() : suspend () -> Any? {
+    /** The callers' form: both arguments (a tag and a continuation slot) are not used. */
+    constructor(tag: Int, unused: Any?) : this()
+
     override suspend fun invoke(): Any? = fetchOwnHierarchy()
 }

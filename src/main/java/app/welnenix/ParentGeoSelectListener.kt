@@ -11,16 +11,16 @@ class ParentGeoSelectListener(private val activity: WelneNixPlansActivity) : Ada
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // Resets the DH spinner to its placeholder so a DH picked under the previous parent geo is
         // not kept.
-        activity.binding.spDH.setSelection(0)
+        activity.binding.dhSpinner.setSelection(0)
         // Position 0 is the placeholder entry; list items start at position 1
         if (position == 0) {
-            activity.areaId = ""
+            activity.selectedParentGeoId = ""
         } else {
             (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
             // Offset by one for the placeholder row: position 1 maps to parentGeoList[0].
-            activity.selectedGeo = activity.areas[position - 1]
-            activity.areaId = activity.selectedGeo?.geoId.toString()
-            activity.fetchDhs(activity.selectedGeo?.geoId.toString())
+            activity.selectedGeo = activity.parentGeoList[position - 1]
+            activity.selectedParentGeoId = activity.selectedGeo?.geoId.toString()
+            activity.fetchDhList(activity.selectedGeo?.geoId.toString())
         }
     }
 

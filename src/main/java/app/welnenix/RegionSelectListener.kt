@@ -9,29 +9,29 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansActivity
 
 class RegionSelectListener(private val activity: WelneNixPlansActivity) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.binding.spDH.setSelection(0)
+        activity.binding.dhSpinner.setSelection(0)
         activity.binding.spRegion.setSelection(0)
         if (position == 0) {
             // On the placeholder, the area, parent-geo and DH spinners are disabled again.
-            WelneNixPlansActivity.setSpinnersEnabled(null, activity.binding.spRegion, activity.binding.spArea, activity.binding.spDH, false)
-            activity.setClearEnabled(false)
-            activity.clusterId = ""
+            WelneNixPlansActivity.setSpinnersEnabled(null, activity.binding.spRegion, activity.binding.spArea, activity.binding.dhSpinner, false)
+            activity.toggleRegionViews(false)
+            activity.selectedRegionId = ""
         } else {
             // Parent geo is not enabled here; AreaSelectListener enables it once an area is
             // picked.
-            WelneNixPlansActivity.setSpinnersEnabled(null, activity.binding.spRegion, null, activity.binding.spDH, true)
-            activity.setClearEnabled(true)
-            activity.setFilterEnabled(true)
+            WelneNixPlansActivity.setSpinnersEnabled(null, activity.binding.spRegion, null, activity.binding.dhSpinner, true)
+            activity.toggleRegionViews(true)
+            activity.toggleAreaViews(true)
             (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
         }
-        // This guard is required: at position 0, clusters[position - 1] would index -1.
+        // This guard is required: at position 0, regionList[position - 1] would index -1.
         if (position == 0) return
-        activity.selectedGeo = activity.clusters[position - 1]
-        activity.clusterId = activity.selectedGeo?.geoId.toString()
+        activity.selectedGeo = activity.regionList[position - 1]
+        activity.selectedRegionId = activity.selectedGeo?.geoId.toString()
         // AreaSelectListener overwrites this with "Area" when an area is chosen.
-        activity.selectedMode = "Region"
-        activity.fetchGeos(activity.selectedGeo?.geoId.toString())
-        activity.fetchDhs(activity.selectedGeo?.geoId.toString())
+        activity.geoLevel = "Region"
+        activity.fetchGeoData(activity.selectedGeo?.geoId.toString())
+        activity.fetchDhList(activity.selectedGeo?.geoId.toString())
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

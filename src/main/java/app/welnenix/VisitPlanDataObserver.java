@@ -41,14 +41,14 @@ public final class VisitPlanDataObserver implements Observer {
         switch (tag) {
             case 0:
                 DataResource dataResource = (DataResource) obj;
-                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                int i = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dataResource, "it");
                 // Branching is by status ordinal: 0 is a result with data, 1 a failure with an
                 // optional message, 2 in progress. Any other ordinal is ignored. Reordering the
                 // status constants changes this mapping.
                 int ordinal = dataResource.status.ordinal();
-                ArrayList visitPlans = activity.visits;
+                ArrayList visitPlans = activity.visitPlans;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -56,19 +56,19 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                         // In progress returns before refreshList, so the list is redrawn only once
                         // a final status arrives.
-                        activity.showLoader(true);
+                        activity.showProgress(true);
                         return;
                     }
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     String message = dataResource.message;
                     if (message != null) {
-                        AppUtilsKt.showToast(message);
+                        AppUtilsKt.showMessage(message);
                     }
                     // A failure empties the plans, so results from an earlier search are not left
                     // on screen.
                     visitPlans.clear();
                 } else {
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     Object payload = dataResource.data;
                     WelneNixByDateResponse welneNixByDateResponse = payload instanceof WelneNixByDateResponse ? (WelneNixByDateResponse) payload : null;
                     // A payload of another type, or a null data list, keeps the current plans. The
@@ -86,31 +86,31 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                     }
                 }
-                activity.refreshVisitPlans();
+                activity.refreshList();
                 return;
             default:
                 DataResource dhResource = (DataResource) obj;
-                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                int i2 = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dhResource, "it");
                 int dhOrdinal = dhResource.status.ordinal();
-                ArrayList dhList = activity.dhs;
+                ArrayList dhList = activity.dhList;
                 if (dhOrdinal != 0) {
                     if (dhOrdinal != 1) {
                         if (dhOrdinal != 2) {
                             return;
                         }
-                        activity.showLoader(true);
+                        activity.showProgress(true);
                         return;
                     }
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     String dhMessage = dhResource.message;
                     if (dhMessage != null) {
-                        AppUtilsKt.showToast(dhMessage);
+                        AppUtilsKt.showMessage(dhMessage);
                     }
                     dhList.clear();
                 } else {
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     Object dhPayload = dhResource.data;
                     WelneNixDHResponse welneNixDHResponse = dhPayload instanceof WelneNixDHResponse ? (WelneNixDHResponse) dhPayload : null;
                     if (welneNixDHResponse != null) {
@@ -137,7 +137,7 @@ public final class VisitPlanDataObserver implements Observer {
                         }
                     }
                 }
-                activity.refreshVisitPlans();
+                activity.refreshList();
                 return;
         }
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import market.select.SelectMarketFragment;
+import market.select.SelectMarketLoader;
 
 /**
  * Date-set listener for two screens. kind 0 expects a WelneNixPlansActivity as target; any
@@ -41,7 +42,7 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
         switch (tag) {
             case 0:
                 WelneNixPlansActivity welneNixPlansActivity = (WelneNixPlansActivity) obj;
-                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                int i = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(welneNixPlansActivity, "this$0");
                 // DatePicker months are zero-based, hence month + 1. For example, day 5 with month
                 // 0 builds "5/1/" followed by the year, which is read below as dd/MM/yyyy.
@@ -55,10 +56,10 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
                 // The field shows the dd MMM yyyy form, while selectedDate keeps the yyyy-MM-dd
                 // form for the search request.
                 String dateValue = DateFormatter.reformat(pickedDate, "dd/MM/yyyy", "dd MMM yyyy");
-                ((WelneNixPlansBinding) welneNixPlansActivity.getBinding()).tvDateSelect.setText(dateValue);
+                ((WelneNixPlansBinding) welneNixPlansActivity.getBinding()).dateText.setText(dateValue);
                 welneNixPlansActivity.selectedDate = DateFormatter.reformat(pickedDate, "dd/MM/yyyy", "yyyy-MM-dd");
                 // Picking a date enables search. The search click still checks all four geo ids.
-                welneNixPlansActivity.setFilterEnabled(true);
+                welneNixPlansActivity.setSearchEnabled(true);
                 return;
             default:
                 SelectMarketFragment fragment = (SelectMarketFragment) obj;
@@ -72,21 +73,21 @@ public final class VisitPlanDateSetListener implements DatePickerDialog.OnDateSe
                 fragmentBuilder.append(year);
                 String fragmentDate = fragmentBuilder.toString();
                 // This screen stores the yyyy-MM-dd form in parentGeoName and shows that same form
-                // in tvVisitDate.
+                // in dateText.
                 fragment.parentGeoName = DateFormatter.reformat(fragmentDate, "dd/MM/yyyy", "yyyy-MM-dd");
-                SelectMarketBinding selectMarketBinding = (SelectMarketBinding) fragment.getBinding();
+                SelectMarketBinding selectMarketBinding = (SelectMarketBinding) fragment.binding;
                 Intrinsics.checkNotNull(selectMarketBinding);
-                selectMarketBinding.tvVisitDate.setText(fragment.parentGeoName);
-                SelectMarketBinding spinnerBinding = (SelectMarketBinding) fragment.getBinding();
+                selectMarketBinding.dateText.setText(fragment.parentGeoName);
+                SelectMarketBinding spinnerBinding = (SelectMarketBinding) fragment.binding;
                 Intrinsics.checkNotNull(spinnerBinding);
                 // A new date enables only the cluster spinner, which is passed in the first slot.
-                SelectMarketFragment.setSpinnersEnabled(spinnerBinding.spCluster, null, null, null, true);
+                SelectMarketFragment.setSpinnersEnabled(spinnerBinding.clusterSpinner, null, null, null, true);
                 AppManager appManager = AppManager.instance;
                 // OWN_FF users load through SelectMarketLoader. Other users load geo data with an
                 // empty parent argument.
                 if (Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
                     SelectMarketViewModel selectMarketViewModel = (SelectMarketViewModel) fragment.getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.clusterLiveData.getValue(), new OwnHierarchyFetchCoroutine());
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.resultLiveData.getValue(), new SelectMarketLoader(1, null));
                     return;
                 } else {
                     fragment.loadGeoDataForParent("");

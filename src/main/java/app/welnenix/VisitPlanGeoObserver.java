@@ -29,7 +29,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Observes geography fetches for the plans screen. kind 0 fills whichever level activity.selectedMode
+ * Observes geography fetches for the plans screen. kind 0 fills whichever level activity.geoLevel
  * names. Any other kind applies an OwnFFWelneNixHierarchyResponse and starts loading at the
  * first level it does not fix.
  */
@@ -49,7 +49,7 @@ public final class VisitPlanGeoObserver implements Observer {
         switch (tag) {
             case 0:
                 DataResource geoResource = (DataResource) obj;
-                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                int i = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(geoResource, "it");
                 // Same status mapping as the other observers: 0 data, 1 failure, 2 in progress,
@@ -63,25 +63,25 @@ public final class VisitPlanGeoObserver implements Observer {
                         if (ordinal != 2) {
                             return;
                         }
-                        activity.showLoader(true);
+                        activity.showProgress(true);
                         return;
                     }
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     String message = geoResource.message;
                     if (message != null) {
-                        AppUtilsKt.showToast(message);
+                        AppUtilsKt.showMessage(message);
                     }
                     // A failure clears the models of the current level. Any geoLevel other than
                     // Region or Area is treated as Cluster.
-                    if (Intrinsics.areEqual(activity.selectedMode, "Region")) {
+                    if (Intrinsics.areEqual(activity.geoLevel, "Region")) {
                         regions.clear();
-                    } else if (Intrinsics.areEqual(activity.selectedMode, "Area")) {
+                    } else if (Intrinsics.areEqual(activity.geoLevel, "Area")) {
                         areas.clear();
                     } else {
                         clusters.clear();
                     }
                 } else {
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     Object payload = geoResource.data;
                     WelneNixGeoResponse welneNixGeoResponse = payload instanceof WelneNixGeoResponse ? (WelneNixGeoResponse) payload : null;
                     if (welneNixGeoResponse != null) {
@@ -92,7 +92,7 @@ public final class VisitPlanGeoObserver implements Observer {
                             // Here the fallback is Area: any geoLevel other than Cluster or Region
                             // fills the area lists. The failure path above falls back to Cluster
                             // instead.
-                            if (Intrinsics.areEqual(activity.selectedMode, "Cluster")) {
+                            if (Intrinsics.areEqual(activity.geoLevel, "Cluster")) {
                                 clusters.clear();
                                 ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                                 Iterator<GeoData> it = data.iterator();
@@ -106,7 +106,7 @@ public final class VisitPlanGeoObserver implements Observer {
                                 while (it2.hasNext()) {
                                     nameList.add(((GeoDataModel) it2.next()).getName());
                                 }
-                            } else if (Intrinsics.areEqual(activity.selectedMode, "Region")) {
+                            } else if (Intrinsics.areEqual(activity.geoLevel, "Region")) {
                                 regions.clear();
                                 ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                                 Iterator<GeoData> it3 = data.iterator();
@@ -148,11 +148,11 @@ public final class VisitPlanGeoObserver implements Observer {
                     }
                 }
                 // Refreshed on both success and failure; only in-progress returns early.
-                activity.refreshVisitPlans();
+                activity.refreshList();
                 return;
             default:
                 DataResource hierarchyResource = (DataResource) obj;
-                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                int i2 = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(hierarchyResource, "it");
                 // Hierarchy reply with the same status mapping. A failure here only shows the
@@ -163,18 +163,18 @@ public final class VisitPlanGeoObserver implements Observer {
                         if (hierarchyOrdinal != 2) {
                             return;
                         }
-                        activity.showLoader(true);
+                        activity.showProgress(true);
                         return;
                     }
-                    activity.dismissLoader();
+                    activity.hideProgress();
                     String hierarchyMessage = hierarchyResource.message;
                     if (hierarchyMessage != null) {
-                        AppUtilsKt.showToast(hierarchyMessage);
+                        AppUtilsKt.showMessage(hierarchyMessage);
                         return;
                     }
                     return;
                 }
-                activity.dismissLoader();
+                activity.hideProgress();
                 Object hierarchyPayload = hierarchyResource.data;
                 // A payload of any other type, or a missing geoData, ends the handler with nothing
                 // changed.
@@ -195,12 +195,12 @@ public final class VisitPlanGeoObserver implements Observer {
                             activity.clusterId = String.valueOf(geoData.getCluster().getGeoId());
                             // Search is enabled as soon as the cluster is fixed, before the lower
                             // levels are known. The search click still requires all four ids.
-                            activity.setClearEnabled(true);
-                            activity.setFilterEnabled(true);
-                            WelneNixPlansActivity.setSpinnersEnabled(((WelneNixPlansBinding) activity.getBinding()).spCluster, null, null, null, false);
+                            activity.setClusterEnabled(true);
+                            activity.setSearchEnabled(true);
+                            WelneNixPlansActivity.setSpinnersEnabled(((WelneNixPlansBinding) activity.getBinding()).clusterSpinner, null, null, null, false);
                             // The name list was changed in place. An ArrayAdapter is told its data
                             // changed; any other adapter type is left alone.
-                            SpinnerAdapter clusterSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spCluster.getAdapter();
+                            SpinnerAdapter clusterSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).clusterSpinner.getAdapter();
                             ArrayAdapter clusterAdapter = clusterSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) clusterSpinnerAdapter : null;
                             if (clusterAdapter != null) {
                                 clusterAdapter.notifyDataSetChanged();
@@ -214,8 +214,8 @@ public final class VisitPlanGeoObserver implements Observer {
                             regionNames.clear();
                             regionNames.add(geoData.getRegion().getName().toString());
                             activity.regionId = String.valueOf(geoData.getRegion().getGeoId());
-                            WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).spRegion, null, null, false);
-                            SpinnerAdapter regionSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spRegion.getAdapter();
+                            WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).regionSpinner, null, null, false);
+                            SpinnerAdapter regionSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).regionSpinner.getAdapter();
                             ArrayAdapter regionAdapter = regionSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) regionSpinnerAdapter : null;
                             if (regionAdapter != null) {
                                 regionAdapter.notifyDataSetChanged();
@@ -226,8 +226,8 @@ public final class VisitPlanGeoObserver implements Observer {
                                 areaNames.clear();
                                 areaNames.add(geoData.getArea().getName().toString());
                                 activity.areaId = String.valueOf(geoData.getArea().getGeoId());
-                                WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).spArea, null, false);
-                                SpinnerAdapter areaSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spArea.getAdapter();
+                                WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).areaSpinner, null, false);
+                                SpinnerAdapter areaSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).areaSpinner.getAdapter();
                                 ArrayAdapter areaAdapter = areaSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) areaSpinnerAdapter : null;
                                 if (areaAdapter != null) {
                                     areaAdapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public final class VisitPlanGeoObserver implements Observer {
                                     dhNames.clear();
                                     dhNames.add(geoData.getDh().getDhName().toString());
                                     activity.dhId = String.valueOf(geoData.getDh().getDhId());
-                                    SpinnerAdapter dhSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).spDH.getAdapter();
+                                    SpinnerAdapter dhSpinnerAdapter = ((WelneNixPlansBinding) activity.getBinding()).dhSpinner.getAdapter();
                                     ArrayAdapter dhAdapter = dhSpinnerAdapter instanceof ArrayAdapter ? (ArrayAdapter) dhSpinnerAdapter : null;
                                     if (dhAdapter != null) {
                                         dhAdapter.notifyDataSetChanged();
@@ -250,51 +250,51 @@ public final class VisitPlanGeoObserver implements Observer {
                                 }
                                 // DH missing: the DH spinner is enabled and geo data is loaded
                                 // under the area. geoLevel is not changed on this path.
-                                WelneNixPlansActivity.setSpinnersEnabled(null, null, null, ((WelneNixPlansBinding) activity.getBinding()).spDH, true);
+                                WelneNixPlansActivity.setSpinnersEnabled(null, null, null, ((WelneNixPlansBinding) activity.getBinding()).dhSpinner, true);
                                 Area parentArea = geoData.getArea();
                                 Long areaGeoId = parentArea != null ? parentArea.getGeoId() : null;
-                                activity.selectedGeo = new GeoDataModel(null, areaGeoId, "Area");
-                                activity.fetchGeos(String.valueOf(activity.selectedGeo.getGeoId()));
+                                activity.parentGeo = new GeoDataModel(null, areaGeoId, "Area");
+                                activity.loadGeoData(String.valueOf(activity.parentGeo.getGeoId()));
                                 return;
                             }
                             // Area missing: geoLevel becomes Area, so the kind 0 observer files
                             // the reply under areas. The region id is the parent for both the DH
                             // load and the geo load.
-                            WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).spArea, null, true);
-                            activity.selectedMode = "Area";
-                            activity.selectedGeo = new GeoDataModel(null, geoData.getRegion().getGeoId(), "Region");
+                            WelneNixPlansActivity.setSpinnersEnabled(null, null, ((WelneNixPlansBinding) activity.getBinding()).areaSpinner, null, true);
+                            activity.geoLevel = "Area";
+                            activity.parentGeo = new GeoDataModel(null, geoData.getRegion().getGeoId(), "Region");
                             Region dhRegion = geoData.getRegion();
                             if (dhRegion != null) {
                                 Long regionGeoId = dhRegion.getGeoId();
                                 if (regionGeoId != null) {
-                                    activity.fetchDhs(String.valueOf(regionGeoId.longValue()));
+                                    activity.loadDhData(String.valueOf(regionGeoId.longValue()));
                                 }
                             }
-                            GeoDataModel loggedGeo = activity.selectedGeo;
-                            AppUtilsKt.logErrorTagged(String.valueOf(loggedGeo != null ? loggedGeo.getGeoId() : null), "mama");
-                            GeoDataModel regionParent = activity.selectedGeo;
-                            activity.fetchGeos(String.valueOf(regionParent != null ? regionParent.getGeoId() : null));
+                            GeoDataModel loggedGeo = activity.parentGeo;
+                            AppUtilsKt.log(String.valueOf(loggedGeo != null ? loggedGeo.getGeoId() : null), "mama");
+                            GeoDataModel regionParent = activity.parentGeo;
+                            activity.loadGeoData(String.valueOf(regionParent != null ? regionParent.getGeoId() : null));
                             return;
                         }
                         // Region missing: geoLevel becomes Region, and the cluster is the parent
                         // for both loads.
-                        WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).spRegion, null, null, true);
-                        activity.selectedMode = "Region";
+                        WelneNixPlansActivity.setSpinnersEnabled(null, ((WelneNixPlansBinding) activity.getBinding()).regionSpinner, null, null, true);
+                        activity.geoLevel = "Region";
                         Cluster parentCluster = geoData.getCluster();
                         // If the cluster is absent too, clusterGeoId is null. In that case no DH
                         // load is made, and loadGeoData receives the text "null" from
                         // String.valueOf.
                         Long clusterGeoId = parentCluster != null ? parentCluster.getGeoId() : null;
-                        activity.selectedGeo = new GeoDataModel(null, clusterGeoId, "Cluster");
+                        activity.parentGeo = new GeoDataModel(null, clusterGeoId, "Cluster");
                         Cluster dhCluster = geoData.getCluster();
                         if (dhCluster != null) {
                             Long dhParentId = dhCluster.getGeoId();
                             if (dhParentId != null) {
-                                activity.fetchDhs(String.valueOf(dhParentId.longValue()));
+                                activity.loadDhData(String.valueOf(dhParentId.longValue()));
                             }
                         }
-                        GeoDataModel clusterParent = activity.selectedGeo;
-                        activity.fetchGeos(String.valueOf(clusterParent != null ? clusterParent.getGeoId() : null));
+                        GeoDataModel clusterParent = activity.parentGeo;
+                        activity.loadGeoData(String.valueOf(clusterParent != null ? clusterParent.getGeoId() : null));
                         return;
                     }
                     return;

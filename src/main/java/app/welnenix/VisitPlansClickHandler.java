@@ -35,7 +35,7 @@ public final class VisitPlansClickHandler implements View.OnClickListener {
         WelneNixPlansActivity activity = this.activity;
         switch (tag) {
             case 0:
-                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                int i = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final Calendar instance = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens
@@ -48,28 +48,28 @@ public final class VisitPlansClickHandler implements View.OnClickListener {
                 datePickerDialog.getButton(-1).setTextColor(Color.parseColor("#004F9F"));
                 return;
             default:
-                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                int i2 = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.setFilterEnabled(false);
+                activity.setSearchEnabled(false);
                 activity.resetSelections();
                 AppManager appManager = AppManager.instance;
                 // OWN_FF users only have their plan list emptied; their spinner selections and
                 // enabled state are left as they are.
                 if (Intrinsics.areEqual(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF")) {
-                    activity.visits.clear();
-                    activity.refreshVisitPlans();
+                    activity.visitPlans.clear();
+                    activity.refreshList();
                     return;
                 }
-                ((WelneNixPlansBinding) activity.getBinding()).spRegion.setSelection(0);
-                ((WelneNixPlansBinding) activity.getBinding()).spArea.setSelection(0);
-                ((WelneNixPlansBinding) activity.getBinding()).spDH.setSelection(0);
-                ((WelneNixPlansBinding) activity.getBinding()).spCluster.setSelection(0);
+                ((WelneNixPlansBinding) activity.getBinding()).regionSpinner.setSelection(0);
+                ((WelneNixPlansBinding) activity.getBinding()).areaSpinner.setSelection(0);
+                ((WelneNixPlansBinding) activity.getBinding()).dhSpinner.setSelection(0);
+                ((WelneNixPlansBinding) activity.getBinding()).clusterSpinner.setSelection(0);
                 // The spinners above go back to index 0, which the observers fill with the title
                 // for region, area and DH. After the refresh, only the region, area and DH slots
                 // are passed; the cluster slot is null.
-                activity.refreshVisitPlans();
-                AppCompatSpinner regionSpinner = ((WelneNixPlansBinding) activity.getBinding()).spRegion;
-                WelneNixPlansActivity.setSpinnersEnabled(null, regionSpinner, ((WelneNixPlansBinding) activity.getBinding()).spArea, ((WelneNixPlansBinding) activity.getBinding()).spDH, false);
+                activity.refreshList();
+                AppCompatSpinner regionSpinner = ((WelneNixPlansBinding) activity.getBinding()).regionSpinner;
+                WelneNixPlansActivity.setSpinnersEnabled(null, regionSpinner, ((WelneNixPlansBinding) activity.getBinding()).areaSpinner, ((WelneNixPlansBinding) activity.getBinding()).dhSpinner, false);
                 return;
         }
     }

@@ -35,12 +35,12 @@ public final class VisitPlansSearchClickListener implements View.OnClickListener
         WelneNixPlansActivity activity = this.activity;
         switch (tag) {
             case 0:
-                int i = WelneNixPlansActivity.INITIAL_INDEX;
+                int i = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Navigator.openActivity(activity, NewVisitPlanActivity.class, null, 6);
                 return;
             default:
-                int i2 = WelneNixPlansActivity.INITIAL_INDEX;
+                int i2 = WelneNixPlansActivity.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String value = activity.areaId;
                 // All four ids must be non-null and non-empty. value is reassigned inside the
@@ -49,7 +49,7 @@ public final class VisitPlansSearchClickListener implements View.OnClickListener
                 if (value == null || value.length() == 0 || (value = activity.regionId) == null || value.length() == 0 || (value = activity.clusterId) == null || value.length() == 0 || (value = activity.dhId) == null || value.length() == 0) {
                     String message = activity.getString(R.string.txt_select_all);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.txt_select_all)");
-                    AppUtilsKt.showToast(message);
+                    AppUtilsKt.showMessage(message);
                     return;
                 }
                 String date = activity.selectedDate;
@@ -64,7 +64,7 @@ public final class VisitPlansSearchClickListener implements View.OnClickListener
                 WelneNixPlansViewModel welneNixPlansViewModel = (WelneNixPlansViewModel) activity.getViewModel();
                 // The fetch result is delivered to the view model's resultLiveData, which the
                 // screen's observers handle.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(welneNixPlansViewModel), (MutableLiveData) welneNixPlansViewModel.planLiveData.getValue(), new MarketDataFetchCoroutine(date, area_id, region_id, cluster_id, dh_id));
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(welneNixPlansViewModel), (MutableLiveData) welneNixPlansViewModel.resultLiveData.getValue(), new MarketDataFetchCoroutine(date, area_id, region_id, cluster_id, dh_id, null));
                 return;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * One card per market visit plan. The list passed in is kept as the same object, not copied, so
@@ -52,31 +52,31 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
         // Each required view is looked up in turn, and i2 is set before each lookup. The
         // guidelines and label texts are checked even though they are not kept, so a layout
         // without them also fails.
-        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineLeft)) != null) {
+        if (((Guideline) ViewUtils.findChildViewById(inflate, R.id.guidelineLeft)) != null) {
             i2 = R.id.guidelineRight;
-            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineRight)) != null) {
+            if (((Guideline) ViewUtils.findChildViewById(inflate, R.id.guidelineRight)) != null) {
                 i2 = R.id.ivDsrPerformance;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDsrPerformance);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.ivDsrPerformance);
                 if (appCompatImageView != null) {
                     i2 = R.id.tvDH;
-                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDH)) != null) {
+                    if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDH)) != null) {
                         i2 = R.id.tvDHValue;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDHValue);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDHValue);
                         if (appCompatTextView != null) {
                             i2 = R.id.tvDSR;
-                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDSR)) != null) {
+                            if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDSR)) != null) {
                                 i2 = R.id.tvDSRValue;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDSRValue);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvDSRValue);
                                 if (appCompatTextView2 != null) {
                                     i2 = R.id.tvPlanner;
-                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanner)) != null) {
+                                    if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvPlanner)) != null) {
                                         i2 = R.id.tvPlannerValue;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlannerValue);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvPlannerValue);
                                         if (appCompatTextView3 != null) {
                                             i2 = R.id.tvRoute;
-                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRoute)) != null) {
+                                            if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvRoute)) != null) {
                                                 i2 = R.id.tvRouteValue;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRouteValue);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvRouteValue);
                                                 if (appCompatTextView4 != null) {
                                                     // The layout root must be a CardView, or this cast
                                                     // throws ClassCastException.

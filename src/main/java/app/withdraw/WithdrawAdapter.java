@@ -39,7 +39,12 @@ WithdrawAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder((RecyclerView) parent, viewType);
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            RecyclerView parent,
             int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent for layout params but not attached, as a RecyclerView row
@@ -133,7 +138,8 @@ WithdrawAdapter extends RecyclerView.Adapter {
      * Inner class, so each holder carries its WithdrawAdapter and passes it to the click listener.
      */
     public final class WithdrawItemViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_VIEW_TYPE = 0;
+        public static final int DEFAULT_POSITION = 0;
+        public static final int DEFAULT_VIEW_TYPE = DEFAULT_POSITION;
         public final WithdrawItemBinding binding;
 
         public WithdrawItemViewHolder(

@@ -14,6 +14,7 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel;
 
 import kotlin.collections.CollectionsKt;
@@ -78,7 +79,9 @@ public final class ActionClickListener
                 constraintsBuilder.setStart(minDateInMillis);
                 constraintsBuilder.setEnd(currentDateInMillis);
 
-                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.customDatePicker(
+                        new SingleDateSelector()
+                );
                 pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker<Long> materialDatePicker = pickerBuilder.build();
 

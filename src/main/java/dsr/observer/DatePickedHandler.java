@@ -21,10 +21,10 @@ public final class DatePickedHandler extends Lambda implements Function1 {
     */
    public final void onDatePicked(Long datepicked) {
       DsrInventoryFragment target = this.fragment;
-      ((InventoryBinding)target.getBinding()).btnEndDateClear.setVisibility(0);
+      ((InventoryBinding)target.binding).btnEndDateClear.setVisibility(0);
       String today = target.dateFormat.format(datepicked);
       target.selectedDate = today;
-      ((InventoryBinding)target.getBinding()).tvStartDate.setText(target.selectedDate);
+      ((InventoryBinding)target.binding).tvStartDate.setText(target.selectedDate);
       // Mask 2 makes loadStock use the picked date in place of the default.
       InventoryViewModel.loadStock((InventoryViewModel)target.getViewModel(), target.selectedDate, 2);
    }

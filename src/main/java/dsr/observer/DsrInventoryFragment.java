@@ -39,7 +39,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -49,6 +48,8 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel, ViewBinding> {
    public static final int DEFAULT_INDEX;
+   // Read by stock.StockPagerAdapter (a class-initialization read).
+   public static final int classInitTrigger = 0;
    /**
     * Set on the first D() call so loading runs once per fragment instance; later calls reuse what
     * was already loaded.
@@ -76,8 +77,8 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
       // the yyyy-MM-dd form sent to loadStock.
       this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
       this.selectedDate = "";
-      // Registration is only allowed before the fragment is created, so it stays in the
-      // constructor.
+      // As the exception message states, registration is only allowed before the fragment is
+      // created; moving this block out of the constructor would make it throw.
       this.documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(16, this));
    }
 
@@ -103,7 +104,7 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
 
          // Only the receive view also loads receive stock.
          if (this.viewType == InventoryViewType.RECEIVE_STOCK) {
-            ((InventoryViewModel)this.getViewModel()).onRefresh();
+            ((InventoryViewModel)this.getViewModel()).loadReceiveStock();
          }
       }
 
@@ -120,32 +121,32 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
       // required even though the binding does not keep them.
       View root = getLayoutInflater().inflate(R.layout.fragment_inventory, null, false);
       int missingId = R.id.btnDownload;
-      MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnDownload);
+      MaterialButton btnDownload = (MaterialButton) ViewUtils.findChildViewById(root, R.id.btnDownload);
       if (btnDownload != null) {
          missingId = R.id.btnEndDateClear;
-         AppCompatTextView btnEndDateClear = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btnEndDateClear);
+         AppCompatTextView btnEndDateClear = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.btnEndDateClear);
          if (btnEndDateClear != null) {
             missingId = R.id.clDate;
-            ConstraintLayout dateLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDate);
+            ConstraintLayout dateLayout = (ConstraintLayout) ViewUtils.findChildViewById(root, R.id.clDate);
             if (dateLayout != null) {
                missingId = R.id.clDateSelect;
-               if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clDateSelect) != null) {
+               if ((ConstraintLayout) ViewUtils.findChildViewById(root, R.id.clDateSelect) != null) {
                   missingId = R.id.guideline;
-                  if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline) != null) {
+                  if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline) != null) {
                      missingId = R.id.guideline_60;
-                     if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline_60) != null) {
+                     if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline_60) != null) {
                         missingId = R.id.guideline_80;
-                        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline_80) != null) {
+                        if ((Guideline) ViewUtils.findChildViewById(root, R.id.guideline_80) != null) {
                            missingId = R.id.stockView;
-                           StockView stockView = (StockView) ViewBindings.findChildViewById(root, R.id.stockView);
+                           StockView stockView = (StockView) ViewUtils.findChildViewById(root, R.id.stockView);
                            if (stockView != null) {
                               missingId = R.id.tvDate;
-                              if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDate) != null) {
+                              if ((AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvDate) != null) {
                                  missingId = R.id.tvStartDate;
-                                 AppCompatTextView tvStartDate = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvStartDate);
+                                 AppCompatTextView tvStartDate = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvStartDate);
                                  if (tvStartDate != null) {
                                     missingId = R.id.tvYetTobeAcknowledge;
-                                    AppCompatTextView tvYetTobeAcknowledge = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvYetTobeAcknowledge);
+                                    AppCompatTextView tvYetTobeAcknowledge = (AppCompatTextView) ViewUtils.findChildViewById(root, R.id.tvYetTobeAcknowledge);
                                     if (tvYetTobeAcknowledge != null) {
                                        return new InventoryBinding((ConstraintLayout)root, btnDownload, btnEndDateClear, dateLayout, stockView, tvStartDate, tvYetTobeAcknowledge);
                                     }
@@ -213,23 +214,23 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
       // also hides the yet-to-be-acknowledged counter.
       switch (this.viewType.ordinal()) {
          case 0:
-            ((InventoryBinding)this.getBinding()).clDate.setVisibility(8);
-            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).clDate.setVisibility(8);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
             break;
          case 1:
-            ((InventoryBinding)this.getBinding()).clDate.setVisibility(0);
-            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).clDate.setVisibility(0);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
             break;
          case 2:
-            ((InventoryBinding)this.getBinding()).clDate.setVisibility(0);
-            ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setVisibility(8);
-            ((InventoryBinding)this.getBinding()).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).clDate.setVisibility(0);
+            ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setVisibility(8);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
       }
 
-      ((InventoryBinding)this.getBinding()).tvStartDate.setOnClickListener(new ActionClickListener(this, 0));
-      ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setOnClickListener(new StockClickListener(this, 1));
-      ((InventoryBinding)this.getBinding()).btnDownload.setOnClickListener(new ActionClickListener(this, 1));
-      ((InventoryBinding)this.getBinding()).btnEndDateClear.setOnClickListener(new StockClickListener(this, 0));
+      ((InventoryBinding)this.binding).tvStartDate.setOnClickListener(new ActionClickListener(this, 0));
+      ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setOnClickListener(new StockClickListener(this, 1));
+      ((InventoryBinding)this.binding).btnDownload.setOnClickListener(new ActionClickListener(this, 1));
+      ((InventoryBinding)this.binding).btnEndDateClear.setOnClickListener(new StockClickListener(this, 0));
       // The counter shows 0 until the pending observer reports a value.
       this.setPendingCount(0);
    }
@@ -276,13 +277,13 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
       // Wraps a reference to onStockClicked; StockClickHandler.invoke carries out the click and
       // treats this fragment as its receiver.
       StockClickHandler clickHandler = new StockClickHandler(1, this, DsrInventoryFragment.class, "onStockClicked", "onStockClicked(Lcom/dalvara/sfa/model/stock/StockViewData;)V", 0);
-      ((InventoryBinding)this.getBinding()).stockView.setData(stockViewData, yetToBeAcknowledged, clickHandler);
+      ((InventoryBinding)this.binding).stockView.setData(stockViewData, yetToBeAcknowledged, clickHandler);
    }
 
    public final void setPendingCount(int count) {
       // Built as the label, a space, then the count, e.g. count 5 gives "<label> 5".
       String pendedCount = getString(R.string.yet_to_be_acknowledged) + " " + count;
-      ((InventoryBinding)this.getBinding()).tvYetTobeAcknowledge.setText(pendedCount);
+      ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setText(pendedCount);
    }
 
    static {

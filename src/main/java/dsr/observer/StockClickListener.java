@@ -34,12 +34,12 @@ public final class StockClickListener
 
         switch (type) {
             case 0: {
-                ViewBinding binding = owner.getBinding();
+                ViewBinding binding = owner.binding;
                 // The binding must be non-null while the view exists; checkNotNull fails
                 // otherwise.
                 Intrinsics.checkNotNull(binding);
                 ((InventoryBinding) binding).btnEndDateClear.setVisibility(View.GONE);
-                ViewBinding binding1 = owner.getBinding();
+                ViewBinding binding1 = owner.binding;
                 Intrinsics.checkNotNull(binding1);
                 ((InventoryBinding) binding1).tvStartDate.setText("");
                 // The stored date is reset along with the UI, and an empty list is shown with 0.0,

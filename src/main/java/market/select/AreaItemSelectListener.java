@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.binding.SelectMarketBinding;
 import app.util.CoroutineLauncher;
-import app.welnenix.DhDataFetchCoroutine;
 
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_market.SelectMarketViewModel;
 
@@ -28,16 +27,16 @@ public final class AreaItemSelectListener implements AdapterView.OnItemSelectedL
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The dh spinner goes back to its first row before anything else, so a dh chosen under the
         // previous area does not stay shown.
-        Object obj = this.owner.getBinding();
-        ((SelectMarketBinding) obj).spDH.setSelection(0);
+        Object obj = this.owner.binding;
+        ((SelectMarketBinding) obj).dhSpinner.setSelection(0);
         if (i == 0) {
-            Object obj2 = this.owner.getBinding();
-            Spinner spinner = ((SelectMarketBinding) obj2).spDH;
+            Object obj2 = this.owner.binding;
+            Spinner spinner = ((SelectMarketBinding) obj2).dhSpinner;
             SelectMarketFragment.setSpinnersEnabled(null, null, null, spinner, false);
             return;
         }
-        Object obj3 = this.owner.getBinding();
-        Spinner spinner2 = ((SelectMarketBinding) obj3).spDH;
+        Object obj3 = this.owner.binding;
+        Spinner spinner2 = ((SelectMarketBinding) obj3).dhSpinner;
         SelectMarketFragment.setSpinnersEnabled(null, null, null, spinner2, true);
         SelectMarketFragment selectMarketFragment = this.owner;
         int i2 = i - 1;
@@ -46,7 +45,7 @@ public final class AreaItemSelectListener implements AdapterView.OnItemSelectedL
         selectMarketFragment.regionId = geoId;
         String valueOf = String.valueOf(geoId);
         SelectMarketViewModel selectMarketViewModel = (SelectMarketViewModel) this.owner.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.dhLiveData.getValue(), new DhDataFetchCoroutine(valueOf));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.geoSearchLiveData.getValue(), new SearchGeoCoroutine(valueOf, null));
     }
 
     @Override

@@ -21,15 +21,15 @@ public final class ClusterItemSelectListener implements AdapterView.OnItemSelect
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The region spinner goes back to its first row on every change and is enabled only for a
         // real cluster.
-        Object obj = this.owner.getBinding();
-        ((SelectMarketBinding) obj).spRegion.setSelection(0);
+        Object obj = this.owner.binding;
+        ((SelectMarketBinding) obj).regionSpinner.setSelection(0);
         if (i == 0) {
-            Object obj2 = this.owner.getBinding();
-            Spinner spinner = ((SelectMarketBinding) obj2).spRegion;
+            Object obj2 = this.owner.binding;
+            Spinner spinner = ((SelectMarketBinding) obj2).regionSpinner;
             SelectMarketFragment.setSpinnersEnabled(null, spinner, null, null, false);
         } else {
-            Object obj3 = this.owner.getBinding();
-            Spinner spinner2 = ((SelectMarketBinding) obj3).spRegion;
+            Object obj3 = this.owner.binding;
+            Spinner spinner2 = ((SelectMarketBinding) obj3).regionSpinner;
             SelectMarketFragment.setSpinnersEnabled(null, spinner2, null, null, true);
         }
         if (i == 0) {

@@ -12,7 +12,6 @@ import app.api.DataResource;
 import app.binding.SelectMarketBinding;
 import app.util.AppUtilsKt;
 import app.util.CoroutineLauncher;
-import app.welnenix.DhDataFetchCoroutine;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.market_visit_plans.GeoData;
@@ -200,16 +199,16 @@ public final class GeoHierarchyObserver implements Observer {
                     // The fragment's id fields sit one level off their names: dhId, clusterId,
                     // regionId and areaId hold the cluster, region, area and dh ids.
                     this.owner.dhId = geoData.getCluster().getGeoId();
-                    Object obj2 = this.owner.getBinding();
-                    Spinner spinner = ((SelectMarketBinding) obj2).spCluster;
+                    Object obj2 = this.owner.binding;
+                    Spinner spinner = ((SelectMarketBinding) obj2).clusterSpinner;
                     SpinnerAdapter adapter = spinner.getAdapter();
                     ArrayAdapter arrayAdapter = adapter instanceof ArrayAdapter ? (ArrayAdapter) adapter : null;
                     // The refresh is skipped when the spinner's adapter is not an ArrayAdapter.
                     if (arrayAdapter != null) {
                         arrayAdapter.notifyDataSetChanged();
                     }
-                    Object obj3 = this.owner.getBinding();
-                    Spinner spinner2 = ((SelectMarketBinding) obj3).spCluster;
+                    Object obj3 = this.owner.binding;
+                    Spinner spinner2 = ((SelectMarketBinding) obj3).clusterSpinner;
                     // The prefilled cluster spinner is disabled so that level cannot be changed.
                     SelectMarketFragment.setSpinnersEnabled(spinner2, null, null, null, false);
                 }
@@ -219,8 +218,8 @@ public final class GeoHierarchyObserver implements Observer {
                     arrayList14.clear();
                     arrayList14.add(geoData.getRegion().getName().toString());
                     this.owner.clusterId = geoData.getRegion().getGeoId();
-                    Object obj4 = this.owner.getBinding();
-                    Spinner spinner3 = ((SelectMarketBinding) obj4).spRegion;
+                    Object obj4 = this.owner.binding;
+                    Spinner spinner3 = ((SelectMarketBinding) obj4).regionSpinner;
                     SpinnerAdapter adapter2 = spinner3.getAdapter();
                     ArrayAdapter arrayAdapter2 = adapter2 instanceof ArrayAdapter ? (ArrayAdapter) adapter2 : null;
                     if (arrayAdapter2 != null) {
@@ -234,8 +233,8 @@ public final class GeoHierarchyObserver implements Observer {
                         arrayList15.clear();
                         arrayList15.add(geoData.getArea().getName().toString());
                         this.owner.regionId = geoData.getArea().getGeoId();
-                        Object obj5 = this.owner.getBinding();
-                        Spinner spinner4 = ((SelectMarketBinding) obj5).spArea;
+                        Object obj5 = this.owner.binding;
+                        Spinner spinner4 = ((SelectMarketBinding) obj5).areaSpinner;
                         SpinnerAdapter adapter3 = spinner4.getAdapter();
                         ArrayAdapter arrayAdapter3 = adapter3 instanceof ArrayAdapter ? (ArrayAdapter) adapter3 : null;
                         if (arrayAdapter3 != null) {
@@ -247,8 +246,8 @@ public final class GeoHierarchyObserver implements Observer {
                             arrayList16.clear();
                             arrayList16.add(geoData.getDh().getDhName().toString());
                             this.owner.areaId = geoData.getDh().getDhId();
-                            Object obj6 = this.owner.getBinding();
-                            Spinner spinner5 = ((SelectMarketBinding) obj6).spDH;
+                            Object obj6 = this.owner.binding;
+                            Spinner spinner5 = ((SelectMarketBinding) obj6).dhSpinner;
                             SpinnerAdapter adapter4 = spinner5.getAdapter();
                             ArrayAdapter arrayAdapter4 = adapter4 instanceof ArrayAdapter ? (ArrayAdapter) adapter4 : null;
                             if (arrayAdapter4 != null) {
@@ -258,8 +257,8 @@ public final class GeoHierarchyObserver implements Observer {
                             // Dh is the only unknown level, so the dh search runs for the area's
                             // id, the same call AreaItemSelectListener makes. If the area or its
                             // id is null, it returns without a search.
-                            Object obj7 = this.owner.getBinding();
-                            Spinner spinner6 = ((SelectMarketBinding) obj7).spDH;
+                            Object obj7 = this.owner.binding;
+                            Spinner spinner6 = ((SelectMarketBinding) obj7).dhSpinner;
                             SelectMarketFragment.setSpinnersEnabled(null, null, null, spinner6, true);
                             Area area1 = geoData.getArea();
                             if (area1 == null) {
@@ -272,11 +271,11 @@ public final class GeoHierarchyObserver implements Observer {
                             // Ids are sent as the text of their long value, e.g. 42 becomes "42".
                             String valueOf = String.valueOf(geoId.longValue());
                             SelectMarketViewModel selectMarketViewModel = (SelectMarketViewModel) this.owner.getViewModel();
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.dhLiveData.getValue(), new DhDataFetchCoroutine(valueOf));
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(selectMarketViewModel), (MutableLiveData) selectMarketViewModel.geoSearchLiveData.getValue(), new SearchGeoCoroutine(valueOf, null));
                         }
                     } else {
-                        Object obj8 = this.owner.getBinding();
-                        Spinner spinner7 = ((SelectMarketBinding) obj8).spArea;
+                        Object obj8 = this.owner.binding;
+                        Spinner spinner7 = ((SelectMarketBinding) obj8).areaSpinner;
                         SelectMarketFragment.setSpinnersEnabled(null, null, spinner7, null, true);
                         // The label is set before the load so a mode-0 result fills regionGeos and
                         // regionNames.
@@ -292,8 +291,8 @@ public final class GeoHierarchyObserver implements Observer {
                         this.owner.loadGeoDataForParent(String.valueOf(geoId2.longValue()));
                     }
                 } else {
-                    Object obj9 = this.owner.getBinding();
-                    Spinner spinner8 = ((SelectMarketBinding) obj9).spRegion;
+                    Object obj9 = this.owner.binding;
+                    Spinner spinner8 = ((SelectMarketBinding) obj9).regionSpinner;
                     SelectMarketFragment.setSpinnersEnabled(null, spinner8, null, null, true);
                     // The label is set before the load so a mode-0 result fills clusterGeos and
                     // clusterNames.

@@ -21,15 +21,15 @@ public final class RegionItemSelectListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // The area spinner goes back to its first row on every change and is enabled only for a
         // real region.
-        Object obj = this.owner.getBinding();
-        ((SelectMarketBinding) obj).spArea.setSelection(0);
+        Object obj = this.owner.binding;
+        ((SelectMarketBinding) obj).areaSpinner.setSelection(0);
         if (i == 0) {
-            Object obj2 = this.owner.getBinding();
-            Spinner spinner = ((SelectMarketBinding) obj2).spArea;
+            Object obj2 = this.owner.binding;
+            Spinner spinner = ((SelectMarketBinding) obj2).areaSpinner;
             SelectMarketFragment.setSpinnersEnabled(null, null, spinner, null, false);
         } else {
-            Object obj3 = this.owner.getBinding();
-            Spinner spinner2 = ((SelectMarketBinding) obj3).spArea;
+            Object obj3 = this.owner.binding;
+            Spinner spinner2 = ((SelectMarketBinding) obj3).areaSpinner;
             SelectMarketFragment.setSpinnersEnabled(null, null, spinner2, null, true);
         }
         if (i == 0) {

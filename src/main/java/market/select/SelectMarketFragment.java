@@ -16,7 +16,6 @@ import app.binding.SelectMarketBinding;
 import app.click.ClickHandler;
 import app.observers.ScreenStateObserver;
 import app.util.CoroutineLauncher;
-import app.welnenix.GeoDataFetchCoroutine;
 
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.DHDataModel;
@@ -25,9 +24,8 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_
 
 import kotlin.jvm.internal.Intrinsics;
 
-
+import app.util.ViewUtils;
 import java.util.ArrayList;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,29 +80,29 @@ public final class SelectMarketFragment extends BaseFragment<SelectMarketViewMod
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         int i = R.id.spArea;
-        AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spArea);
+        AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spArea);
         if (appCompatSpinner != null) {
             i = R.id.spCluster;
-            AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spCluster);
+            AppCompatSpinner appCompatSpinner2 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spCluster);
             if (appCompatSpinner2 != null) {
                 i = R.id.spDH;
-                AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spDH);
+                AppCompatSpinner appCompatSpinner3 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spDH);
                 if (appCompatSpinner3 != null) {
                     i = R.id.spRegion;
-                    AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spRegion);
+                    AppCompatSpinner appCompatSpinner4 = (AppCompatSpinner) ViewUtils.findChildViewById(inflate, R.id.spRegion);
                     if (appCompatSpinner4 != null) {
                         i = R.id.tvArea;
                         // The four LinearLayout labels are only checked for presence; the binding
                         // does not keep them.
-                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvArea)) != null) {
+                        if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvArea)) != null) {
                             i = R.id.tvCluster;
-                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvCluster)) != null) {
+                            if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvCluster)) != null) {
                                 i = R.id.tvDH;
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvDH)) != null) {
+                                if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvDH)) != null) {
                                     i = R.id.tvRegion;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvRegion)) != null) {
+                                    if (((LinearLayout) ViewUtils.findChildViewById(inflate, R.id.tvRegion)) != null) {
                                         i = R.id.tvVisitDate;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvVisitDate);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvVisitDate);
                                         if (appCompatTextView != null) {
                                             // The binding holds only the root, the four spinners
                                             // and the visit date text view.
@@ -132,52 +130,52 @@ public final class SelectMarketFragment extends BaseFragment<SelectMarketViewMod
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, areaNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        Intrinsics.checkNotNull(getBinding());
-        ((SelectMarketBinding) getBinding()).spCluster.setAdapter(arrayAdapter);
+        Intrinsics.checkNotNull(binding);
+        ((SelectMarketBinding) binding).spCluster.setAdapter(arrayAdapter);
 
-        SelectMarketBinding areaBinding = (SelectMarketBinding) getBinding();
+        SelectMarketBinding areaBinding = (SelectMarketBinding) binding;
         ClusterItemSelectListener listner = new ClusterItemSelectListener(this);
         areaBinding.spCluster.setOnItemSelectedListener(listner);
 
         clusterNames.add(getString(R.string.hint_select));
         ArrayAdapter clusterAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, clusterNames);
         clusterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) getBinding()).spRegion.setAdapter(clusterAdapter);
-        SelectMarketBinding clusterBinding = (SelectMarketBinding) getBinding();
+        ((SelectMarketBinding) binding).spRegion.setAdapter(clusterAdapter);
+        SelectMarketBinding clusterBinding = (SelectMarketBinding) binding;
         RegionItemSelectListener clusterListner = new RegionItemSelectListener(this);
         clusterBinding.spRegion.setOnItemSelectedListener(clusterListner);
 
         dhNames.add(getString(R.string.hint_select));
         ArrayAdapter dhAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, dhNames);
         dhAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) getBinding()).spDH.setAdapter(dhAdapter);
+        ((SelectMarketBinding) binding).spDH.setAdapter(dhAdapter);
 
-        SelectMarketBinding dhBinding = (SelectMarketBinding) getBinding();
+        SelectMarketBinding dhBinding = (SelectMarketBinding) binding;
         DhItemSelectListener dhListner = new DhItemSelectListener(this);
         dhBinding.spDH.setOnItemSelectedListener(dhListner);
 
         regionNames.add(getString(R.string.hint_select));
         ArrayAdapter regionAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, regionNames);
         regionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((SelectMarketBinding) getBinding()).spArea.setAdapter(regionAdapter);
+        ((SelectMarketBinding) binding).spArea.setAdapter(regionAdapter);
 
-        SelectMarketBinding areaBinding2 = (SelectMarketBinding) getBinding();
+        SelectMarketBinding areaBinding2 = (SelectMarketBinding) binding;
         AreaItemSelectListener areaListner = new AreaItemSelectListener(this);
         areaBinding2.spArea.setOnItemSelectedListener(areaListner);
 
         // All four spinners start disabled
-        SelectMarketBinding clusterSource = (SelectMarketBinding) getBinding();
+        SelectMarketBinding clusterSource = (SelectMarketBinding) binding;
         AppCompatSpinner spCluster = clusterSource.spCluster;
-        SelectMarketBinding regionSource = (SelectMarketBinding) getBinding();
+        SelectMarketBinding regionSource = (SelectMarketBinding) binding;
         AppCompatSpinner spRegion = regionSource.spRegion;
-        SelectMarketBinding areaSource = (SelectMarketBinding) getBinding();
+        SelectMarketBinding areaSource = (SelectMarketBinding) binding;
         AppCompatSpinner spArea = areaSource.spArea;
-        SelectMarketBinding dhSource = (SelectMarketBinding) getBinding();
+        SelectMarketBinding dhSource = (SelectMarketBinding) binding;
         AppCompatSpinner spDh = dhSource.spDH;
         // The same flag goes to every spinner, so the order of the arguments has no effect here.
         setSpinnersEnabled(spCluster, spRegion, spArea, spDh, false);
 
-        SelectMarketBinding visitItem = (SelectMarketBinding) getBinding();
+        SelectMarketBinding visitItem = (SelectMarketBinding) binding;
         // The visit date view gets its click handling here, together with the spinner setup.
         ClickHandler clickHandler = new ClickHandler(10, this);
         visitItem.tvVisitDate.setOnClickListener(clickHandler);
@@ -208,12 +206,28 @@ public final class SelectMarketFragment extends BaseFragment<SelectMarketViewMod
         Intrinsics.checkNotNullParameter(id, "parentGeoId");
         // The result is posted to geoLiveData, which areaObserver watches, so the area-level
         // observer receives it.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(id));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new ParentGeoLoader(id, null));
     }
 
     /**
      * Null spinners are skipped, so callers may pass only the ones they have.
      */
+    public static void setSpinnersEnabled(AppCompatSpinner spArea, AppCompatSpinner spCluster, AppCompatSpinner spRegion, AppCompatSpinner spDh, boolean enabled) {
+        if (spArea != null) {
+            spArea.setEnabled(enabled);
+        }
+        if (spCluster != null) {
+            spCluster.setEnabled(enabled);
+        }
+        if (spRegion != null) {
+            spRegion.setEnabled(enabled);
+        }
+        if (spDh != null) {
+            spDh.setEnabled(enabled);
+        }
+    }
+
+    /** The same for callers that hold the spinners as Spinner. */
     public static void setSpinnersEnabled(Spinner spArea, Spinner spCluster, Spinner spRegion, Spinner spDh, boolean enabled) {
         if (spArea != null) {
             spArea.setEnabled(enabled);
@@ -233,7 +247,7 @@ public final class SelectMarketFragment extends BaseFragment<SelectMarketViewMod
     public final void onResume() {
         // Selecting position 0 puts the DH spinner back on the hint entry added in initObservers.
         super.onResume();
-        Intrinsics.checkNotNull(getBinding());
-        ((SelectMarketBinding) getBinding()).spDH.setSelection(0);
+        Intrinsics.checkNotNull(binding);
+        ((SelectMarketBinding) binding).spDH.setSelection(0);
     }
 }

@@ -11,6 +11,6 @@ class CancelVisitPlansCoroutine(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val payload = CancelMyVisitPlansRequest(visitPlanIds)
-        return RetrofitProvider.getApiService().cancelWelneNixPlan(payload)
+        return RetrofitProvider.apiService.cancelWelneNixPlan(payload)
     }
 }

@@ -1,5 +1,6 @@
 package performance.dashboard
 
+import androidx.lifecycle.MutableLiveData
 import app.api.DataResource
 import com.dalvara.sfa.ui.dashboard.performance_details.PerformanceDetailsDataModel
 import com.dalvara.sfa.ui.dashboard.performance_details.PerformanceDetailsViewDataModel

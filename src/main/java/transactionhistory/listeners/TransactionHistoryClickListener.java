@@ -13,6 +13,7 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryActivity;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
 import com.dalvara.sfa.ui.transaction_history.TransactionHistoryVM;
@@ -142,7 +143,8 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 constraintsBuilder.setValidator(allOf);
                 constraintsBuilder.setStart(timeInMillis);
                 constraintsBuilder.setEnd(maxTimeInMillis);
-                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+                SingleDateSelector singleDateSelector = new SingleDateSelector();
+                MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.customDatePicker(singleDateSelector);
                 pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
                 MaterialDatePicker<Long> datePicker = pickerBuilder.build();
                 datePicker.show(transactionHistoryActivity.getSupportFragmentManager(), "DatePicker");

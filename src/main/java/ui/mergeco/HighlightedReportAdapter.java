@@ -56,8 +56,8 @@ public final class HighlightedReportAdapter extends RecyclerView.Adapter<Highlig
 		}
 
 		void populateView(final ReportDataItem reportDataItem) {
-			binding.titleView.setText(reportDataItem.title);
-			binding.valueView.setText(reportDataItem.value);
+			binding.titleView.setText(reportDataItem.getTitle());
+			binding.valueView.setText(reportDataItem.getValue());
 			// This is set on every bind. All rows share the colour, so a recycled holder never
 			// needs it reset.
 			binding.titleView.setTextColor(Color.parseColor("#ED7362"));

@@ -100,7 +100,7 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 						calendar.add(Calendar.DATE, -1);
 						String reportingDate = DateFormatter.format(calendar, "dd MMMM, yyyy");
 						reportingDate = getString(R.string.mtd_reporting_date_colon) + " " + reportingDate;
-						getBinding().reportingDateText.setText(reportingDate);
+						binding.reportingDateView.setText(reportingDate);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -118,14 +118,14 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 	private void populateFacesAndLocation(MergeCoGenericObject mergeCoGenericObject) {
 		Number faceMatched = mergeCoGenericObject.getFaceMatched();
 		if (faceMatched != null) {
-			String faceMatchString = ViewUtils.formatAmount(faceMatched.doubleValue()) + "%";
-			getBinding().faceMatchedText.setText(faceMatchString);
+			String faceMatchString = ViewUtils.format(faceMatched.doubleValue()) + "%";
+			binding.faceValueView.setText(faceMatchString);
 		}
 
 		Number locationMatched = mergeCoGenericObject.getLocationMatched();
 		if (locationMatched != null) {
-			String locationMatchString = ViewUtils.formatAmount(locationMatched.doubleValue()) + "%";
-			getBinding().locationMatchedText.setText(locationMatchString);
+			String locationMatchString = ViewUtils.format(locationMatched.doubleValue()) + "%";
+			binding.locationValueView.setText(locationMatchString);
 		}
 	}
 
@@ -138,7 +138,7 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 			String title = getString(R.string.ga_target);
 			// The target is rounded up before formatting (12.2 becomes 13.0). The counts below use
 			// intValue, which truncates (12.9 becomes 12).
-			String value = ViewUtils.formatAmount(Math.ceil(gaTarget.doubleValue()));
+			String value = ViewUtils.format(Math.ceil(gaTarget.doubleValue()));
 			gaRows.add(new ReportDataItem(title, value));
 		}
 		Number gaAchievement = mergeCoData.getGaAchievement();
@@ -185,7 +185,7 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 		}
 		// The adapter is attached in initObservers. If it is not there yet, the one created later
 		// reads the already filled list.
-		RecyclerView.Adapter<?> gaAdapter = getBinding().gaRecycler.getAdapter();
+		RecyclerView.Adapter<?> gaAdapter = binding.gaRecyclerView.getAdapter();
 		if (gaAdapter != null) {
 			gaAdapter.notifyDataSetChanged();
 		}
@@ -197,14 +197,14 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 		if (c2cTarget != null) {
 			String title = getString(R.string.c2c_target);
 			// The target is rounded up as for GA. The achievement and amounts below keep their
-			// fractions for ViewUtils.formatAmount.
-			String value = ViewUtils.formatAmount(Math.ceil(c2cTarget.doubleValue()));
+			// fractions for ViewUtils.format.
+			String value = ViewUtils.format(Math.ceil(c2cTarget.doubleValue()));
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2cAchievement = mergeCoData.getC2cAchievement();
 		if (c2cAchievement != null) {
 			String title = getString(R.string.c2c_achievement);
-			String value = ViewUtils.formatAmount(c2cAchievement.doubleValue());
+			String value = ViewUtils.format(c2cAchievement.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number elPosTarget = mergeCoData.getElPosTarget();
@@ -222,40 +222,40 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 		Number elPlbPercentage = mergeCoData.getElPlbPercentage();
 		if (elPlbPercentage != null) {
 			String title = getString(R.string.el_plb);
-			String value = ViewUtils.formatAmount(elPlbPercentage.doubleValue()) + "%";
+			String value = ViewUtils.format(elPlbPercentage.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number stockPushPercentage = mergeCoData.getStockPushPercentage();
 		if (stockPushPercentage != null) {
 			String title = getString(R.string.stock_push);
-			String value = ViewUtils.formatAmount(stockPushPercentage.doubleValue()) + "%";
+			String value = ViewUtils.format(stockPushPercentage.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number lessThanFiveHundredTkElBlankPos = mergeCoData.getLessThanFiveHundredTkElBlankPos();
 		if (lessThanFiveHundredTkElBlankPos != null) {
 			String title = getString(R.string.below_500_text);
-			String value = ViewUtils.formatAmount(Math.ceil(lessThanFiveHundredTkElBlankPos.doubleValue()));
+			String value = ViewUtils.format(Math.ceil(lessThanFiveHundredTkElBlankPos.doubleValue()));
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2cC2s = mergeCoData.getC2cC2s();
 		if (c2cC2s != null) {
 			String title = getString(R.string.c2c_c2s);
-			String value = ViewUtils.formatAmount(c2cC2s.doubleValue()) + "%";
+			String value = ViewUtils.format(c2cC2s.doubleValue()) + "%";
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number bundleSales = mergeCoData.getBundleSales();
 		if (bundleSales != null) {
 			String title = getString(R.string.bundle_sales);
-			String value = ViewUtils.formatAmount(bundleSales.doubleValue());
+			String value = ViewUtils.format(bundleSales.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
 		Number c2sAchievement = mergeCoData.getC2sAchievement();
 		if (c2sAchievement != null) {
 			String title = getString(R.string.c2s_amount);
-			String value = ViewUtils.formatAmount(c2sAchievement.doubleValue());
+			String value = ViewUtils.format(c2sAchievement.doubleValue());
 			c2cRows.add(new ReportDataItem(title, value));
 		}
-		RecyclerView.Adapter<?> c2cAdapter = getBinding().c2cRecycler.getAdapter();
+		RecyclerView.Adapter<?> c2cAdapter = binding.c2cRecyclerView.getAdapter();
 		if (c2cAdapter != null) {
 			c2cAdapter.notifyDataSetChanged();
 		}
@@ -263,13 +263,13 @@ public final class MergeCoReportFragment extends BaseFragment<ReportViewModel, M
 
 	@Override
 	public void initObservers() {
-		final RecyclerView gaRecycler = getBinding().gaRecycler;
+		final RecyclerView gaRecycler = binding.gaRecyclerView;
 		// Nested scrolling is disabled so this list does not start nested scrolls with an
 		// enclosing scrolling parent.
 		gaRecycler.setNestedScrollingEnabled(false);
 		gaRecycler.setAdapter(new ReportAdapter(gaRows));
 
-		final RecyclerView c2cRecycler = getBinding().c2cRecycler;
+		final RecyclerView c2cRecycler = binding.c2cRecyclerView;
 		c2cRecycler.setNestedScrollingEnabled(false);
 		// C2C rows use the highlighted adapter, which colours every title, while GA rows keep the
 		// default title colour.

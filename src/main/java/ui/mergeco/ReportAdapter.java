@@ -55,8 +55,8 @@ public final class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.Repo
 		}
 
 		void populateView(final ReportDataItem reportDataItem) {
-			binding.titleView.setText(reportDataItem.title);
-			binding.valueView.setText(reportDataItem.value);
+			binding.titleView.setText(reportDataItem.getTitle());
+			binding.valueView.setText(reportDataItem.getValue());
 		}
 	}
 }

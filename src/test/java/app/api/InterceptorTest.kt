@@ -1,6 +1,7 @@
 package app.api
 
 import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.ui.auth.login.LoginActivity
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import okhttp3.Interceptor
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +25,6 @@ class InterceptorTest {
 
     @After
     fun stop() = server.close()
-
-    // MultipartAuthInterceptor names LoginActivity, so it is built only with the screens: looked up by name
-    private fun multipart(mode: Int): Interceptor {
-        val cls = try { Class.forName("app.api.MultipartAuthInterceptor") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("MultipartAuthInterceptor is not in this build", cls != null)
-        return cls!!.getConstructor(Int::class.java).newInstance(mode) as Interceptor
-    }
 
     private fun call(interceptor: Interceptor, network: Boolean, response: MockResponse): Response {
         server.enqueue(response)
@@ -57,7 +50,7 @@ class InterceptorTest {
 
     @Test
     fun multipartHeadersSayMultipart() {
-        call(multipart(0), true, MockResponse()).close()
+        call(MultipartAuthInterceptor(0), true, MockResponse()).close()
         assertTrue(server.takeRequest().headers.values("Content-Type").contains("multipart/form-data"))
     }
 
@@ -71,19 +64,19 @@ class InterceptorTest {
     @Test
     fun unauthorizedLogsOutAndOpensLogin() {
         session.isLoggedIn = true
-        call(multipart(1), false, MockResponse.Builder().code(401).build()).use {
+        call(MultipartAuthInterceptor(1), false, MockResponse.Builder().code(401).build()).use {
             assertEquals(401, it.code)
         }
         assertFalse(session.isLoggedIn)
         val intent = shadowOf(AppManager.instance).nextStartedActivity
-        assertEquals("com.dalvara.sfa.ui.auth.login.LoginActivity", intent.component?.className)
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getBooleanExtra("IS_AUTH_ERROR", false))
     }
 
     @Test
     fun otherErrorsLeaveTheSession() {
         session.isLoggedIn = true
-        call(multipart(1), false, MockResponse.Builder().code(500).build()).close()
+        call(MultipartAuthInterceptor(1), false, MockResponse.Builder().code(500).build()).close()
         assertTrue(session.isLoggedIn)
         assertNull(shadowOf(AppManager.instance).nextStartedActivity)
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Each row has a radio button and a free-text field. The selection and the typed text are stored
@@ -54,10 +54,10 @@ public final class NoSalesReasonAdapter extends RecyclerView.Adapter<RecyclerVie
         int i2 = R.id.etReason;
         // Both child views are required. i2 holds the id looked up last, so the exception names
         // the view that is missing.
-        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etReason);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewUtils.findChildViewById(inflate, R.id.etReason);
         if (appCompatEditText != null) {
             i2 = R.id.rbData;
-            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbData);
+            RadioButton radioButton = (RadioButton) ViewUtils.findChildViewById(inflate, R.id.rbData);
             if (radioButton != null) {
                 return new ReasonViewHolder(new MenuItemsBinding((ConstraintLayout) inflate, appCompatEditText, radioButton, 2));
             }

@@ -30,5 +30,9 @@ class SaveNoSalesReasonCoroutine(
     private val details: String,
     private val visitData: VisitData?,
 ) : suspend () -> Any? {
+    /** The callers' form: the last argument (a continuation slot) is not used. */
+    constructor(msisdn: String, reason: String, details: String, visitData: VisitData?, unused: Any?) :
+        this(msisdn, reason, details, visitData)
+
     override suspend fun invoke(): Any? = saveNoSalesReason(msisdn, reason, details, visitData)
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TradeVisibilityLauncher extends Lambda<Unit> implements Function0<Unit> {
+public final class TradeVisibilityLauncher extends Lambda implements Function0 {
     public final ElviVikActivity activity;
 
     public TradeVisibilityLauncher(ElviVikActivity elviVikActivity) {
@@ -22,7 +22,7 @@ public final class TradeVisibilityLauncher extends Lambda<Unit> implements Funct
         this.activity = elviVikActivity;
     }
 
-    public final Unit invoke() {
+    public final Object invoke() {
         ElviVikActivity elviVikActivity = this.activity;
         // The screen is finished before the retailer is checked, so with no retail data it closes
         // and only the toast remains.

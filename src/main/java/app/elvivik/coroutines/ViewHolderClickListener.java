@@ -59,6 +59,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             case 1:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) this.first;
                 RecyclerView.ViewHolder viewHolder2 = (NotificationAdapter.NotificationViewHolder) this.second;
+                defaultViewType = NotificationAdapter.NotificationViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "this$1");
                 // Only the position is passed; the callback receives it boxed as an Integer.
@@ -114,6 +115,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             case 7:
                 ReturnStockAdapter returnStockAdapter = (ReturnStockAdapter) this.first;
                 RecyclerView.ViewHolder viewHolder8 = (ReturnStockAdapter.ReturnStockViewHolder) this.second;
+                defaultViewType = ReturnStockAdapter.ReturnStockViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(returnStockAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder8, "this$1");
                 Function1 function16 = returnStockAdapter.onSelectionChanged;

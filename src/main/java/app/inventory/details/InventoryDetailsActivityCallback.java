@@ -18,6 +18,7 @@ public final class InventoryDetailsActivityCallback extends FunctionReferenceImp
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         InventoryDetailsActivity this_ = (InventoryDetailsActivity) this.receiver;
+        int defaultCode = InventoryDetailsActivity.defaultCode;
         this_.getClass();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import com.dalvara.sfa.ui.dsr_inventory.inventory.details.InventoryDetailsData;
 import app.binding.CardTextBinding;
 
 import java.util.List;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,15 @@ public final class InventoryDetailsAdapter extends RecyclerView.Adapter<Recycler
 
     public Function1<? super Integer, Unit> onItemClick;
 
-    public final class InventoryViewHolder extends RecyclerView.ViewHolder {
+    public InventoryDetailsAdapter() {
+    }
+
+    public InventoryDetailsAdapter(List<InventoryDetailsData> items, Function1<? super Integer, Unit> onItemClick) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+    }
+
+    public class InventoryViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_ITEM = 0;
 
         public final CardTextBinding binding;
@@ -47,6 +55,13 @@ public final class InventoryDetailsAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
+    /** The row holder this adapter creates; ItemClickListener knows it as InventoryViewHolder. */
+    public final class ViewHolder extends InventoryViewHolder {
+        public ViewHolder(CardTextBinding cardTextBinding) {
+            super(cardTextBinding);
+        }
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -54,7 +69,7 @@ public final class InventoryDetailsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        InventoryDetailsAdapter.InventoryViewHolder viewHolder = (InventoryDetailsAdapter.InventoryViewHolder) holder;
+        InventoryDetailsAdapter.ViewHolder viewHolder = (InventoryDetailsAdapter.ViewHolder) holder;
         InventoryDetailsData inventoryDetailsData = this.items.get(i);
         Intrinsics.checkNotNullParameter(inventoryDetailsData, "data");
         CardTextBinding cardTextBinding = viewHolder.binding;
@@ -70,14 +85,14 @@ public final class InventoryDetailsAdapter extends RecyclerView.Adapter<Recycler
         // i2 tracks the id being checked, so the exception names the first view that is missing.
         int i2 = R.id.guideline;
         // The guideline is only checked for presence; the binding does not keep it.
-        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
+        if (((Guideline) ViewUtils.I(inflate, R.id.guideline)) != null) {
             i2 = R.id.tvSN;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSN);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.I(inflate, R.id.tvSN);
             if (appCompatTextView != null) {
                 i2 = R.id.tvUnitPrice;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvUnitPrice);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.I(inflate, R.id.tvUnitPrice);
                 if (appCompatTextView2 != null) {
-                    return new InventoryViewHolder(new CardTextBinding((CardView) inflate, appCompatTextView, appCompatTextView2, 0));
+                    return new ViewHolder(new CardTextBinding((CardView) inflate, appCompatTextView, appCompatTextView2, 0));
                 }
             }
         }

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Sends inventoryId unchanged to the product-name lookup; the return type comes from that service
  * call.
  */
-suspend fun loadInventoryDetailsList(inventoryId: String) = RetrofitProvider.getApiService().getInventoryListByProductName(inventoryId)
+suspend fun loadInventoryDetailsList(inventoryId: String) = RetrofitProvider.apiService.getInventoryListByProductName(inventoryId)
 
 /** The details load as a block for CoroutineLauncher. */
 class InventoryDetailsListLoader(private val inventoryItemName: String) : suspend () -> Response<InventoryDetailsDataModel> {

@@ -8,7 +8,7 @@ import retrofit2.Response
  * Matches the receive loader's argument order: itemId first, then docNumber, both forwarded
  * unchanged.
  */
-suspend fun loadInventoryReturnHistoryList(itemId: String, docNumber: String) = RetrofitProvider.getApiService().getInventoryReturnDetails(itemId, docNumber)
+suspend fun loadInventoryReturnHistoryList(itemId: String, docNumber: String) = RetrofitProvider.apiService.getInventoryReturnDetails(itemId, docNumber)
 
 /** The return-history load as a block for CoroutineLauncher: the date goes first, then the product name. */
 class InventoryReturnHistoryLoader(private val selectedDate: String, private val inventoryItemName: String) : suspend () -> Response<InventoryDetailsDataModel> {

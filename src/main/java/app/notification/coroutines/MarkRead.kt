@@ -7,3 +7,12 @@ suspend fun markRead(viewModel: NotificationViewModel, notification: FirebaseNot
     // Does nothing when repository or its notificationDao is null.
     viewModel.repository?.notificationDao?.markRead(notification)
 }
+
+/** The block form NotificationClickHandler launches: markRead(viewModel, notification). */
+class MarkReadCoroutine(
+    private val viewModel: NotificationViewModel,
+    private val notification: FirebaseNotification,
+    completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = markRead(viewModel, notification)
+}

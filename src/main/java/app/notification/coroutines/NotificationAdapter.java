@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,6 +44,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     public Function1<? super Integer, Unit> onItemClick;
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+        /** The row view type (the adapter has one). */
+        public static final int DEFAULT_VIEW_TYPE = 0;
         public final RetailRouteItemBinding binding;
         public final Context context;
 
@@ -95,24 +97,24 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // is missing.
         int i2 = R.id.guideline4;
         // guideline4 is only required to exist and is not passed into the binding.
-        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline4)) != null) {
+        if (((Guideline) ViewUtils.findChildView(inflate, R.id.guideline4)) != null) {
             i2 = R.id.guideline5;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline5);
+            Guideline guideline = (Guideline) ViewUtils.findChildView(inflate, R.id.guideline5);
             if (guideline != null) {
                 i2 = R.id.guideline6;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline6);
+                Guideline guideline2 = (Guideline) ViewUtils.findChildView(inflate, R.id.guideline6);
                 if (guideline2 != null) {
                     i2 = R.id.ivNotification;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNotification);
+                    ImageView imageView = (ImageView) ViewUtils.findChildView(inflate, R.id.ivNotification);
                     if (imageView != null) {
                         i2 = R.id.tvNotification;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotification);
+                        TextView textView = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotification);
                         if (textView != null) {
                             i2 = R.id.tvNotificationTime;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotificationTime);
+                            TextView textView2 = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotificationTime);
                             if (textView2 != null) {
                                 i2 = R.id.tvNotificationTitle;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotificationTitle);
+                                TextView textView3 = (TextView) ViewUtils.findChildView(inflate, R.id.tvNotificationTitle);
                                 if (textView3 != null) {
                                     return new NotificationViewHolder(new RetailRouteItemBinding(constraintLayout, constraintLayout, guideline, guideline2, imageView, textView, textView2, textView3));
                                 }

@@ -36,7 +36,7 @@ import kotlin.Unit;
  */
 public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Must be non-null before the list is queried; b(), d() and getChildFragmentManager() all read it.
+     * Must be non-null before the list is queried; b(), d() and g() all read it.
      */
     public List<CartDataModel> items;
 

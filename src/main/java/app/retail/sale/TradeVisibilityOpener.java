@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.AppUtilsKt;
 import app.util.Navigator;
 
-public final class TradeVisibilityOpener extends Lambda<Unit> implements Function0<Unit> {
+public final class TradeVisibilityOpener extends Lambda implements Function0 {
     public final CartFragment fragment;
 
     public TradeVisibilityOpener(CartFragment fragment) {
@@ -28,7 +28,7 @@ public final class TradeVisibilityOpener extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         CartFragment cartFragment = this.fragment;
         Activity activity = cartFragment.getActivity();
         if (activity != null) {

@@ -37,6 +37,7 @@ public final class RetailersAdapter extends RecyclerView.Adapter {
 
     public final class RetailerViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
+        public static final int viewType = 0;
         public final CardRadioBinding binding;
 
         public RetailerViewHolder(CardRadioBinding cardRadioBinding) {

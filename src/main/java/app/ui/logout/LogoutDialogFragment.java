@@ -15,7 +15,7 @@ import app.click.ClickHandler;
 
 import com.dalvara.sfa.R;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,19 +47,19 @@ public final class LogoutDialogFragment extends BaseBindingDialogFragment {
         // i always holds the ID looked up last, so the exception below names the first view that
         // is missing.
         int i = R.id.buttonLeftSuccess;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
+        Button button = (Button) ViewUtils.findChildViewById(inflate, i);
         if (button != null) {
             i = R.id.buttonRightSuccess;
-            Button button2 = (Button) ViewBindings.findChildViewById(inflate, i);
+            Button button2 = (Button) ViewUtils.findChildViewById(inflate, i);
             if (button2 != null) {
                 i = R.id.imageView;
                 // The image and text views are only checked for presence. The binding keeps just
                 // the root and the two buttons.
-                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                if (((ImageView) ViewUtils.findChildViewById(inflate, i)) != null) {
                     i = R.id.textViewSuccessMessage;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                    if (((TextView) ViewUtils.findChildViewById(inflate, i)) != null) {
                         i = R.id.textViewSuccessTitle;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                        if (((TextView) ViewUtils.findChildViewById(inflate, i)) != null) {
                             return new ButtonPanelBinding((ConstraintLayout) inflate, button, button2);
                         }
                     }

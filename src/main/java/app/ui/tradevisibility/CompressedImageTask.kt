@@ -145,5 +145,8 @@ class CompressedImageTask(
     private val viewModel: TradeVisibilityViewModel,
     private val imagePath: String,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form: the last argument (a continuation slot) is not used. */
+    constructor(viewModel: TradeVisibilityViewModel, imagePath: String, unused: Any?) : this(viewModel, imagePath)
+
     override suspend fun invoke(scope: CoroutineScope) = getCompressedImage(viewModel, imagePath)
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
-public final class DiscardTradeVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DiscardTradeVisibilityAction extends Lambda implements Function0 {
     public final TradeVisibilityActivity activity;
 
     public DiscardTradeVisibilityAction(TradeVisibilityActivity tradeVisibilityActivity) {
@@ -23,7 +23,7 @@ public final class DiscardTradeVisibilityAction extends Lambda<Unit> implements 
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         // The event is posted with an empty set before finish. The event and the close are the
         // same as the dismiss action.
         EventBus.getDefault().post(new PlanSubmitEvent(new HashSet()));

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
-public final class DismissTradeVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DismissTradeVisibilityAction extends Lambda implements Function0 {
     public final TradeVisibilityActivity activity;
 
     public DismissTradeVisibilityAction(TradeVisibilityActivity tradeVisibilityActivity) {
@@ -23,7 +23,7 @@ public final class DismissTradeVisibilityAction extends Lambda<Unit> implements 
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         // The event, with an empty set, is posted first. finish only schedules the close, so the
         // activity still exists while subscribers run.
         EventBus.getDefault().post(new PlanSubmitEvent(new HashSet()));

@@ -16,10 +16,8 @@ import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityViewModel;
 import app.api.DataResource;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
 
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.HashMap;
 
@@ -116,11 +114,10 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                     // later on the main thread.
                     progressLiveData.postValue(DataResource.Factory.loading());
 
-                    BuildersKt.launch(
+                    ViewUtils.launchInScope(
                             ViewModelKt.getViewModelScope(viewModel),
                             Dispatchers.getIO(),
-                            CoroutineStart.DEFAULT,
-                            (Function2) new UploadShopImageTask(
+                            new UploadShopImageTask(
                                     viewModel,
                                     retailerImageMap,
                                     userType,
@@ -131,8 +128,10 @@ public final class TradeVisibilityClickListener implements View.OnClickListener 
                                     latitude,
                                     longitude,
                                     timestamp,
-                                    mockSubmission
-                            )
+                                    mockSubmission,
+                                    null
+                            ),
+                            2
                     );
                 }
                 break;

@@ -10,10 +10,8 @@ import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity;
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
 
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import location.LocationServiceHelper;
 
@@ -57,11 +55,11 @@ public final class TradeVisibilityResultHandler implements ActivityResultCallbac
 
                         // The compression task runs in viewModelScope, so it ends if the view
                         // model is cleared.
-                        BuildersKt.launch(
+                        ViewUtils.launchInScope(
                                 ViewModelKt.getViewModelScope(viewModel),
                                 Dispatchers.getIO(),
-                                CoroutineStart.DEFAULT,
-                                (Function2) new CompressedImageTask(viewModel, photoPath)
+                                new CompressedImageTask(viewModel, photoPath, null),
+                                2
                         );
                     }
                 } else {
@@ -81,7 +79,7 @@ public final class TradeVisibilityResultHandler implements ActivityResultCallbac
                     try {
                         // Any failure here, including a missing provider, is printed and dropped,
                         // and no updates start.
-                        LocationServiceHelper.Registration config = LocationServiceHelper.register(new LocationServiceHelper(activity));
+                        LocationServiceHelper.Config config = LocationServiceHelper.init(new LocationServiceHelper(activity));
                         LocationRequestParams params = LocationRequestParams.DEFAULT;
                         Intrinsics.checkNotNullParameter(params, "params");
                         TradeLocationListener listener = new TradeLocationListener(activity);

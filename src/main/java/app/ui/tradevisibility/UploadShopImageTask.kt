@@ -25,14 +25,14 @@ suspend fun uploadShopImage(
 )
 {
     // A slot missing from selectedImages passes a null path.
-    val insideLeft = TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.LEFT_INSIDE_IMAGE], "insideLeft")
-    val insideRight = TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.RIGHT_INSIDE_IMAGE], "insideRight")
-    val insideCenter = TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.CENTER_INSIDE_IMAGE], "insideCenter")
-    val outsideLeft = TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.LEFT_OUTSIDE_IMAGE], "outsideLeft")
+    val insideLeft = viewModel.createImagePart(selectedImages[PhotoSlot.LEFT_INSIDE_IMAGE], "insideLeft")
+    val insideRight = viewModel.createImagePart(selectedImages[PhotoSlot.RIGHT_INSIDE_IMAGE], "insideRight")
+    val insideCenter = viewModel.createImagePart(selectedImages[PhotoSlot.CENTER_INSIDE_IMAGE], "insideCenter")
+    val outsideLeft = viewModel.createImagePart(selectedImages[PhotoSlot.LEFT_OUTSIDE_IMAGE], "outsideLeft")
     val outsideRight =
-        TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.RIGHT_OUTSIDE_IMAGE], "outsideRight")
+        viewModel.createImagePart(selectedImages[PhotoSlot.RIGHT_OUTSIDE_IMAGE], "outsideRight")
     val outsideCenter =
-        TradeVisibilityViewModel.createImagePart(selectedImages[PhotoSlot.CENTER_OUTSIDE_IMAGE], "outsideCenter")
+        viewModel.createImagePart(selectedImages[PhotoSlot.CENTER_OUTSIDE_IMAGE], "outsideCenter")
     // Only contentFirst is required. Null contents stay null request bodies.
     val requestBodyFirst = contentFirst.toRequestBody(FORM)
     val requestBodySecond = contentSecond?.toRequestBody(FORM)
@@ -81,6 +81,16 @@ class UploadShopImageTask(
     private val currentVisitId: Long?,
     private val visitCompleted: Boolean?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The callers' form: the last argument (a continuation slot) is not used. */
+    constructor(
+        viewModel: TradeVisibilityViewModel, selectedImages: HashMap<PhotoSlot, String?>, contentFirst: String,
+        contentSecond: String?, contentThird: String?, contentFourth: String?, shopStatusDefaultImages: Boolean,
+        latitude: Double?, longitude: Double?, currentVisitId: Long?, visitCompleted: Boolean?, unused: Any?,
+    ) : this(
+        viewModel, selectedImages, contentFirst, contentSecond, contentThird, contentFourth,
+        shopStatusDefaultImages, latitude, longitude, currentVisitId, visitCompleted
+    )
+
     override suspend fun invoke(scope: CoroutineScope) = uploadShopImage(
         viewModel, selectedImages, contentFirst, contentSecond, contentThird, contentFourth,
         shopStatusDefaultImages, latitude, longitude, currentVisitId, visitCompleted

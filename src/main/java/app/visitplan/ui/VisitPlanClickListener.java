@@ -30,13 +30,13 @@ public final class VisitPlanClickListener implements View.OnClickListener {
             case 0: {
                 int position = NewVisitPlanActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showMarketTab();
+                this$0.onFirstButtonClick();
                 return;
             }
             default: {
                 int position = NewVisitPlanActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.showRouteTab();
+                this$0.onSecondButtonClick();
                 return;
             }
         }

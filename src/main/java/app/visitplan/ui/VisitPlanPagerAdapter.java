@@ -18,6 +18,9 @@ import app.submitplan.SubmitPlanFragment;
 public final class VisitPlanPagerAdapter extends FragmentStateAdapter {
     public final SelectRouteFragment secondTab = new SelectRouteFragment();
     public final SubmitPlanFragment thirdTab = new SubmitPlanFragment();
+    // The same fragments under the names NewVisitPlanActivity uses.
+    public final SelectRouteFragment selectRouteFragment = secondTab;
+    public final SubmitPlanFragment submitPlanFragment = thirdTab;
 
     public VisitPlanPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);

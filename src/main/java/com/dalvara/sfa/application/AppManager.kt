@@ -15,6 +15,7 @@ import com.dalvara.sfa.utils.session.SessionData
 import java.util.Locale
 
 import androidx.multidex.MultiDex
+import com.google.firebase.FirebaseApp
 import androidx.room.Room
 
 import prefs.PreferenceStore
@@ -74,6 +75,8 @@ class AppManager : Application() {
         super.onCreate()
         // Must happen in onCreate; until then the companion sharedPreferences stays null.
         sharedPreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        // The Firebase project comes from the google_app_id, google_api_key, ... strings (values/strings_core.xml).
+        FirebaseApp.initializeApp(this)
     }
 
     ///endregion

@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -33,6 +34,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 
+
+import notification.SaveNotificationAction;
 
 import notification.repository.NotificationRepository;
 import androidx.core.content.ContextCompat;
@@ -67,13 +70,13 @@ public final class SfaFirebaseMessagingService extends FirebaseMessagingService 
             long currentTimeMillis = System.currentTimeMillis();
             // The two timestamps are read separately and can differ by a millisecond.
             FirebaseNotification firebaseNotification = new FirebaseNotification(null, body, title, false, currentTimeMillis, System.currentTimeMillis());
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> notificationRepository.getNotificationDao().insertNotification(firebaseNotification, continuation));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationAction(notificationRepository, firebaseNotification, null));
             int sdkInt = Build.VERSION.SDK_INT;
             // Notification channels exist only from API 26; older devices take the compat branch.
             if (sdkInt >= 26) {
                 NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, getString(R.string.text_notifications), NotificationManager.IMPORTANCE_DEFAULT);
-                NotificationManager notificationManager = getSystemService(NotificationManager.class);
+                Object systemService = getSystemService(NotificationManager.class);
+                NotificationManager notificationManager = (NotificationManager) systemService;
                 // This runs on every message; re-creating an existing channel does not reset the
                 // settings the user chose for it.
                 notificationManager.createNotificationChannel(notificationChannel);

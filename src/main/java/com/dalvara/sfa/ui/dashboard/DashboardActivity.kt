@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +27,8 @@ import com.dalvara.sfa.view.bottom_nav.CustomBottomNavigationItem
 import dashboard2.CheckLatestVersionCoroutine
 import dashboard2.MenuItemSelectedAction
 import dashboard2.SaveAttendanceCoroutine
-import dashboard2.findUnreadNotificationCount
+import dashboard2.launchWithLiveData
+import dashboard2.UnreadNotificationCountCoroutine
 import databinding.ItemViewBottomNavBinding
 import event.StateChangeEvent
 import app.dashboard.HomeFragment
@@ -38,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.others.OthersFragment
 import app.util.CoroutineLauncher
 import app.util.Navigator
-import app.util.logErrorTagged
+import util.logErrorTagged
 
 /**
  * Dashboard screen hosting the home and others tabs behind a custom bottom navigation.
@@ -50,9 +53,12 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
      * Both tabs are created once and live as long as the activity; switching tabs shows or hides
      * these same instances inside one container.
      */
-    @JvmField val homeFragment = HomeFragment()
-    @JvmField val otherFragment = OthersFragment()
-    @JvmField var activeFragment: Fragment = homeFragment
+    @JvmField
+    val homeFragment = HomeFragment()
+    @JvmField
+    val otherFragment = OthersFragment()
+    @JvmField
+    var activeFragment: Fragment = homeFragment
     // Renders the unread count that secondaryData receives as the home tab's badge.
     val attendanceLoadingObserver = ScreenStateObserver(4, this)
     val reportObserver = Observer<Any?> {
@@ -71,18 +77,18 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
     }
 
     override fun initViews() {
-        viewModel.secondaryData.value.observe(
+        (getViewModel() as DashboardViewModel).secondaryData.value.observe(
             this, attendanceLoadingObserver
         )
-        viewModel.tertiaryData.value.observe(
+        (getViewModel() as DashboardViewModel).tertiaryData.value.observe(
             this, reportObserver
         )
     }
 
     override fun initData() {
-        viewModel.apply {
+        (getViewModel() as DashboardViewModel).apply {
             // The version check result lands in tertiaryData, which reportObserver watches.
-            CoroutineLauncher.launch(
+            CoroutineLauncher.launchWithLiveData(
                 viewModelScope, tertiaryData.value, CheckLatestVersionCoroutine()
             )
         }
@@ -94,15 +100,15 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
 
         // The others tab is added first and hidden at once, so only home is visible. The tags "1"
         // and "2" match the ids given to the menu items below.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, otherFragment, "2")
-            .hide(otherFragment)
-            .commit()
+        supportFragmentManager.commit {
+            add(R.id.fragmentContainer, otherFragment, "2")
+            hide(otherFragment)
+        }
         // Home is committed separately and after the others tab, so it is added last and becomes
         // the visible fragment, matching activeFragment.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, homeFragment, "1")
-            .commit()
+        supportFragmentManager.commit {
+            add(R.id.fragmentContainer, homeFragment, "1")
+        }
 
         val menuItems = arrayOf(
             CustomBottomNavigationItem(
@@ -193,7 +199,7 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result carrying "attendanceData" is handled, whatever requestCode or resultCode is.
         data?.getStringExtra("attendanceData")?.let {
-            logErrorTagged(it, "Attendance==>")
+            it.logErrorTagged("Attendance==>")
         }
         val attendanceLog: String? = data?.getStringExtra("attendanceData")
         if (attendanceLog != null) {
@@ -204,10 +210,10 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
                 val attendanceData =
                     Gson().fromJson(attendanceLog, AttendanceSdkResponse::class.java)
                 val apiRequest = attendanceData.toAttendanceRequest()
-                viewModel.apply {
+                (getViewModel() as DashboardViewModel).apply {
                     // The save result is delivered through dashboardData, not the secondary or
                     // tertiary streams observed in initViews.
-                    CoroutineLauncher.launch(
+                    CoroutineLauncher.launchWithLiveData(
                         viewModelScope, dashboardData.value, SaveAttendanceCoroutine(apiRequest)
                     )
                 }
@@ -239,8 +245,8 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: StateChangeEvent) {
         if (event.changed) {
-            viewModel.apply {
-                viewModelScope.launch { findUnreadNotificationCount(this@apply) }
+            (getViewModel() as DashboardViewModel).apply {
+                viewModelScope.launch(block = UnreadNotificationCountCoroutine(this))
             }
         }
     }
@@ -250,10 +256,10 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
         // This removes every sticky event on the default bus, not only those meant for this
         // screen.
         EventBus.getDefault().removeAllStickyEvents()
-        viewModel.apply {
+        (getViewModel() as DashboardViewModel).apply {
             // The unread count is refreshed on every resume, for example after returning from the
             // notification screen.
-            viewModelScope.launch { findUnreadNotificationCount(this@apply) }
+            viewModelScope.launch(block = UnreadNotificationCountCoroutine(this))
         }
     }
 
@@ -261,4 +267,12 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
+}
+
+/** The accessor form the dashboard code reads its view model by. */
+private fun DashboardActivity.getViewModel(): DashboardViewModel = viewModel
+
+/** One fragment transaction built by body and committed (fragment-ktx's commit, which is not served). */
+private inline fun FragmentManager.commit(body: FragmentTransaction.() -> Unit) {
+    beginTransaction().apply(body).commit()
 }

@@ -16,7 +16,7 @@ public final class LiveDataInitializer extends Lambda implements Function0 {
         super(arity);
     }
 
-    @Override // Function0
+    @Override // functions.Function0
     public final Object invoke() {
         return new MutableLiveData<>();
     }

@@ -45,7 +45,6 @@ import app.util.CoroutineLauncher;
 import app.observers.ScreenStateObserver;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,47 +103,55 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity<DSRIncentiv
 
     @Override
     public final void initData() {
+        loadData();
+    }
+
+    public final void loadData() {
         DSRIncentiveViewModel viewModel = (DSRIncentiveViewModel) getViewModel();
         // The load result goes to viewModel.liveData, which observeData watches with dataObserver.
-        CoroutineLauncher.load(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.liveData.getValue(), new LoadIncentivesBlock());
+        CoroutineLauncher.load(ViewModelKt.getViewModelScope(viewModel), (MutableLiveData) viewModel.liveData.getValue(), new LoadIncentivesBlock(1, null));
     }
 
     @Override
     public final ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_dsr_incentive, null, false);
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.cl_category_spinner;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_category_spinner) != null) {
+        if ((ConstraintLayout) ViewUtils.findView(inflate, R.id.cl_category_spinner) != null) {
             id = R.id.cl_incentive_top;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_incentive_top) != null) {
+            if ((ConstraintLayout) ViewUtils.findView(inflate, R.id.cl_incentive_top) != null) {
                 id = R.id.guideline_35;
-                if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_35) != null) {
+                if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_35) != null) {
                     id = R.id.guideline_50;
-                    if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_50) != null) {
+                    if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_50) != null) {
                         id = R.id.guideline_70;
-                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_70) != null) {
+                        if ((Guideline) ViewUtils.findView(inflate, R.id.guideline_70) != null) {
                             id = R.id.rv_incentive;
-                            RecyclerView rvIncentive = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_incentive);
+                            RecyclerView rvIncentive = (RecyclerView) ViewUtils.findView(inflate, R.id.rv_incentive);
                             if (rvIncentive != null) {
                                 id = R.id.spCategory;
-                                AppCompatSpinner spCategory = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spCategory);
+                                AppCompatSpinner spCategory = (AppCompatSpinner) ViewUtils.findView(inflate, R.id.spCategory);
                                 if (spCategory != null) {
                                     id = R.id.spMonth;
-                                    AppCompatSpinner spMonth = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spMonth);
+                                    AppCompatSpinner spMonth = (AppCompatSpinner) ViewUtils.findView(inflate, R.id.spMonth);
                                     if (spMonth != null) {
                                         id = R.id.tvCategory;
-                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvCategory) != null) {
+                                        if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvCategory) != null) {
                                             id = R.id.tvItemCategory;
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemCategory) != null) {
+                                            if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemCategory) != null) {
                                                 id = R.id.tvItemDate;
-                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemDate) != null) {
+                                                if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemDate) != null) {
                                                     id = R.id.tvItemIncentive;
-                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvItemIncentive) != null) {
+                                                    if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvItemIncentive) != null) {
                                                         id = R.id.tvMonth;
-                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMonth) != null) {
+                                                        if ((AppCompatTextView) ViewUtils.findView(inflate, R.id.tvMonth) != null) {
                                                             id = R.id.tvTotalValue;
-                                                            AppCompatTextView tvTotalValue = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalValue);
+                                                            AppCompatTextView tvTotalValue = (AppCompatTextView) ViewUtils.findView(inflate, R.id.tvTotalValue);
                                                             if (tvTotalValue != null) {
                                                                 return new SpinnerListBinding((ConstraintLayout) inflate, rvIncentive, spCategory, spMonth, tvTotalValue);
                                                             }
@@ -219,11 +226,19 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity<DSRIncentiv
 
     @Override
     public final void initObservers() {
+        observeData();
+    }
+
+    public final void observeData() {
         ((MutableLiveData) ((DSRIncentiveViewModel) getViewModel()).liveData.getValue()).observe(this, this.dataObserver);
     }
 
     @Override
     public final void setTitle(TextView info) {
+        setToolbarTitle(info);
+    }
+
+    public final void setToolbarTitle(TextView info) {
         info.setText(this.getString(R.string.dsr_incentive));
     }
 

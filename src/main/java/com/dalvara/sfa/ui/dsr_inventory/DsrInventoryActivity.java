@@ -24,6 +24,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DsrInventoryActivity extends BaseWithBackActivity<DsrInventoryViewModel, ViewBinding> {
     public static final int DEFAULT_INDEX = 0;
+    // Read by stock.TabConfigurator (a class-initialization read).
+    public static final int classInitTrigger = 0;
 
     @Override
     public final void initData() {

@@ -14,7 +14,7 @@ class MyStockDsrInventoryViewModel : InventoryViewModel() {
         // load stock data
         CoroutineLauncher.launch(
             viewModelScope,
-            stockLiveData.value,
+            stockLiveData,
             call = { RetrofitProvider.getApiService().getInventorySummary() }
         )
     }

@@ -13,7 +13,7 @@ class ReturnStockDsrInventoryViewModel : InventoryViewModel() {
         // load return stock data
         CoroutineLauncher.launch(
             viewModelScope,
-            stockLiveData.value,
+            stockLiveData,
             call = { RetrofitProvider.getApiService().getInventoryReturnHistory(startDate) }
         )
     }

@@ -47,7 +47,7 @@ public final class FaqActivity extends BaseWithBackActivity<FaqViewModel, ViewBi
 	public final void initData() {
 		FaqViewModel model = (FaqViewModel)this.getViewModel();
 		// Loads the FAQ entries into the view model's live data
-		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData)model.faqsLiveData.getValue(), new FaqFetchTask());
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData)model.faqsLiveData.getValue(), new FaqFetchTask(1, null));
 	}
 
 	@Override

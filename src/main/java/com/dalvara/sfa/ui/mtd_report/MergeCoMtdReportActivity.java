@@ -40,7 +40,7 @@ public final class MergeCoMtdReportActivity extends BaseWithBackActivity<MergeCo
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData$delegate.getValue(),
-                new LoadMergeCoReportAction()
+                new LoadMergeCoReportAction(1, null)
         );
     }
 

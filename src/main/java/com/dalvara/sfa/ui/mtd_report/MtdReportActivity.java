@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseWithBackActivity;
-import app.binding.MtdReportBinding;
+import androidx.viewbinding.ViewBinding;
+import app.binding.ActivityMtdReportBinding;
 import app.login.handlers.ScreenEventObserver;
 import app.util.CoroutineLauncher;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Report screen with two lists and summary values inside one ScrollView, filled from a single load
  * in initData.
  */
-public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewModel, MtdReportBinding> {
+public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewModel, ViewBinding> {
     public static final int DEFAULT_STATE;
 
     public final ScreenEventObserver observer = new ScreenEventObserver(11, this);
@@ -48,12 +49,12 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
         CoroutineLauncher.launch(
                 ViewModelKt.getViewModelScope(viewModel),
                 (MutableLiveData) viewModel.liveData$delegate.getValue(),
-                new LoadMtdReportAction()
+                new LoadMtdReportAction(1, null)
         );
     }
 
     @Override
-    public final MtdReportBinding createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root is cast to ScrollView below, so the layout's root
         // element must stay of that type.
         View view = getLayoutInflater().inflate(R.layout.activity_mtd_report, null, false);
@@ -93,7 +94,7 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
                                                     // Only the two lists and the three value fields are
                                                     // kept. missingId names the first absent view if
                                                     // this point is not reached.
-                                                    return new MtdReportBinding((ScrollView) view, rvC2cReport, rvGaReport,
+                                                    return new ActivityMtdReportBinding((ScrollView) view, rvC2cReport, rvGaReport,
                                                             tvFaceReportValue, tvLocationReportValue, tvReportingDate);
                                                 }
                                             }
@@ -112,13 +113,13 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
 
     @Override
     public final void initObservers() {
-        RecyclerView gaReportList = ((MtdReportBinding) getBinding()).gaRecycler;
+        RecyclerView gaReportList = ((ActivityMtdReportBinding) getBinding()).rvGaReport;
         // Nested scrolling is off so the list scrolls with the enclosing ScrollView instead of
         // taking touch scrolling for itself.
         gaReportList.setNestedScrollingEnabled(false);
         ArrayList data = this.c2cItems;
         gaReportList.setAdapter((RecyclerView.Adapter) (new ReportAdapter(data)));
-        RecyclerView c2cReportList = ((MtdReportBinding) getBinding()).c2cRecycler;
+        RecyclerView c2cReportList = ((ActivityMtdReportBinding) getBinding()).rvC2cReport;
         // Same setting as above, for the same reason, on the second list.
         c2cReportList.setNestedScrollingEnabled(false);
         ArrayList data1 = this.gaItems;

@@ -28,7 +28,7 @@ import com.dalvara.sfa.model.campaign.Campaign;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import j5.b_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class MyCampaignActivity extends BaseWithBackActivity<MyCampaignVie
         MyCampaignViewModel myCampaignViewModel = (MyCampaignViewModel) getViewModel();
         // The load result goes to the view model's LiveData, which initViews observes. The
         // view-model scope ties the job's lifetime to the view model, not the activity.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(myCampaignViewModel), (MutableLiveData) myCampaignViewModel.campaignsLiveData.getValue(), new LoadCampaignsCoroutine());
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(myCampaignViewModel), (MutableLiveData) myCampaignViewModel.campaignsLiveData.getValue(), new LoadCampaignsCoroutine(1, null));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MyCampaignActivity extends BaseWithBackActivity<MyCampaignVie
     @Override
     public final void initObservers() {
         ListBinding2 listBinding2 = (ListBinding2) getBinding();
-        ArrayList<Campaign> arrayList = campaigns;
+        ArrayList arrayList = campaigns;
         // Clicks are routed to this activity's onItemClicked with the int position of the item.
         CampaignClickHandler clickHandler = new CampaignClickHandler(1, this, MyCampaignActivity.class, "onItemClicked", "onItemClicked(I)V", 0);
         // One loader instance goes to the adapter, so every row uses the same one.
@@ -107,9 +107,9 @@ public final class MyCampaignActivity extends BaseWithBackActivity<MyCampaignVie
         int missingId = R.id.guideline;
         // The guideline is only checked for presence. The binding keeps just the root and the
         // list.
-        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline)) != null) {
+        if (((Guideline) b_2.I(rootView, R.id.guideline)) != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ListBinding2((ConstraintLayout) rootView, recyclerView);
             }

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import androidx.viewbinding.ViewBindings;
+import j5.b_2;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,7 +88,7 @@ public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewB
             }
             // The free-text detail is passed on without a null check.
             String details = selectedReason.getOtherReason();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.submitResult.getValue(), new SaveNoSalesReasonCoroutine(msisdn, name, details, visitData));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.submitResult.getValue(), new SaveNoSalesReasonCoroutine(msisdn, name, details, visitData, null));
         } else {
             AppUtilsKt.showToast("No Reason Selected");
         }
@@ -97,7 +97,7 @@ public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewB
     @Override
     public final void initData() {
         ElviVikVM elviVikVM = (ElviVikVM) getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.loadResult.getValue(), new LoadNoSalesReasonsCoroutine());
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(elviVikVM), (MutableLiveData) elviVikVM.loadResult.getValue(), new LoadNoSalesReasonsCoroutine(1, null));
     }
 
     @Override
@@ -163,20 +163,20 @@ public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewB
         // ivSelfie, layoutSelfie and tvRetailPointInfo are only checked for presence and are not
         // kept in the binding.
         int missingId = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
+        MaterialButton materialButton = (MaterialButton) b_2.I(rootView, R.id.btnSubmit);
         if (materialButton != null) {
             missingId = R.id.ivSelfie;
-            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelfie)) != null) {
+            if (((ImageView) b_2.I(rootView, R.id.ivSelfie)) != null) {
                 missingId = R.id.layoutSelfie;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSelfie)) != null) {
+                if (((ConstraintLayout) b_2.I(rootView, R.id.layoutSelfie)) != null) {
                     missingId = R.id.layoutShopDetails;
-                    ShopInfoView shopInfoView = (ShopInfoView) ViewBindings.findChildViewById(rootView, R.id.layoutShopDetails);
+                    ShopInfoView shopInfoView = (ShopInfoView) b_2.I(rootView, R.id.layoutShopDetails);
                     if (shopInfoView != null) {
                         missingId = R.id.rvReasons;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReasons);
+                        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvReasons);
                         if (recyclerView != null) {
                             missingId = R.id.tvRetailPointInfo;
-                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetailPointInfo)) != null) {
+                            if (((TextView) b_2.I(rootView, R.id.tvRetailPointInfo)) != null) {
                                 return new NoSalesCallBinding((ConstraintLayout) rootView, materialButton, shopInfoView, recyclerView);
                             }
                         }

@@ -13,7 +13,7 @@ import app.base.BaseWithBackActivity;
 import app.binding.ItemsBinding;
 import notification.storage.NotificationDao;
 import app.login.handlers.ScreenEventObserver;
-import app.notification.coroutines.FindAllNotificationKt;
+import app.notification.coroutines.FindAllNotificationCoroutine;
 import app.notification.coroutines.NotificationAdapter;
 import notification.repository.NotificationRepository;
 
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import j5.b_2;
 
 /**
  * Lists stored notifications. Tapping one marks it read and opens it in a dialog.
@@ -56,8 +56,7 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
         NotificationDao notificationDao = ((SfaDB) AppManager.Companion.getInstance().database.getValue()).getNotificationDao();
         notificationViewModel.repository = new NotificationRepository(notificationDao);
         NotificationViewModel notificationViewModel2 = (NotificationViewModel) getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> FindAllNotificationKt.findAllNotification(notificationViewModel2, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindAllNotificationCoroutine(notificationViewModel2, null));
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
     public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         // Only rvNotification is required. If it is absent, the exception names that id.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvNotification);
+        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvNotification);
         if (recyclerView != null) {
             return new ItemsBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.notification.coroutines.MarkReadKt;
+import app.notification.coroutines.MarkReadCoroutine;
 import app.notification.coroutines.NotificationRefreshAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +39,9 @@ public final class NotificationClickHandler extends FunctionReferenceImpl implem
         Object item = activity.notifications.get(intValue);
         FirebaseNotification firebaseNotification = (FirebaseNotification) item;
         NotificationViewModel notificationViewModel = (NotificationViewModel) activity.getViewModel();
-        // The in-memory item is flagged read here. markRead receives this same object.
+        // The in-memory item is flagged read here. MarkReadCoroutine receives this same object.
         firebaseNotification.setRead(true);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> MarkReadKt.markRead(notificationViewModel, firebaseNotification, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkReadCoroutine(notificationViewModel, firebaseNotification, null));
         // Title, body and creation time reach the dialog as arguments under these keys.
         Bundle bundle = new Bundle();
         bundle.putString("NOTIFICATION_TITLE", firebaseNotification.getTitle());

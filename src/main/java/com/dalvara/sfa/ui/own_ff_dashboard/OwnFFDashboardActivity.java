@@ -21,7 +21,7 @@ import app.binding.OwnFFDashboardBinding;
 import app.ui.dashboard.DashboardClickListener;
 import app.util.Navigator;
 import app.login.handlers.ScreenEventObserver;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 public final class OwnFFDashboardActivity extends BaseActivity<OwnFFDashboardViewModel, ViewBinding> {
     public static final int DEFAULT_STATE = 0;
@@ -37,33 +37,33 @@ public final class OwnFFDashboardActivity extends BaseActivity<OwnFFDashboardVie
         // id always holds the view currently being checked, so when a lookup fails the exception
         // below names the first missing view rather than a generic one.
         int id = R.id.imageViewProfile;
-        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewProfile)) != null) {
+        if (((AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.imageViewProfile)) != null) {
             id = R.id.ivNotification;
-            AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivNotification);
+            AppCompatImageView ivNotification = (AppCompatImageView) ViewUtils.findChildViewById(inflate, R.id.ivNotification);
             if (ivNotification != null) {
                 id = R.id.layoutWelneNix;
-                LinearLayout layoutWelneNix = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutWelneNix);
+                LinearLayout layoutWelneNix = (LinearLayout) ViewUtils.findChildViewById(inflate, R.id.layoutWelneNix);
                 if (layoutWelneNix != null) {
                     id = R.id.layoutNotification;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutNotification)) != null) {
+                    if (((ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.layoutNotification)) != null) {
                         id = R.id.logout;
-                        TextView logout = (TextView) ViewBindings.findChildViewById(inflate, R.id.logout);
+                        TextView logout = (TextView) ViewUtils.findChildViewById(inflate, R.id.logout);
                         if (logout != null) {
                             id = R.id.topBarLayout;
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topBarLayout)) != null) {
+                            if (((ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.topBarLayout)) != null) {
                                 id = R.id.tvWelneNix;
-                                AppCompatTextView tvWelneNix = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvWelneNix);
+                                AppCompatTextView tvWelneNix = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvWelneNix);
                                 if (tvWelneNix != null) {
                                     id = R.id.tvMsisdn;
-                                    AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvMsisdn);
+                                    AppCompatTextView tvMsisdn = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvMsisdn);
                                     if (tvMsisdn != null) {
                                         id = R.id.tvName;
-                                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvName);
+                                        AppCompatTextView tvName = (AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvName);
                                         if (tvName != null) {
                                             id = R.id.tvNotificationCount;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvNotificationCount)) != null) {
+                                            if (((TextView) ViewUtils.findChildViewById(inflate, R.id.tvNotificationCount)) != null) {
                                                 id = R.id.tvTitle;
-                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
+                                                if (((AppCompatTextView) ViewUtils.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                     // Only these seven views go into the binding. The
                                                     // profile image, notification layout, top bar,
                                                     // notification count and title are checked for

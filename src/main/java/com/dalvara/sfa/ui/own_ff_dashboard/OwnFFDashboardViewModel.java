@@ -11,5 +11,5 @@ public final class OwnFFDashboardViewModel extends BaseViewModel {
      * Created on first access, then the same LiveData instance is returned for the ViewModel's
      * lifetime.
      */
-    public final Lazy<MutableLiveData<Object>> dashboardData = LazyKt.lazy(OwnFFDashboardViewModel$LiveDataFactory.INSTANCE);
+    public final Lazy dashboardData = LazyKt.lazy(OwnFFDashboardViewModel$LiveDataFactory.INSTANCE);
 }

@@ -7,8 +7,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
 import app.api.RetrofitProvider
 import app.base.BaseWithBackActivity
 import app.login.handlers.ScreenEventObserver
@@ -20,6 +22,7 @@ import app.util.logErrorTagged
 import coil.ImageLoader
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.google.android.material.snackbar.Snackbar
 import com.dalvara.sfa.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

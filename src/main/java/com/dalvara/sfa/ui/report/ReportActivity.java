@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +20,7 @@ import app.binding.TabHostBinding;
 import kotlin.jvm.internal.Intrinsics;
 import stock.TabConfigurator;
 
-public final class ReportActivity extends BaseWithBackActivity<ReportViewModel, TabHostBinding> {
+public final class ReportActivity extends BaseWithBackActivity<ReportViewModel, ViewBinding> {
 
     @Override
     public final void setTitle(TextView title) {
@@ -27,7 +28,7 @@ public final class ReportActivity extends BaseWithBackActivity<ReportViewModel, 
     }
 
     @Override
-    public final TabHostBinding createBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater()
                 .inflate(
                         R.layout.activity_report,
@@ -37,10 +38,10 @@ public final class ReportActivity extends BaseWithBackActivity<ReportViewModel, 
         // id tracks the view being looked up, so the exception message names whichever required
         // view is missing.
         int id = R.id.pagerReport;
-        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerReport);
+        ViewPager2 pager = (ViewPager2) ViewUtils.findChildViewById(inflate, R.id.pagerReport);
         if (pager != null) {
             id = R.id.tlReport;
-            TabLayout tab = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tlReport);
+            TabLayout tab = (TabLayout) ViewUtils.findChildViewById(inflate, R.id.tlReport);
             if (tab != null) {
                 return new TabHostBinding((ConstraintLayout) inflate, pager, tab);
             }

@@ -56,7 +56,7 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity<RetailNewS
                 missingId = R.id.guidelineLeft;
                 if ((Guideline) j5.b_2.I(view, R.id.guidelineLeft) != null) {
                     missingId = R.id.guidelineRight;
-                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
+                    if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
                         missingId = R.id.guidelineTop;
                         if ((Guideline) j5.b_2.I(view, R.id.guidelineTop) != null) {
                             missingId = R.id.pagerNewSale;

@@ -30,6 +30,7 @@ import stock.TabConfigurator;
  * Displays shop-specific data and available actions for a selected retailer.
  */
 public final class ShopActivity extends BaseWithBackActivity<ShopViewModel, ShopBinding> {
+    public static final int classInitTrigger = 0;
     public static final int INITIAL_TAB_INDEX = 0;
     /**
      * Set from the intent in initListeners. It may be null, and then the shop details and tabs are

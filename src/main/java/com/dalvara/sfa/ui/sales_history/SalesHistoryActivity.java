@@ -30,6 +30,8 @@ import stock.TabConfigurator;
 public final class SalesHistoryActivity extends BaseWithBackActivity<SalesHistoryViewModel, ViewBinding> {
     public RetailDataModel retailData;
     public static final int DEFAULT_VALUE = 0;
+    // Read by stock.TabConfigurator (a class-initialization read).
+    public static final int classInitTrigger = 0;
 
 
     @Override

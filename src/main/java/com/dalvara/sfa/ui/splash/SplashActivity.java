@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseActivity<SplashViewModel, ViewBind
         ViewUtils.launch(ViewModelKt.getViewModelScope(model), null, new SplashInitCoroutine(model, null), 3);
 
         SignatureHashHelper sign = new SignatureHashHelper(this);
-        AppUtilsKt.logErrorTagged("SmsRKey: " + CollectionsKt.first(sign.hashes), "SmsRetrieveKey");
+        AppUtilsKt.logErrorTagged("SmsRKey: " + CollectionsKt.firstOrNull(sign.hashes), "SmsRetrieveKey");
     }
 
     @Override

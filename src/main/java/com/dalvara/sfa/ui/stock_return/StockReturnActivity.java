@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 
 public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockViewModel, StockReturnBinding> {
@@ -85,7 +84,7 @@ public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockV
         ReturnStockViewModel model = (ReturnStockViewModel) getViewModel();
         // The load result is posted to simLiveData, which simObserver watches from initViews.
         CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.simLiveData.getValue(),
-                new LoadReturnStockCoroutine());
+                new LoadReturnStockCoroutine(1, null));
     }
 
     @Override
@@ -118,37 +117,37 @@ public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockV
     @Override
     public final StockReturnBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_stock_return, null, false);
-        MaterialButton btnSimReturn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSimReturn);
+        MaterialButton btnSimReturn = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSimReturn);
         if (btnSimReturn == null) {
             throw missingView(view, R.id.btnSimReturn);
         }
-        View easyLoadView = ViewBindings.findChildViewById(view, R.id.easyLoadLayout);
+        View easyLoadView = ViewUtils.findChildViewById(view, R.id.easyLoadLayout);
         if (easyLoadView == null) {
             throw missingView(view, R.id.easyLoadLayout);
         }
 
         // Views of the easy load card are looked up inside the card itself
-        MaterialButton btnBalanceReturn = (MaterialButton) ViewBindings.findChildViewById(easyLoadView, R.id.btnBalanceReturn);
+        MaterialButton btnBalanceReturn = (MaterialButton) ViewUtils.findChildViewById(easyLoadView, R.id.btnBalanceReturn);
         if (btnBalanceReturn == null) {
             throw missingView(easyLoadView, R.id.btnBalanceReturn);
         }
-        AppCompatEditText etEasyLoadReturn = (AppCompatEditText) ViewBindings.findChildViewById(easyLoadView, R.id.etEasyLoadReturn);
+        AppCompatEditText etEasyLoadReturn = (AppCompatEditText) ViewUtils.findChildViewById(easyLoadView, R.id.etEasyLoadReturn);
         if (etEasyLoadReturn == null) {
             throw missingView(easyLoadView, R.id.etEasyLoadReturn);
         }
-        Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_20);
+        Guideline guideline20 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_20);
         if (guideline20 == null) {
             throw missingView(easyLoadView, R.id.guideline_20);
         }
-        Guideline guideline30 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_30);
+        Guideline guideline30 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_30);
         if (guideline30 == null) {
             throw missingView(easyLoadView, R.id.guideline_30);
         }
-        Guideline guideline70 = (Guideline) ViewBindings.findChildViewById(easyLoadView, R.id.guideline_70);
+        Guideline guideline70 = (Guideline) ViewUtils.findChildViewById(easyLoadView, R.id.guideline_70);
         if (guideline70 == null) {
             throw missingView(easyLoadView, R.id.guideline_70);
         }
-        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(easyLoadView, R.id.tvName);
+        AppCompatTextView tvName = (AppCompatTextView) ViewUtils.findChildViewById(easyLoadView, R.id.tvName);
         if (tvName == null) {
             throw missingView(easyLoadView, R.id.tvName);
         }
@@ -157,48 +156,48 @@ public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockV
 
         // These guidelines are checked only for presence and are not kept in the binding, yet a
         // layout without them still fails here.
-        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_33) == null) {
+        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_33) == null) {
             throw missingView(view, R.id.guideline_33);
         }
-        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_60) == null) {
+        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_60) == null) {
             throw missingView(view, R.id.guideline_60);
         }
-        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_66) == null) {
+        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_66) == null) {
             throw missingView(view, R.id.guideline_66);
         }
-        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline_85) == null) {
+        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guideline_85) == null) {
             throw missingView(view, R.id.guideline_85);
         }
-        RecyclerView rvReturnSim = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvReturnSIM);
+        RecyclerView rvReturnSim = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvReturnSIM);
         if (rvReturnSim == null) {
             throw missingView(view, R.id.rvReturnSIM);
         }
-        AppCompatTextView tvAllSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAllSelected);
+        AppCompatTextView tvAllSelected = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvAllSelected);
         if (tvAllSelected == null) {
             throw missingView(view, R.id.tvAllSelected);
         }
-        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvElLabel) == null) {
+        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvElLabel) == null) {
             throw missingView(view, R.id.tvElLabel);
         }
-        AppCompatTextView tvRemainingBalance = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRemainingBalance);
+        AppCompatTextView tvRemainingBalance = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvRemainingBalance);
         if (tvRemainingBalance == null) {
             throw missingView(view, R.id.tvRemainingBalance);
         }
-        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRemainingBalanceLabel) == null) {
+        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvRemainingBalanceLabel) == null) {
             throw missingView(view, R.id.tvRemainingBalanceLabel);
         }
-        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvReturnStockLabel) == null) {
+        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvReturnStockLabel) == null) {
             throw missingView(view, R.id.tvReturnStockLabel);
         }
-        AppCompatTextView tvSimSelected = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimSelected);
+        AppCompatTextView tvSimSelected = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSimSelected);
         if (tvSimSelected == null) {
             throw missingView(view, R.id.tvSimSelected);
         }
-        AppCompatTextView tvSimTotal = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimTotal);
+        AppCompatTextView tvSimTotal = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSimTotal);
         if (tvSimTotal == null) {
             throw missingView(view, R.id.tvSimTotal);
         }
-        AppCompatTextView tvTotalSimValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTotalSimValue);
+        AppCompatTextView tvTotalSimValue = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvTotalSimValue);
         if (tvTotalSimValue == null) {
             throw missingView(view, R.id.tvTotalSimValue);
         }
@@ -301,7 +300,7 @@ public final class StockReturnActivity extends BaseWithBackActivity<ReturnStockV
         ReturnStockToDSRRequest request = new ReturnStockToDSRRequest(Double.valueOf(remainingBalance), selectedSerials, remark);
         // The submit result goes to returnResultLiveData, which resultObserver handles.
         CoroutineLauncher.launchRequest(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.returnResultLiveData.getValue(),
-                new ReturnStockToDsrCoroutine(request));
+                new ReturnStockToDsrCoroutine(request, null));
         // Returns Unit because the dialog callback is a Kotlin function type.
         return Unit.INSTANCE;
     }

@@ -252,7 +252,7 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity<TradeVis
   }
 
   // Location services must be on before the camera (and storage) permissions are asked for.
-  public final void requestCameraPermissions() {
+  public final void requestLocationPermissions() {
     if (!this.locationRequested) {
       // "location" is the location service name. "gps" and "network" below are the provider names;
       // either one being on is enough.
@@ -493,5 +493,10 @@ public final class TradeVisibilityActivity extends BaseWithBackActivity<TradeVis
       this.loadImageIntoView(centerInsidePath, rightInsideImage);
     }
 
+  }
+
+  /** The name the option and click listeners use for requestLocationPermissions. */
+  public final void requestCameraPermissions() {
+    requestLocationPermissions();
   }
 }

@@ -33,7 +33,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,55 +100,55 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity<Trans
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         int missingId = R.id.btnClear;
-        AppCompatTextView btnClear = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnClear);
+        AppCompatTextView btnClear = (AppCompatTextView) ViewUtils.findChildViewById(view, R.id.btnClear);
         if (btnClear != null) {
             missingId = R.id.clDate;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDate) != null) {
+            if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDate) != null) {
                 missingId = R.id.clDateSelect;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDateSelect) != null) {
+                if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.clDateSelect) != null) {
                     missingId = R.id.etSearch;
-                    EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.etSearch);
+                    EditText etSearch = (EditText) ViewUtils.findChildViewById(view, R.id.etSearch);
                     if (etSearch != null) {
                         missingId = R.id.guidelineHistoryCenterLeft;
-                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
+                        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
                             missingId = R.id.guidelineHistoryCenterRight;
-                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
+                            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
                                 missingId = R.id.guidelineHistoryLeft;
-                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryLeft) != null) {
+                                if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryLeft) != null) {
                                     missingId = R.id.guidelineHistoryRight;
-                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryRight) != null) {
+                                    if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineHistoryRight) != null) {
                                         missingId = R.id.iv_filter;
                                         AppCompatImageView ivFilter =
-                                                (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_filter);
+                                                (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.iv_filter);
                                         if (ivFilter != null) {
                                             missingId = R.id.layoutHeader;
-                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutHeader) != null) {
+                                            if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.layoutHeader) != null) {
                                                 missingId = R.id.layoutSearch;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutSearch) != null) {
+                                                if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.layoutSearch) != null) {
                                                     missingId = R.id.layoutTransactionCategory;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(view,
+                                                    if ((LinearLayout) ViewUtils.findChildViewById(view,
                                                             R.id.layoutTransactionCategory) != null) {
                                                         missingId = R.id.rvTransactionHistory;
                                                         RecyclerView rvTransactionHistory =
-                                                                (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                (RecyclerView) ViewUtils.findChildViewById(view,
                                                                         R.id.rvTransactionHistory);
                                                         if (rvTransactionHistory != null) {
                                                             missingId = R.id.spTransactionTypes;
                                                             AppCompatSpinner spTransactionTypes =
-                                                                    (AppCompatSpinner) ViewBindings.findChildViewById(view,
+                                                                    (AppCompatSpinner) ViewUtils.findChildViewById(view,
                                                                             R.id.spTransactionTypes);
                                                             if (spTransactionTypes != null) {
                                                                 missingId = R.id.tvDate;
-                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                if ((AppCompatTextView) ViewUtils.findChildViewById(view,
                                                                         R.id.tvDate) != null) {
                                                                     missingId = R.id.tvStartDate;
                                                                     AppCompatTextView tvStartDate =
-                                                                            (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                            (AppCompatTextView) ViewUtils.findChildViewById(view,
                                                                                     R.id.tvStartDate);
                                                                     if (tvStartDate != null) {
                                                                         missingId = R.id.tvTotal;
                                                                         AppCompatTextView tvTotal =
-                                                                                (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                (AppCompatTextView) ViewUtils.findChildViewById(view,
                                                                                         R.id.tvTotal);
                                                                         if (tvTotal != null) {
                                                                             // Returned only when every lookup succeeded. The

@@ -11,6 +11,10 @@ import com.dalvara.sfa.model.transaction_history.TransactionHistoryResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/** The body of a response, read as its data. */
+private val <T> Response<T>.data: T? get() = body()
 
 class TransactionHistoryVM : BaseViewModel() {
     //=========================  Some Declaration  ============================================
@@ -29,7 +33,7 @@ class TransactionHistoryVM : BaseViewModel() {
                 }
             // Only a TransactionHistoryResponse is mapped to rows; a failed response is posted as
             // an error with its HTTP code and message.
-            when (val data = res.body()) {
+            when (val data = res.data) {
                 is TransactionHistoryResponse -> {
                     // A null data list yields success carrying null, not an empty list.
                     val sales = data.data?.map { it.toTransactionHistoryData() }

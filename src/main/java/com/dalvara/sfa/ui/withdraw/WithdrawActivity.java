@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -83,7 +82,7 @@ public final class WithdrawActivity extends BaseWithBackActivity<WithdrawViewMod
 
                 // Runs in the view model scope, so it is cancelled when the view model is cleared.
                 ViewUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
-                        new LoadWithdrawDataCoroutine(msisdn, viewModel), 2);
+                        new LoadWithdrawDataCoroutine(msisdn, viewModel, null), 2);
             }
         }
     }
@@ -95,41 +94,41 @@ public final class WithdrawActivity extends BaseWithBackActivity<WithdrawViewMod
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         int missingId = R.id.btnNext;
-        MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNext);
+        MaterialButton btnNext = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             missingId = R.id.btnSelectAll;
-            TextView btnSelectAll = (TextView) ViewBindings.findChildViewById(view, R.id.btnSelectAll);
+            TextView btnSelectAll = (TextView) ViewUtils.findChildViewById(view, R.id.btnSelectAll);
             if (btnSelectAll != null) {
                 missingId = R.id.guidelineClearSim;
-                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineClearSim) != null) {
+                if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineClearSim) != null) {
                     missingId = R.id.guidelineTitleLeft;
-                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleLeft) != null) {
+                    if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleLeft) != null) {
                         missingId = R.id.guidelineTitleMiddle;
-                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleMiddle) != null) {
+                        if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleMiddle) != null) {
                             missingId = R.id.guidelineTitleRight;
-                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTitleRight) != null) {
+                            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineTitleRight) != null) {
                                 missingId = R.id.ivClearTordaTro;
                                 AppCompatImageView ivClearTordaTro =
-                                        (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivClearTordaTro);
+                                        (AppCompatImageView) ViewUtils.findChildViewById(view, R.id.ivClearTordaTro);
                                 if (ivClearTordaTro != null) {
                                     missingId = R.id.rvWithdraw;
-                                    RecyclerView rvWithdraw = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWithdraw);
+                                    RecyclerView rvWithdraw = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvWithdraw);
                                     if (rvWithdraw != null) {
                                         missingId = R.id.tvPrice;
-                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPrice) != null) {
+                                        if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvPrice) != null) {
                                             missingId = R.id.tvSalesDate;
-                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSalesDate) != null) {
+                                            if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSalesDate) != null) {
                                                 missingId = R.id.tvSim;
-                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSim) != null) {
+                                                if ((AppCompatTextView) ViewUtils.findChildViewById(view, R.id.tvSim) != null) {
                                                     missingId = R.id.tvSimCount;
-                                                    TextView tvSimCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvSimCount);
+                                                    TextView tvSimCount = (TextView) ViewUtils.findChildViewById(view, R.id.tvSimCount);
                                                     if (tvSimCount != null) {
                                                         missingId = R.id.tvTordaTroCount;
-                                                        TextView tvTordaTroCount = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView tvTordaTroCount = (TextView) ViewUtils.findChildViewById(view,
                                                                 R.id.tvTordaTroCount);
                                                         if (tvTordaTroCount != null) {
                                                             missingId = R.id.tvWithdrawInfo;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvWithdrawInfo) != null) {
+                                                            if ((TextView) ViewUtils.findChildViewById(view, R.id.tvWithdrawInfo) != null) {
                                                                 return new WithdrawBinding((ConstraintLayout) view, btnNext,
                                                                         btnSelectAll, ivClearTordaTro, rvWithdraw,
                                                                         tvSimCount, tvTordaTroCount);

@@ -14,5 +14,5 @@ public final class WithdrawViewModel extends BaseViewModel {
     /**
      * Built on the first getValue(). Later calls return the same MutableLiveData.
      */
-    public final Lazy<MutableLiveData<Object>> simLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
+    public final Lazy simLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
 }

@@ -63,12 +63,12 @@ public final class ProgressBarView extends ConstraintLayout {
             targetText.setText(dataModel.getTargetText());
         }
         if (this.targetValue != null) {
-            this.targetValue.setText(ViewUtils.formatAmount(dataModel.getTargetValue()));
+            this.targetValue.setText(ViewUtils.formatNumber(dataModel.getTargetValue()));
         }
         if (achieveValue != null) {
             // Whatever is set here is always replaced further down by the percentage text in both
             // branches.
-            achieveValue.setText(ViewUtils.formatAmount(dataModel.getAchieveValue()));
+            achieveValue.setText(ViewUtils.formatNumber(dataModel.getAchieveValue()));
         }
         // A zero share, whether from no target or from nothing achieved, shows fixed zero texts
         // instead of the computed difference.
@@ -76,10 +76,10 @@ public final class ProgressBarView extends ConstraintLayout {
             if (remainingValue != null) {
                 // The remaining amount is target minus achieved, for example 200 - 150 = 50, shown
                 // as "50 (25%)".
-                remainingValue.setText(ViewUtils.formatAmount(dataModel.getTargetValue() - dataModel.getAchieveValue()) + " (" + ViewUtils.formatAmount(remainingPercentage) + "%)");
+                remainingValue.setText(ViewUtils.formatNumber(dataModel.getTargetValue() - dataModel.getAchieveValue()) + " (" + ViewUtils.formatNumber(remainingPercentage) + "%)");
             }
             if (achieveValue != null) {
-                achieveValue.setText(" (" + ViewUtils.formatAmount(achievePercentage) + "%)");
+                achieveValue.setText(" (" + ViewUtils.formatNumber(achievePercentage) + "%)");
             }
         } else {
             if (remainingValue != null) {

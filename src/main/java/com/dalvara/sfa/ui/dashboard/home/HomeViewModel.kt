@@ -12,8 +12,8 @@ import com.dalvara.sfa.core.BaseViewModel
 import com.dalvara.sfa.model.performance.TodayPerformanceReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.callApi
-import app.util.logErrorTagged
+import network.safeApiCall
+import util.logErrorTagged
 
 /**
  * Each LiveData is created lazily, on the first access to its value.
@@ -29,6 +29,10 @@ class HomeViewModel : BaseViewModel() {
     val sessionState: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData()
     }
+
+    /** The name the balance click reads sessionState by (the balance check result). */
+    @JvmField
+    val balanceLiveData: Lazy<MutableLiveData<Any>> = sessionState
 
     @JvmField
     val reportState: Lazy<MutableLiveData<Any>> = lazy {
@@ -50,13 +54,13 @@ class HomeViewModel : BaseViewModel() {
         liveData.postValue(DataResource.loading<Any>())
         val cached = getTodayTrFromPrefs()
         if (!forceRefresh && cached != null) {
-            logErrorTagged("Performance Report From Cache", "P_Report")
+            "Performance Report From Cache".logErrorTagged("P_Report")
             liveData.postValue(DataResource.success(BaseApiResponse(result = cached)))
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             val res =
-                callApi(Dispatchers.IO) { RetrofitProvider.getApiService().getTodayPerformanceReport() }
+                safeApiCall(Dispatchers.IO) { RetrofitProvider.getApiService().getTodayPerformanceReport() }
             // Only a result that carries a TodayPerformanceReport is cached. Errors are still
             // posted but leave the stored report untouched.
             val tr = (res.data as? BaseApiResponse<*>)?.result as? TodayPerformanceReport

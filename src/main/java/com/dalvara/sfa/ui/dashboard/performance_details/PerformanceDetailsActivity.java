@@ -29,7 +29,6 @@ import performance.dashboard.PerformanceDetailsLoader;
 
 import app.api.DataResource;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +43,10 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity<Perfo
 
     @Override
     public final void initData() {
+        loadData();
+    }
+
+    public final void loadData() {
         // Only the first call starts a load; later calls return without posting anything or
         // launching another coroutine.
         if (!loaded) {
@@ -57,8 +60,12 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity<Perfo
 
     @Override
     public final ViewBinding createBinding() {
+        return inflateBinding();
+    }
+
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_performance_details, null, false);
-        RecyclerView rvPerformanceDetails = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvPerformanceDetails);
+        RecyclerView rvPerformanceDetails = (RecyclerView) ViewUtils.findView(inflate, R.id.rvPerformanceDetails);
         if (rvPerformanceDetails != null) {
             return new ActivityPerformanceDetailsBinding((ConstraintLayout) inflate, rvPerformanceDetails);
         }
@@ -69,7 +76,7 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity<Perfo
     @Override
     public final void initViews() {
         ActivityPerformanceDetailsBinding binding = (ActivityPerformanceDetailsBinding) getBinding();
-        ArrayList<PerformanceDetailsDataModel> items = this.items;
+        ArrayList items = this.items;
         Intrinsics.checkNotNullParameter(items, "dataList");
         PerformanceDetailsAdapter adapter = new PerformanceDetailsAdapter();
         // The adapter keeps this same items list, not a copy, so anything added to items shows
@@ -77,7 +84,7 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity<Perfo
         adapter.dataList = items;
         // Reference to this activity's onItemClicked(int)
         adapter.clickHandler = new ItemClickHandler(1, this, PerformanceDetailsActivity.class, "onItemClicked", "onItemClicked(I)V", 0);
-        binding.rvPerformance.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
     }
 
     @Override
@@ -86,11 +93,19 @@ public final class PerformanceDetailsActivity extends BaseWithBackActivity<Perfo
 
     @Override
     public final void initObservers() {
+        observeData();
+    }
+
+    public final void observeData() {
         ((MutableLiveData) ((PerformanceDetailsViewDataModel) getViewModel()).liveData.getValue()).observe(this, this.dataObserver);
     }
 
     @Override
     public final void setTitle(TextView info) {
+        setToolbarTitle(info);
+    }
+
+    public final void setToolbarTitle(TextView info) {
         info.setText("Performance Details");
     }
 

@@ -90,7 +90,7 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         if (!this.dataRequested) {
             this.dataRequested = true;
             final ReceiveStockViewModel receiveStockViewModel = (ReceiveStockViewModel) this.getViewModel();
-            CoroutineLauncher.launchInto(ViewModelKt.getViewModelScope(receiveStockViewModel), receiveStockViewModel.getStockLiveData(), new LoadSummaryCoroutine());
+            CoroutineLauncher.launchInto(ViewModelKt.getViewModelScope(receiveStockViewModel), (MutableLiveData) receiveStockViewModel.stockLiveData.getValue(), new LoadSummaryCoroutine(1, null));
         }
     }
 
@@ -139,8 +139,8 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
 
     @Override
     public final void initViews() {
-        ((ReceiveStockViewModel) this.getViewModel()).getStockLiveData().observe(this, this.onStockChanged);
-        ((ReceiveStockViewModel) this.getViewModel()).getProgressLiveData().observe(this, this.onAcknowledgeStateChanged);
+        ((MutableLiveData) ((ReceiveStockViewModel) this.getViewModel()).stockLiveData.getValue()).observe(this, this.onStockChanged);
+        ((MutableLiveData) ((ReceiveStockViewModel) this.getViewModel()).progressLiveData.getValue()).observe(this, this.onAcknowledgeStateChanged);
         ((ReceiveStockViewModel) this.getViewModel()).getDownloadResult().observe(this, this.onCurrentStockChanged);
     }
 

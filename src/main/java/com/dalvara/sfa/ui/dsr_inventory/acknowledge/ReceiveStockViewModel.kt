@@ -14,13 +14,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class ReceiveStockViewModel : BaseViewModel() {
-    val stockLiveData by lazy { MutableLiveData<Any>() }
-    val progressLiveData by lazy { MutableLiveData<Any>() }
+    // Lazy holders the Java screen reads as fields (stockLiveData.getValue()).
+    @JvmField
+    val stockLiveData = lazy { MutableLiveData<Any>() }
+    @JvmField
+    val progressLiveData = lazy { MutableLiveData<Any>() }
     val downloadResult by lazy { MutableLiveData<DataResource<Uri>>() }
 
 
@@ -47,6 +51,14 @@ class ReceiveStockViewModel : BaseViewModel() {
         }
     }
 
+    /*
+     * The write downloadFile runs in its IO context: the acknowledge task of the same name saves
+     * the PDF in Downloads and posts the file's Uri, or the error, to downloadResult.
+     */
+    @Suppress("FunctionName")
+    private fun WriteFileToDownloadsTask(context: Context, viewModel: ReceiveStockViewModel, fileName: String, responseBody: ResponseBody): (CoroutineScope) -> Unit =
+        { acknowledge.WriteFileToDownloadsTask(context, viewModel, fileName, responseBody).write() }
+
     fun downloadFile(context: Context): Unit {
         // The loading state is posted before the coroutine starts, so observers see it at once.
         // postValue is used because results arrive from an IO thread.
@@ -59,11 +71,12 @@ class ReceiveStockViewModel : BaseViewModel() {
                 if (response.isSuccessful) {
                     response.body()?.let { body ->
                         val fileName = createFileName(this@ReceiveStockViewModel)
-                        @Suppress("UNCHECKED_CAST")
-                        withContext(Dispatchers.IO, WriteFileToDownloadsTask(
-                                context, downloadResult,
-                                fileName, null, body
-                            ) as suspend CoroutineScope.() -> Any?)
+                        withContext(Dispatchers.IO) {
+                            WriteFileToDownloadsTask(
+                                context, this@ReceiveStockViewModel,
+                                fileName, responseBody = body
+                            ).invoke(this)
+                        }
                     }
                 } else {
                     // A non-2xx response posts an error carrying the HTTP status code and the

@@ -24,7 +24,7 @@ public class InventoryViewModel extends BaseViewModel {
     /**
      * Applies the default arguments selected by the bit mask.
      */
-    public static void loadStock(InventoryViewModel inventoryViewModel, String str, int i) {
+    public static void loadInventory$default(InventoryViewModel inventoryViewModel, String str, int i) {
         // Bit 1 replaces startDate with "".
         if ((i & 1) != 0) {
             str = "";
@@ -37,8 +37,14 @@ public class InventoryViewModel extends BaseViewModel {
         inventoryViewModel.loadInventory(str, endDate);
     }
 
+    /** The name the screens call loadInventory$default by. */
+    public static void loadStock(InventoryViewModel inventoryViewModel, String str, int i) {
+        loadInventory$default(inventoryViewModel, str, i);
+    }
+
     public final MutableLiveData<DataResource<Uri>> getUriLiveData() {
-        return this.uriLiveData.getValue();
+        // An unchecked cast; the element type of the stored live data is not enforced.
+        return (MutableLiveData<DataResource<Uri>>) this.uriLiveData.getValue();
     }
 
     public void loadInventory(String startDate, String endDate) {
@@ -49,11 +55,21 @@ public class InventoryViewModel extends BaseViewModel {
         //do nothing
     }
 
+    /** The receive view's extra load: the refresh of the acknowledgement count. */
+    public void loadReceiveStock() {
+        onRefresh();
+    }
+
     public void onUriGranted(Uri uri) {
         //do nothing
     }
 
-    public void onCleared2() {
+    public void clearData() {
         //do nothing
+    }
+
+    /** The download the screen starts; the receive view model overrides it. */
+    public void onCleared2() {
+        clearData();
     }
 }

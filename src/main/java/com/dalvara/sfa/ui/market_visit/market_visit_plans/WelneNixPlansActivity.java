@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPlansViewModel, WelneNixPlansBinding> {
     public static final int INITIAL_INDEX = 0;
+    public static final int INIT_MARKER = INITIAL_INDEX;
     /**
      * WelneNixPlansAdapter is built from this list in initViews. Call refreshVisitPlans after
      * the list changes so the list, the count and the empty label all update.
@@ -61,6 +62,9 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
     public final ArrayList<GeoDataModel> areas = new ArrayList<>();
     public final ArrayList<GeoDataModel> clusters = new ArrayList<>();
     public final ArrayList<DHDataModel> dhs = new ArrayList<>();
+    // The same lists under the names the observers use.
+    public final ArrayList<WelneNixPlansDataModel> visitPlans = visits;
+    public final ArrayList<DHDataModel> dhList = dhs;
     /**
      * Holds the date in yyyy-MM-dd form. initDate sets it, and it stays null until then.
      */
@@ -76,7 +80,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
     public final VisitPlanDataObserver planObserver = new VisitPlanDataObserver(this, 0);
     public final VisitPlanGeoObserver geoObserver = new VisitPlanGeoObserver(this, 0);
     public final VisitPlanDataObserver dhObserver = new VisitPlanDataObserver(this, 1);
-    public GeoDataModel selectedGeo;
+    public GeoDataModel parentGeo;
     /**
      * initViews puts a title string at index 0 of each names list before the list's ArrayAdapter
      * is built, so spinner position 0 is that title.
@@ -85,7 +89,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
     public final ArrayList<String> regionNames = new ArrayList<>();
     public final ArrayList<String> areaNames = new ArrayList<>();
     public final ArrayList<String> dhNames = new ArrayList<>();
-    public String selectedMode = "Cluster";
+    public String geoLevel = "Cluster";
     public final VisitPlanGeoObserver ownHierarchyObserver = new VisitPlanGeoObserver(this, 1);
 
     /**
@@ -150,7 +154,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
             // The fetch runs in the ViewModel scope, so it is cancelled when the ViewModel is
             // cleared, not when the activity is recreated. ownHierarchyLiveData is passed as its
             // target.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.ownHierarchyLiveData.getValue(), new OwnHierarchyFetchCoroutine());
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.ownHierarchyLiveData.getValue(), new OwnHierarchyFetchCoroutine(1, null));
         } else {
             this.fetchGeos("");
         }
@@ -361,7 +365,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
      */
     public final void fetchDhs(String geoId) {
         WelneNixPlansViewModel model = (WelneNixPlansViewModel) this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.dhLiveData.getValue(), new DhDataFetchCoroutine(geoId));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.dhLiveData.getValue(), new DhDataFetchCoroutine(geoId, null));
     }
 
     /**
@@ -369,7 +373,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
      */
     public final void fetchGeos(String parentGeoId) {
         WelneNixPlansViewModel model = (WelneNixPlansViewModel) this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(parentGeoId));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), (MutableLiveData) model.geoLiveData.getValue(), new GeoDataFetchCoroutine(parentGeoId, null));
     }
 
     /**
@@ -407,5 +411,104 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
     public final void resetSelections() {
         this.initDate();
         this.visits.clear();
+    }
+
+    // Other names the helper classes use for members above.
+    public final GeoDataModel getSelectedGeo() {
+        return this.parentGeo;
+    }
+
+    public final void setSelectedGeo(GeoDataModel geo) {
+        this.parentGeo = geo;
+    }
+
+    public final String getSelectedDhId() {
+        return this.dhId;
+    }
+
+    public final void setSelectedDhId(String id) {
+        this.dhId = id;
+    }
+
+    public final void showProgress(boolean isCancelable) {
+        this.showLoader(isCancelable);
+    }
+
+    public final void hideProgress() {
+        this.dismissLoader();
+    }
+
+    public final void refreshList() {
+        this.refreshVisitPlans();
+    }
+
+    public final void loadGeoData(String parentGeoId) {
+        this.fetchGeos(parentGeoId);
+    }
+
+    public final void fetchGeoData(String parentGeoId) {
+        this.fetchGeos(parentGeoId);
+    }
+
+    public final void loadDhData(String geoId) {
+        this.fetchDhs(geoId);
+    }
+
+    public final void fetchDhList(String geoId) {
+        this.fetchDhs(geoId);
+    }
+
+    public final void setClusterEnabled(boolean enabled) {
+        this.setClearEnabled(enabled);
+    }
+
+    public final void toggleRegionViews(boolean enabled) {
+        this.setClearEnabled(enabled);
+    }
+
+    public final void setSearchEnabled(boolean enabled) {
+        this.setFilterEnabled(enabled);
+    }
+
+    public final void toggleAreaViews(boolean enabled) {
+        this.setFilterEnabled(enabled);
+    }
+
+    // RegionSelectListener serves the cluster spinner, AreaSelectListener the region spinner and
+    // ParentGeoSelectListener the area spinner; they name the list and id of their spinner so.
+    public final ArrayList<GeoDataModel> getRegionList() {
+        return this.clusters;
+    }
+
+    public final String getSelectedRegionId() {
+        return this.clusterId;
+    }
+
+    public final void setSelectedRegionId(String id) {
+        this.clusterId = id;
+    }
+
+    public final ArrayList<GeoDataModel> getAreaList() {
+        return this.regions;
+    }
+
+    public final String getSelectedAreaId() {
+        return this.regionId;
+    }
+
+    public final void setSelectedAreaId(String id) {
+        this.regionId = id;
+    }
+
+    public final ArrayList<GeoDataModel> getParentGeoList() {
+        return this.areas;
+    }
+
+    public final String getSelectedParentGeoId() {
+        return this.areaId;
+    }
+
+    public final void setSelectedParentGeoId(String id) {
+        this.areaId = id;
     }
 }

@@ -13,4 +13,6 @@ public final class WelneNixPlansViewModel extends BaseViewModel {
     public final Lazy geoLiveData = LazyKt.lazy(ParentGeoLiveDataFactory.INSTANCE);
     public final Lazy dhLiveData = LazyKt.lazy(ClusterLiveDataFactory.INSTANCE);
     public final Lazy ownHierarchyLiveData = LazyKt.lazy(AreaLiveDataFactory.INSTANCE);
+    // planLiveData under the name the search click uses.
+    public final Lazy resultLiveData = planLiveData;
 }

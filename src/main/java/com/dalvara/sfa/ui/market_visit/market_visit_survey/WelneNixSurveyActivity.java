@@ -32,7 +32,7 @@ import app.survey.CompressedImageLoader;
 import app.survey.QuestionAdapter;
 import app.survey.SelectOptionAction;
 import app.survey.SubmitSurveyQuestionsJob;
-import app.survey.SurveyQuestionsLoader;
+import app.survey.SurveyQuestionsLoadBlock;
 import app.survey.SurveyResultObserver;
 import app.survey.TextAnswerAction;
 import app.util.AppUtilsKt;
@@ -141,7 +141,7 @@ public final class WelneNixSurveyActivity extends BaseWithBackActivity<WelneNixS
     @Override
     public final void initData() {
         WelneNixSurveyViewModel model = getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.questionsLiveData.getValue(), new SurveyQuestionsLoader());
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), model.questionsLiveData.getValue(), new SurveyQuestionsLoadBlock());
     }
 
     @Override

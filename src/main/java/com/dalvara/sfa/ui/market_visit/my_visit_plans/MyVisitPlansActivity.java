@@ -43,7 +43,7 @@ import kotlin.collections.ArraysKt;
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.retailer_list.RetailersListActivity;
 import android.os.Bundle;
 import app.util.Navigator;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Lists the visit plans for one date, filtered by a status spinner, with controls for cancelling
@@ -76,36 +76,40 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity<MyVisitPlan
         int missingId = R.id.btnSubmit;
         // Lookups run in a fixed order and stop at the first absent view. layoutVisitStatus is
         // only checked for presence and is not kept in the binding.
-        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
+        MaterialButton btnSubmit = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.layoutVisitStatus;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutVisitStatus) != null) {
+            if ((LinearLayout) ViewUtils.findChildViewById(view, R.id.layoutVisitStatus) != null) {
                 missingId = R.id.rvMyVisitPlans;
-                RecyclerView rvMyVisitPlans = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMyVisitPlans);
+                RecyclerView rvMyVisitPlans = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rvMyVisitPlans);
                 if (rvMyVisitPlans != null) {
                     missingId = R.id.spVisitStatus;
-                    AppCompatSpinner spVisitStatus = (AppCompatSpinner) ViewBindings.findChildViewById(view,
+                    AppCompatSpinner spVisitStatus = (AppCompatSpinner) ViewUtils.findChildViewById(view,
                             R.id.spVisitStatus);
                     if (spVisitStatus != null) {
                         missingId = R.id.tvCancel;
-                        AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                        AppCompatTextView tvCancel = (AppCompatTextView) ViewUtils.findChildViewById(view,
                                 R.id.tvCancel);
                         if (tvCancel != null) {
                             missingId = R.id.tvDate;
-                            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView tvDate = (AppCompatTextView) ViewUtils.findChildViewById(view,
                                     R.id.tvDate);
                             if (tvDate != null) {
                                 missingId = R.id.tvDateSelect;
-                                AppCompatTextView tvDateSelect = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDateSelect);
+                                AppCompatTextView tvDateSelect = (AppCompatTextView) ViewUtils
+                                        .findChildViewById(view, R.id.tvDateSelect);
                                 if (tvDateSelect != null) {
                                     missingId = R.id.tvSelectVisit;
-                                    AppCompatTextView tvSelectVisit = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSelectVisit);
+                                    AppCompatTextView tvSelectVisit = (AppCompatTextView) ViewUtils
+                                            .findChildViewById(view, R.id.tvSelectVisit);
                                     if (tvSelectVisit != null) {
                                         missingId = R.id.tvVisitCount;
-                                        AppCompatTextView tvVisitCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVisitCount);
+                                        AppCompatTextView tvVisitCount = (AppCompatTextView) ViewUtils
+                                                .findChildViewById(view, R.id.tvVisitCount);
                                         if (tvVisitCount != null) {
                                             missingId = R.id.tvVisitStatus;
-                                            AppCompatTextView tvVisitStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVisitStatus);
+                                            AppCompatTextView tvVisitStatus = (AppCompatTextView) ViewUtils
+                                                    .findChildViewById(view, R.id.tvVisitStatus);
                                             if (tvVisitStatus != null) {
                                                 // The layout's root must be a NestedScrollView, or
                                                 // this cast throws ClassCastException.
@@ -206,7 +210,8 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity<MyVisitPlan
     @Override
     public final void onResume() {
         super.onResume();
-        // Every resume loads again, so returning to this screen refreshes the list.
+        // Every resume loads again once a date is set, so returning to this screen refreshes the
+        // list.
         loadVisitPlans();
     }
 
@@ -220,7 +225,7 @@ public final class MyVisitPlansActivity extends BaseWithBackActivity<MyVisitPlan
             // initListeners observes.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model),
                     (MutableLiveData) model.visitPlansLiveData.getValue(),
-                    new GetMyVisitDataCoroutine(selectedDate));
+                    new GetMyVisitDataCoroutine(selectedDate, null));
         }
     }
 

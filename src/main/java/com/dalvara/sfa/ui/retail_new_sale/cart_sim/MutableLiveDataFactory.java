@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Function0 creating a new empty MutableLiveData on each call; arity 0 because it takes no
+ * Producer creating a new empty MutableLiveData on each call; arity 0 because it takes no
  * arguments.
  */
 public final class MutableLiveDataFactory extends Lambda implements Function0 {

@@ -29,6 +29,7 @@ import java.util.ArrayList;
  * Screen with two tabs, range and multiple selection, over the SIM list passed in the intent.
  */
 public final class CartTordaTroActivity extends BaseWithBackActivity<CartTordaTroVM, TabPagerBinding> {
+    public static final int classInitTrigger = 0;
     public final ArrayList<CartSimModel> cartSims = new ArrayList<>();
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.util.callApi
 
 class AllRetailRouteViewModel : RouteViewModel() {
-    override fun loadData() {
+    override fun loadRetailList() {
         liveData.postValue(DataResource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
             val dataRes = callApi(Dispatchers.IO) {

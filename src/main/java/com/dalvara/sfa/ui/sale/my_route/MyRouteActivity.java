@@ -15,7 +15,7 @@ import app.binding.TabsBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import stock.TabConfigurator;
+import com.google.firebase.messaging.j0_2;
 import com.dalvara.sfa.R;
 
 import routepager.RoutePagerAdapter;
@@ -68,7 +68,7 @@ public final class MyRouteActivity extends BaseWithBackActivity<MyRouteViewModel
         ((TabsBinding)getBinding()).viewPager.setOffscreenPageLimit(1);
         TabsBinding tabsBinding = (TabsBinding)getBinding();
         TabsBinding pagerBinding = (TabsBinding)getBinding();
-        TabConfigurator tabConfigurationStrategy = new TabConfigurator(19, items);
+        j0_2 tabConfigurationStrategy = new j0_2(19, items);
         new TabLayoutMediator(tabsBinding.tabLayout, pagerBinding.viewPager, tabConfigurationStrategy).attach();
     }
 

@@ -11,7 +11,7 @@ import app.util.callApi
 
 class TodayRouteViewModel : RouteViewModel() {
 
-    override fun loadData() {
+    override fun loadRetailList() {
         // Loading is posted before the request starts. postValue is used throughout because the
         // later posts run on an IO thread.
         liveData.postValue(DataResource.loading<Any>())

@@ -30,7 +30,7 @@ public final class NewSaleViewModel extends RouteViewModel {
     }
 
 
-    private void loadRetailList() {
+    public void loadRetailList() {
         // Loading and success both go through postValue. If the coroutine ends before the main
         // thread dispatches the loading value, observers see only the success.
         getLiveData().postValue(DataResource.Companion.loading());

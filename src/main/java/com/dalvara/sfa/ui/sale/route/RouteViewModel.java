@@ -23,5 +23,12 @@ public class RouteViewModel extends BaseViewModel {
      * Does nothing here; subclasses override it to fill liveData.
      */
     public void loadData() {
+        loadRetailList();
+    }
+
+    /**
+     * The day pages (today, tomorrow, all retail) override this with their request.
+     */
+    public void loadRetailList() {
     }
 }

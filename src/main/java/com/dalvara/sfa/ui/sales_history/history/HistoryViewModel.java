@@ -10,20 +10,49 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Base for history pages. Both live data holders are created lazily on first use; primary takes the
- * allocation (or withdraw) history, secondary the no-sales history.
+ * Base for history pages. Both live data holders are created lazily on first use, and only the
+ * primary one has a getter.
+ * Primary takes the allocation (or withdraw) history, secondary the no-sales history.
  */
 public class HistoryViewModel extends BaseViewModel {
     public final Lazy primaryLiveData$delegate = LazyKt.lazy(HistoryStateFactory.INSTANCE);
-    public final Lazy<MutableLiveData<DataResource<?>>> secondaryLiveData = LazyKt.lazy(HistoryLiveDataFactory.INSTANCE);
+    public final Lazy secondaryLiveData$delegate = LazyKt.lazy(HistoryLiveDataFactory.INSTANCE);
+    // The same holder under the name the screens read.
+    @SuppressWarnings("unchecked")
+    public final Lazy<MutableLiveData<DataResource<?>>> secondaryLiveData = secondaryLiveData$delegate;
 
     public final MutableLiveData<DataResource<?>> getPrimaryLiveData() {
         return (MutableLiveData) this.primaryLiveData$delegate.getValue();
     }
 
     /**
-     * The load and select methods do nothing here; subclasses override the ones they need.
+     * The filter, log and select methods do nothing here; subclasses override the ones they need.
+     * (The filter and log methods pass on to the load method the subclasses override.)
      */
+    public void filterByCode(String query) {
+        loadNoSalesMtdData(query);
+    }
+
+    public void filterByDate(String year, String month) {
+        loadNoSalesDataByDate(year, month);
+    }
+
+    public void filterByShop(String shopId) {
+        loadMtdData(shopId);
+    }
+
+    public void filterByDateRange(String startDate, String endDate, String shopId) {
+        loadDataByDateRange(startDate, endDate, shopId);
+    }
+
+    public void logEvent(String eventName, String message) {
+        loadDataByDate(eventName, message);
+    }
+
+    public void logEventDetail(String eventName, String details, String timestamp) {
+        loadNoSalesDataByDateRange(eventName, details, timestamp);
+    }
+
     public void loadNoSalesMtdData(String code) {
     }
 

@@ -57,7 +57,7 @@ public final class StockView extends ConstraintLayout {
     public final void setData(ArrayList<StockViewData> stocks, double total, Function1<? super StockViewData, Unit> onItemClick) {
         this.onItemClick = onItemClick;
         if (adapter != null) {
-            // The new list is assigned before notifyDataSetChanged() is called, so that call sees the new items.
+            // The new list is assigned before e() is called, so that call sees the new items.
             adapter.stocks = stocks;
         }
         if (adapter != null) {
@@ -73,7 +73,7 @@ public final class StockView extends ConstraintLayout {
             totalAmount.setText(getContext().getString(R.string.total_inventory, total));
         }
         if (totalAmount != null) {
-            totalAmount.setText(ViewUtils.formatAmount(total) + " /-" + getContext().getString(R.string.bdt));
+            totalAmount.setText(ViewUtils.formatNumber(total) + " /-" + getContext().getString(R.string.bdt));
         }
     }
 

@@ -10,14 +10,22 @@ import app.inventory.details.InventoryDetailsListLoader
 import app.inventory.details.InventoryReceiveHistoryLoader
 import app.inventory.details.InventoryReturnHistoryLoader
 import app.util.CoroutineLauncher
+import com.dalvara.sfa.utils.definitions.DsrInventoryViewType
 import app.observers.ScreenStateObserver
-import stock.InventoryViewType
+import com.dalvara.sfa.ui.dsr_inventory.launch
+import com.dalvara.sfa.ui.dsr_inventory.observe
 
 /**
  * Shows an item's details or its receive or return history. The intent's view type picks which
  * loader fills the list.
  */
 class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel, ActivityInventoryDetailsBinding>() {
+
+    companion object {
+        // Read by InventoryDetailsActivityCallback (a class-initialization read).
+        const val defaultCode = 0
+    }
+
 
     var inventoryItemName: String? = null
     private var historyDate: String? = null
@@ -26,7 +34,7 @@ class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel,
      * even if initData runs again or extras are missing.
      */
     private var dataRequested = false
-    private var viewType: InventoryViewType? = null
+    private var viewType: DsrInventoryViewType? = null
     /**
      * The adapter holds this same list instance, so anything added here is what the RecyclerView
      * draws.
@@ -39,28 +47,28 @@ class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel,
         if (!dataRequested) {
             dataRequested = true
 
-            // MY_STOCK (details) needs only the item name. Both history types also need a date, and if either
+            // DETAILS needs only the item name. Both history types also need a date, and if either
             // is null nothing is launched.
             when (viewType) {
-                InventoryViewType.MY_STOCK -> {
+                DsrInventoryViewType.DETAILS -> {
                     inventoryItemName?.let {
-                        viewModel.apply {
+                        getViewModel<InventoryDetailsViewModel>().apply {
                             CoroutineLauncher.launch(
                                 viewModelScope,
-                                detailsLiveData.value,
+                                detailsLiveData,
                                 InventoryDetailsListLoader(inventoryItemName = it)
                             )
                         }
                     }
                 }
 
-                InventoryViewType.RECEIVE_STOCK -> {
+                DsrInventoryViewType.RECEIVE_HISTORY -> {
                     inventoryItemName?.let { name ->
                         historyDate?.let { date ->
-                            viewModel.apply {
+                            getViewModel<InventoryDetailsViewModel>().apply {
                                 CoroutineLauncher.launch(
                                     viewModelScope,
-                                    detailsLiveData.value,
+                                    detailsLiveData,
                                     InventoryReceiveHistoryLoader(
                                         selectedDate = date,
                                         inventoryItemName = name
@@ -71,13 +79,13 @@ class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel,
                     }
                 }
 
-                InventoryViewType.RETURN_STOCK -> {
+                DsrInventoryViewType.RETURN_HISTORY -> {
                     inventoryItemName?.let { name ->
                         historyDate?.let { date ->
-                            viewModel.apply {
+                            getViewModel<InventoryDetailsViewModel>().apply {
                                 CoroutineLauncher.launch(
                                     viewModelScope,
-                                    detailsLiveData.value,
+                                    detailsLiveData,
                                     InventoryReturnHistoryLoader(
                                         selectedDate = date,
                                         inventoryItemName = name
@@ -101,7 +109,7 @@ class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel,
         // The extras are read here because initData, which needs them, runs before initListeners.
         readExtras()
         binding.apply {
-            rvInventory.adapter = InventoryDetailsAdapter().also { it.items = dataList; it.onItemClick = ::onDataClicked }
+            recyclerViewInventoryDetails.adapter = InventoryDetailsAdapter(dataList, ::onDataClicked)
         }
     }
 
@@ -113,20 +121,29 @@ class InventoryDetailsActivity : BaseWithBackActivity<InventoryDetailsViewModel,
 
     private fun readExtras() {
         intent.apply {
+            // initData reads these fields, so the extras must be read before it runs.
             inventoryItemName = this.getStringExtra("INVENTORY_ITEM_NAME")
             historyDate = this.getStringExtra("INVENTORY_HISTORY_DATE")
             // The view type extra must be present, because the non-null cast throws on a missing
             // value.
-            viewType = this.getSerializableExtra(InventoryViewType::class.qualifiedName) as InventoryViewType
+            viewType = this.getSerializableExtra(DsrInventoryViewType::class.qualifiedName) as DsrInventoryViewType
         }
     }
 
     override fun initObservers() {
-        viewModel.detailsLiveData.value.observe(
+        getViewModel<InventoryDetailsViewModel>().detailsLiveData.observe(
             this,
             detailsObserver
         )
     }
+
+    /** The SIM list of the binding (rvInventory). */
+    private val ActivityInventoryDetailsBinding.recyclerViewInventoryDetails get() = rvInventory
+
+    /** The screen's view model, as the type asked for. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewModelAs")
+    private fun <T> getViewModel(): T = viewModel as T
 
     override fun setTitle(titleText: TextView) {
         titleText.text = getString(R.string.sim_list)

@@ -18,7 +18,6 @@ import app.visitplan.ui.VisitPlanPagerAdapter;
 import com.dalvara.sfa.R;
 
 import java.util.ArrayList;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 
@@ -212,7 +211,7 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
 
             // Fields are assigned directly, so selectRouteFragment must already exist on the
             // adapter.
-            SelectRouteFragment selectRouteFragment = pagerAdapter.secondTab;
+            SelectRouteFragment selectRouteFragment = pagerAdapter.selectRouteFragment;
             selectRouteFragment.selectedRouteId = dhId;
             selectRouteFragment.dhName = dhName;
             selectRouteFragment.selectedRouteIds = selectedRouteIds;
@@ -227,8 +226,8 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
 
 
     /**
-     * Re-enables and rebinds the route tab so users can step back from submit. The selection
-     * is copied in before paging.
+     * Re-enables and rebinds the route tab so users can step back from submit. Counts and remark
+     * are copied in before paging. remark may still be null.
      */
     public final void showSubmitTab() {
 
@@ -245,7 +244,7 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
 
         if (pagerAdapter != null) {
 
-            SubmitPlanFragment submitPlanFragment = pagerAdapter.thirdTab;
+            SubmitPlanFragment submitPlanFragment = pagerAdapter.submitPlanFragment;
             // The submit step sends these as (dhId, routes, areaGeoId, lastDateOfVisit,
             // clusterGeoId, regionGeoId) under its planCount, visitCount, remark, routeCount and
             // dsrCount names.
@@ -266,6 +265,19 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
      */
     public final void onGeoSelectionChanged() {
         resetRoutes = true;
+        showRouteTab();
+    }
+
+    // Other names the helper classes use for the methods above.
+    public final void applyEnabledStyle(TextView tab, TextView text) {
+        highlightTab(tab, text);
+    }
+
+    public final void onFirstButtonClick() {
+        showMarketTab();
+    }
+
+    public final void onSecondButtonClick() {
         showRouteTab();
     }
 }

@@ -30,7 +30,7 @@ import app.profile.IntentExtrasKt;
 import retail.shop.RetailPagerAdapter;
 
 import stock.TabConfigurator;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewUtils;
 
 /**
  * Shows one retailer's name, number, code, SIM and EL status colours, and a two-tab stock and
@@ -58,34 +58,37 @@ public final class RetailPointActivity extends BaseWithBackActivity<RetailPointV
         int missingId = R.id.btnSubmit;
         // Same ordered lookup as the other screens. guidelineRight and layoutRetail are only
         // checked for presence and are not kept.
-        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
+        MaterialButton btnSubmit = (MaterialButton) ViewUtils.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.guidelineRight;
-            if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
+            if ((Guideline) ViewUtils.findChildViewById(view, R.id.guidelineRight) != null) {
                 missingId = R.id.layoutRetail;
-                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRetail) != null) {
+                if ((ConstraintLayout) ViewUtils.findChildViewById(view, R.id.layoutRetail) != null) {
                     missingId = R.id.pagerMyRoute;
-                    ViewPager2 pagerMyRoute = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerMyRoute);
+                    ViewPager2 pagerMyRoute = (ViewPager2) ViewUtils.findChildViewById(view, R.id.pagerMyRoute);
                     if (pagerMyRoute != null) {
                         missingId = R.id.tlShop;
-                        TabLayout tlShop = (TabLayout) ViewBindings.findChildViewById(view, R.id.tlShop);
+                        TabLayout tlShop = (TabLayout) ViewUtils.findChildViewById(view, R.id.tlShop);
                         if (tlShop != null) {
                             missingId = R.id.tvElStatus;
-                            AppCompatTextView tvElStatus = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView tvElStatus = (AppCompatTextView) ViewUtils.findChildViewById(view,
                                     R.id.tvElStatus);
                             if (tvElStatus != null) {
                                 missingId = R.id.tvMsisdn;
-                                AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                AppCompatTextView tvMsisdn = (AppCompatTextView) ViewUtils.findChildViewById(view,
                                         R.id.tvMsisdn);
                                 if (tvMsisdn != null) {
                                     missingId = R.id.tvName;
-                                    AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                    AppCompatTextView tvName = (AppCompatTextView) ViewUtils
+                                            .findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         missingId = R.id.tvRetailCode;
-                                        AppCompatTextView tvRetailCode = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRetailCode);
+                                        AppCompatTextView tvRetailCode = (AppCompatTextView) ViewUtils
+                                                .findChildViewById(view, R.id.tvRetailCode);
                                         if (tvRetailCode != null) {
                                             missingId = R.id.tvSimStatus;
-                                            AppCompatTextView tvSimStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimStatus);
+                                            AppCompatTextView tvSimStatus = (AppCompatTextView) ViewUtils
+                                                    .findChildViewById(view, R.id.tvSimStatus);
                                             if (tvSimStatus != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

@@ -172,8 +172,9 @@ public final class RetailersListActivity extends BaseWithBackActivity<RetailersL
 
     @Override
     public final void initViews() {
-        // Read here, in the first hook, so initData loads with it. Covers a null intent and a
-        // missing extra; both leave planId as an empty string instead of null.
+        // Read here, in the first hook, so initData loads with it.
+        // Covers a null intent and a missing extra; both leave planId as an empty string instead
+        // of null.
         Intent intent = this.getIntent();
         String stringExtra = intent == null ? null : intent.getStringExtra("PLAN_ID_MARKET_VISIT");
         this.planId = stringExtra == null ? "" : stringExtra;

@@ -16,4 +16,9 @@ public final class SelectMarketViewModel extends BaseViewModel {
 
     public final Lazy clusterLiveData = LazyKt.lazy(SelectedMarketLiveData.INSTANCE);
 
+    // The same holders under the names the helper classes use.
+    public final Lazy geoSearchLiveData = dhLiveData;
+
+    public final Lazy resultLiveData = clusterLiveData;
+
 }

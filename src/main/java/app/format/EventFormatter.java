@@ -1,14 +1,14 @@
-package salesHistory;
+package app.format;
 
 /**
  * The sales history type is an int: 1 = SALES (first tab), 2 = WITHDRAW (second tab); 0 stands
- * for none. Its name is what the fragment arguments store.
+ * for none. Its name is what the sales history fragment's arguments store.
  */
-final class SalesHistoryTypes {
-    private SalesHistoryTypes() {
+public final class EventFormatter {
+    private EventFormatter() {
     }
 
-    static int parse(String name) {
+    public static int parse(String name) {
         switch (name) {
             case "SALES":
                 return 1;
@@ -19,17 +19,13 @@ final class SalesHistoryTypes {
         }
     }
 
-    static String toName(int type) {
+    public static String toName(int type) {
         return type == 2 ? "WITHDRAW" : "SALES";
     }
 
-    static void validate(String argName, int type) {
+    public static void validate(String argName, int type) {
         if (type == 0) {
             throw new NullPointerException(argName);
         }
-    }
-
-    static int toIndex(int type) {
-        return type - 1;
     }
 }
