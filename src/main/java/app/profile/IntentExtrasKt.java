@@ -28,7 +28,7 @@ public final class IntentExtrasKt {
     }
 
     public static Object getPermissionExtra(Intent intent, Class cls) {
-        return intent.getParcelableExtra("permission", cls);
+        return intent.getSerializableExtra("permission", cls);
     }
 
     public static Object getRetailData(Bundle bundle) {
