@@ -22,6 +22,7 @@ import com.dalvara.sfa.model.own_ff_market_visit.Dh;
 import com.dalvara.sfa.model.own_ff_market_visit.OwnFFWelneNixHierarchyResponse;
 import com.dalvara.sfa.model.own_ff_market_visit.Region;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.GeoDataModel;
+import com.dalvara.sfa.ui.market_visit.market_visit_plans.DHDataModel;
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.select_market.SelectMarketViewModel;
 
 import java.util.ArrayList;
@@ -253,6 +254,10 @@ public final class GeoHierarchyObserver implements Observer {
                             if (arrayAdapter4 != null) {
                                 arrayAdapter4.notifyDataSetChanged();
                             }
+                            // The user's DH is fixed: it is handed on as a DH pick would be, so the route step opens.
+                            this.owner.dhList.clear();
+                            this.owner.dhList.add(new DHDataModel(geoData.getDh().getDhId(), geoData.getDh().getDhName()));
+                            new DhItemSelectListener(this.owner).onItemSelected(null, null, 1, 1L);
                         } else {
                             // Dh is the only unknown level, so the dh search runs for the area's
                             // id, the same call AreaItemSelectListener makes. If the area or its

@@ -1,5 +1,6 @@
 package com.dalvara.sfa
 
+import app.api.RetrofitProvider
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -35,6 +36,8 @@ class WalkHomeScreensTest {
     fun everyScreenOpens() {
         val server = StubServer.start(0)
         System.setProperty("sfa.api.base_url", server.baseUrl())
+        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
+        RetrofitProvider.multipartRetrofitClient = null
         val app = RuntimeEnvironment.getApplication() as AppManager
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e5a1e5a1e5a1e")
         val picture = File(app.cacheDir, "picture.png")

@@ -1,5 +1,6 @@
 package com.dalvara.sfa
 
+import app.api.RetrofitProvider
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -49,6 +50,8 @@ class WalkWorkScreensTest {
     fun workScreensOpen() {
         val server = StubServer.start(0)
         System.setProperty("sfa.api.base_url", server.baseUrl())
+        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
+        RetrofitProvider.multipartRetrofitClient = null
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "walk2")
         val cm = app.getSystemService(ConnectivityManager::class.java)

@@ -83,6 +83,8 @@ public final class a_2 implements View.OnClickListener {
             case 2: {
                 // OTP login, step 2: the six digits form the OTP sent to the number entered before.
                 OtpLoginActivity activity = (OtpLoginActivity) this.target;
+                // Step 1 first: until the OTP is sent (only the number field shows), the button asks for it.
+                if (!activity.otpSent) { new otplogin.OtpLoginClickListener(activity, 1).onClick(view); break; }
                 OtpLoginBinding binding = (OtpLoginBinding) activity.getBinding();
                 String otp = binding.etOtp1.getText().toString() + binding.etOtp2.getText() + binding.etOtp3.getText()
                         + binding.etOtp4.getText() + binding.etOtp5.getText() + binding.etOtp6.getText();
@@ -137,8 +139,10 @@ public final class a_2 implements View.OnClickListener {
                 FragmentActivity host = fragment.requireActivity();
                 if (host instanceof NewVisitPlanActivity) {
                     NewVisitPlanActivity activity = (NewVisitPlanActivity) host;
+                    // The route step holds the host's own list (showRouteTab hands it over): copy before clearing.
+                    java.util.ArrayList<Long> picked = new java.util.ArrayList<>(fragment.selectedRouteIds);
                     activity.selectedRouteIds.clear();
-                    activity.selectedRouteIds.addAll(fragment.selectedRouteIds);
+                    activity.selectedRouteIds.addAll(picked);
                     activity.routeCount = (long) fragment.selectedRouteIds.size();
                     activity.showSubmitTab();
                 }

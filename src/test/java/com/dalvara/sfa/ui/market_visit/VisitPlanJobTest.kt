@@ -1,0 +1,105 @@
+package com.dalvara.sfa.ui.market_visit
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.pm.Signature
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.routes.SelectRouteFragment
+import app.submitplan.SubmitPlanFragment
+import com.dalvara.sfa.R
+import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.NewVisitPlanActivity
+import com.dalvara.sfa.ui.market_visit.my_visit_plans.MyVisitPlansActivity
+import dialog.SuccessDialog
+import market.select.SelectMarketFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import java.time.Duration
+import java.time.LocalDate
+
+/** The own field force plans a market visit for today: date, its fixed market, route Mirpur-10 Market, submit; the stand-in then lists the plan. */
+@RunWith(RobolectricTestRunner::class)
+class VisitPlanJobTest {
+    private val http = OkHttpClient()
+    private lateinit var base: String
+
+    private fun call(path: String, body: String? = null, token: String? = null): String {
+        val b = Request.Builder().url(base + path)
+        token?.let { b.header("Authorization", it) }
+        body?.let { b.post(it.toRequestBody("application/json".toMediaType())) }
+        return http.newCall(b.build()).execute().body!!.string()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun ownFieldForcePlansVisit() {
+        val server = StubServer.start(0)
+        base = server.baseUrl().trimEnd('/') + "/"
+        System.setProperty("sfa.api.base_url", server.baseUrl())
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
+            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
+                """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
+            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
+
+            val screen = Robolectric.buildActivity(NewVisitPlanActivity::class.java).setup().get()
+            // Step 1: pick the visit date (today); the user's market comes prefilled from the hierarchy.
+            val market = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SelectMarketFragment>().firstOrNull()?.view }
+            market.findViewById<View>(R.id.tvVisitDate).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // Step 2: the DH's routes are listed; pick Mirpur-10 Market and go on.
+            val routes = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SelectRouteFragment>().firstOrNull()?.takeIf { it.routes.isNotEmpty() } }
+            val rv = routes.requireView().findViewById<RecyclerView>(R.id.rvSelectRoute)
+            waitFor { rv.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            routes.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+            // Step 3: submit the plan.
+            val submit = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SubmitPlanFragment>().firstOrNull()?.takeIf { it.isResumed } }
+            submit.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+            val done = waitFor { submit.childFragmentManager.findFragmentByTag("successDialog") as SuccessDialog? }
+            assertEquals(screen.getString(R.string.submit_success_txt), done.message)
+            done.requireView().findViewById<View>(R.id.btnBack).performClick()
+            assertTrue(screen.isFinishing)
+            // The plan now shows on the user's visit plans for today, and the stand-in holds it.
+            val mine = Robolectric.buildActivity(MyVisitPlansActivity::class.java).setup().get()
+            assertEquals("Mirpur-10 Market", waitFor { mine.visitList.firstOrNull() }.routeName)
+            val plans = call("api/v1/market-visit/own-plans?date=" + LocalDate.now(), token = token)
+            assertTrue(plans, plans.contains("\"routeName\":\"Mirpur-10 Market\""))
+        } finally {
+            server.stop()
+        }
+    }
+}
