@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.market_visit
 
+import org.greenrobot.eventbus.EventBus
+import app.api.RetrofitProvider
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.pm.Signature
@@ -62,6 +64,8 @@ class VisitPlanJobTest {
         val server = StubServer.start(0)
         base = server.baseUrl().trimEnd('/') + "/"
         System.setProperty("sfa.api.base_url", server.baseUrl())
+        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
+        RetrofitProvider.multipartRetrofitClient = null
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
@@ -99,6 +103,7 @@ class VisitPlanJobTest {
             val plans = call("api/v1/market-visit/own-plans?date=" + LocalDate.now(), token = token)
             assertTrue(plans, plans.contains("\"routeName\":\"Mirpur-10 Market\""))
         } finally {
+            EventBus.getDefault().removeAllStickyEvents() // the plan's sticky event would close later tests' screens
             server.stop()
         }
     }
