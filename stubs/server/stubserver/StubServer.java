@@ -1101,7 +1101,7 @@ public final class StubServer {
                 need(known, 400, "Unknown answer option " + s(a, "answerOptionId") + " for question " + l(q, "questionId"));
             }
             for (JsonObject q : qs.values())
-                if ("IMAGE".equals(s(q, "questionType")))
+                if ("Image".equals(s(q, "questionType")))
                     need(images.stream().filter(i -> l(i, "questionId") == l(q, "questionId")).count() >= l(q, "requiredCount"), 400,
                             "Question " + l(q, "questionId") + " needs " + l(q, "requiredCount") + " image(s)");
             JsonObject p = s(j, "welneNixPlanId") == null ? null : plans.get(optLong(s(j, "welneNixPlanId"), "welneNixPlanId"));

@@ -33,16 +33,18 @@ class SplashStartTest {
         return null
     }
 
+    private fun store(authData: AuthData) = runBlocking { SfaDataStoreManager(AppManager.getInstance()).saveAuthData(authData) }
+
     @Test
     fun withoutStoredLoginLandsOnLogin() {
+        store(AuthData("", "", "", listOf(), "")) // the store outlives a test in this JVM
         assertEquals(LoginActivity::class.java.name, landing())
     }
 
     @Test
     fun withStoredSellerLoginLandsOnDashboard() {
-        runBlocking {
-            SfaDataStoreManager(AppManager.getInstance()).saveAuthData(AuthData("token-1", "01800000101", "Seller", listOf("DSR"), "DSR"))
-        }
+        store(AuthData("token-1", "01800000101", "Seller", listOf("DSR"), "DSR"))
         assertEquals(DashboardActivity::class.java.name, landing())
+        store(AuthData("", "", "", listOf(), ""))
     }
 }
