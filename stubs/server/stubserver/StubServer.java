@@ -888,7 +888,7 @@ public final class StubServer {
                 String t = s(e, "t"), from = t.equals("RECEIVE") ? dist : me, to = t.equals("SALE") ? s(e, "r") : t.equals("RETURN") ? dist : me;
                 if (t.equals("WITHDRAW") || t.equals("NOSALE") || (c != null && !c.isBlank() && !c.equals(to) && !c.equals(from))) continue;
                 l.add(o("senderMsisdn", from, "receiverMsisdn", to, "transactionDateTime", s(e, "date") + " " + s(e, "time"),
-                        "transactionId", "TXN" + l(e, "id"), "transactionAmount", d(e, "el"),
+                        "transactionId", (t.equals("SALE") ? "CT" : "CR") + l(e, "id"), "transactionAmount", d(e, "el"),
                         "transactionType", t.equals("SALE") ? "TRANSFER" : t, "transactionStatus", "SUCCESS"));
             }
             return l;

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.market_visit
 
+import androidx.core.content.FileProvider
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
@@ -69,6 +70,8 @@ class SurveyJobTest {
         System.setProperty("sfa.api.base_url", server.baseUrl())
         RetrofitProvider.retrofitClient = null
         RetrofitProvider.multipartRetrofitClient = null
+        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))

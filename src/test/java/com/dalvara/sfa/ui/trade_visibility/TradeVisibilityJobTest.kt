@@ -1,0 +1,112 @@
+package com.dalvara.sfa.ui.trade_visibility
+
+import androidx.core.content.FileProvider
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+import app.api.RetrofitProvider
+import com.dalvara.sfa.R
+import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.ui.retail_selection.other_retail.RetailerData
+import dialog.SuccessDialog
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/** On a visit the own field force photographs a shop (one slot) and uploads it; the stand-in stores the image. */
+@RunWith(RobolectricTestRunner::class)
+class TradeVisibilityJobTest {
+    private val http = OkHttpClient()
+    private lateinit var base: String
+
+    private fun call(path: String, body: String): String = http.newCall(Request.Builder().url(base + path)
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun ownFieldForceUploadsShopPhotos() {
+        val server = StubServer.start(0)
+        base = server.baseUrl().trimEnd('/') + "/"
+        System.setProperty("sfa.api.base_url", server.baseUrl())
+        RetrofitProvider.retrofitClient = null
+        RetrofitProvider.multipartRetrofitClient = null
+        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0e")
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+            // Location on and allowed; a camera app present.
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            val lm = app.getSystemService(LocationManager::class.java)
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.media.action.IMAGE_CAPTURE"),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "cam"; name = "cam.Camera" } })
+            call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
+            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
+                """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
+            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
+
+            val intent = Intent(app, TradeVisibilityActivity::class.java)
+                .putExtra("RETAILER_DATA", RetailerData("01811000001", "Shapla Telecom", "Mirpur-10 Market", false))
+            val screen = Robolectric.buildActivity(TradeVisibilityActivity::class.java, intent).setup().get()
+            // The location permission screen opens at once: granted, the fix arrives.
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            shadowOf(screen.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 23.8; longitude = 90.4; time = 1_700_000_000_000 })
+            waitFor { screen.latitude }
+            // Tap the left-outside slot, grant the camera; the camera leaves a picture where the app asked.
+            screen.findViewById<android.view.View>(R.id.leftOutsideImage).performClick()
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            val camera = shadowOf(screen).nextStartedActivityForResult.intent
+            assertEquals("android.media.action.IMAGE_CAPTURE", camera.action)
+            File(screen.currentImagePath).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
+            waitFor { screen.retailerImageMap.takeIf { it.isNotEmpty() } }
+            screen.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+            val done = waitFor { screen.supportFragmentManager.findFragmentByTag("successDialog") as SuccessDialog? }
+            assertEquals(screen.getString(R.string.ret_img_sub_suc_msg), done.message)
+            val held = StubServer::class.java.getDeclaredField("shopVisits").apply { isAccessible = true }.get(server).toString()
+            assertTrue(held, held.contains("\"outsideLeft\"") && held.contains("\"retailerMsisdn\":\"01811000001\""))
+        } finally {
+            EventBus.getDefault().removeAllStickyEvents()
+            server.stop()
+        }
+    }
+}
