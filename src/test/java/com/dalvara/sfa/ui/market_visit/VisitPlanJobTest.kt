@@ -1,14 +1,11 @@
 package com.dalvara.sfa.ui.market_visit
 
+import com.dalvara.sfa.prepareHost
 import org.greenrobot.eventbus.EventBus
 import app.api.RetrofitProvider
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.routes.SelectRouteFragment
@@ -29,10 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.time.Duration
 import java.time.LocalDate
@@ -67,14 +62,7 @@ class VisitPlanJobTest {
         RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
         RetrofitProvider.multipartRetrofitClient = null
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
+            val app = prepareHost()
             call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
             val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
                 """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
