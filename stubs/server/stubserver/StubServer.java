@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -143,7 +144,7 @@ public final class StubServer {
 
     private static boolean isPublic(String path) {
         return path.startsWith("api/v1/session/") || path.startsWith("api/v1/password/")
-                || path.equals("api/v1/app-info/latest-version") || path.startsWith("profile-images/");
+                || path.equals("api/v1/app-info/latest-version") || path.startsWith("profile-images/") || path.startsWith("campaign/");
     }
 
     private void handle(HttpExchange x) throws IOException {
@@ -176,7 +177,7 @@ public final class StubServer {
             synchronized (this) { data = f.apply(r); }
             if (data instanceof byte[] b) {
                 out = b;
-                type = path.startsWith("profile-images/") ? "image/jpeg" : "application/pdf";
+                type = path.startsWith("profile-images/") ? "image/jpeg" : path.startsWith("campaign/") ? "image/png" : "application/pdf";
             } else out = G.toJson(env(data, 200, null)).getBytes(StandardCharsets.UTF_8);
         } catch (Fail e) {
             code = e.code;
@@ -266,7 +267,7 @@ public final class StubServer {
         }
         int xref = p.length();
         p.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
-        for (int o : off) p.append(String.format("%010d 00000 n \n", o));
+        for (int o : off) p.append(String.format(Locale.ROOT, "%010d 00000 n \n", o));
         p.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return p.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
@@ -319,6 +320,15 @@ public final class StubServer {
 
     static double round2(double v) { return Math.round(v * 100) / 100.0; }
 
+    /** A 640x200 PNG of one colour. */
+    static byte[] png(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(640, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 640; x++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (IOException e) { throw new java.io.UncheckedIOException(e); }
+        return out.toByteArray();
+    }
+
     static int pct(long part, long whole) { return whole == 0 ? 0 : (int) Math.round(part * 100.0 / whole); }
 
     // ------------------------------------------------------------------ seed
@@ -335,7 +345,7 @@ public final class StubServer {
             long serial = Long.parseLong(s(g, "serial")), msisdn = Long.parseLong(s(g, "msisdn"));
             for (int i = 0; i < l(g, "n"); i++) {
                 String sn = String.valueOf(serial + i);
-                sims.put(sn, o("s", sn, "m", String.format("0%010d", msisdn + i), "p", s(g, "p"), "o", s(g, "o"),
+                sims.put(sn, o("s", sn, "m", String.format(Locale.ROOT, "0%010d", msisdn + i), "p", s(g, "p"), "o", s(g, "o"),
                         "d", today().plusDays(l(g, "d")).toString()));
             }
         }
@@ -468,7 +478,7 @@ public final class StubServer {
                 int n;
                 try { n = Integer.parseInt(r.q("days")); } catch (RuntimeException e) { throw new Fail(400, "days must be a number"); }
                 need(n > 0, 400, "days must be at least 1");
-                yield new LocalDate[]{t.minusDays(n - 1), t};
+                yield new LocalDate[]{t.minusDays(n), t.minusDays(1)}; // the n days before today
             }
             default -> new LocalDate[]{t.withDayOfMonth(1), t};
         };
@@ -494,7 +504,7 @@ public final class StubServer {
     }
 
     JsonObject sendOtp(JsonObject u) {
-        String m = s(u, "msisdn"), otp = String.format("%06d", rnd.nextInt(1_000_000));
+        String m = s(u, "msisdn"), otp = String.format(Locale.ROOT, "%06d", rnd.nextInt(1_000_000));
         otps.put(m, new Object[]{otp, System.currentTimeMillis() + 300_000});
         lastOtp.put(m, otp);
         if (verbose) System.out.println("OTP for " + m + ": " + otp);
@@ -606,8 +616,8 @@ public final class StubServer {
         List<JsonObject> rs = myRetailers(s(u, "id"));
         List<JsonObject> att = attendance.stream().filter(a -> s(u, "id").equals(s(a, "user")) && !LocalDate.parse(s(a, "date")).isBefore(f)).toList();
         long simPos = rs.stream().filter(x -> !b(x, "elOnly")).count(), simAch = count(m, a -> a[0] > 0);
-        return o("dataTill", t.toString(), "faceMatched", att.stream().filter(a -> b(a, "faceMatchStatus")).count(),
-                "locationMatched", att.stream().filter(a -> b(a, "locationStatus")).count(),
+        return o("dataTill", t.toString(), "faceMatched", pct(att.stream().filter(a -> b(a, "faceMatchStatus")).count(), att.size()),
+                "locationMatched", pct(att.stream().filter(a -> b(a, "locationStatus")).count(), att.size()),
                 "gaTarget", mtdShare(d(target(u), "gaMonthly")), "gaAchievement", (long) sum(m, 0),
                 "simPosTarget", simPos, "simPosAchievement", simAch, "simDeliveredPos", simAch,
                 "dapTargetDays", t.getDayOfMonth(),
@@ -753,7 +763,16 @@ public final class StubServer {
             return true;
         });
         on("GET api/v1/faq/all", r -> seed.get("faq"));
-        on("GET api/v1/campaign/all", r -> seed.get("campaigns"));
+        on("GET api/v1/campaign/all", r -> {
+            // Each banner is a path this server serves (a plain image), handed out on its own address.
+            JsonObject c = seed.getAsJsonObject("campaigns").deepCopy();
+            c.entrySet().forEach(g -> g.getValue().getAsJsonArray().forEach(e -> {
+                String p = s(e.getAsJsonObject(), "bannerImageUrl");
+                files.computeIfAbsent(p, k -> png(0xC62828));
+                e.getAsJsonObject().addProperty("bannerImageUrl", baseUrl() + p);
+            }));
+            return c;
+        });
         on("GET api/v1/incentive", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("incentives")) {
@@ -857,7 +876,7 @@ public final class StubServer {
         });
         on("POST api/v1/dsr-stock-transaction/sell-to-retailer", r -> {
             JsonObject u = dsr(r), j = r.json(), x = retailer(r, s(j, "retailerElNumber"));
-            checkPin(u, s(j, "dsrPin"));
+            if (d(j, "easyRechargeAmount") > 0) checkPin(u, s(j, "dsrPin")); // the app asks for the PIN only with EL in the cart
             JsonObject visit = new JsonObject();
             for (String k : List.of("visitStatus", "visitedFacematch", "visitId", "visitedLatitude", "visitedLongitude", "distance"))
                 if (j.has(k)) visit.add(k, j.get(k));
@@ -889,7 +908,7 @@ public final class StubServer {
                 if (t.equals("WITHDRAW") || t.equals("NOSALE") || (c != null && !c.isBlank() && !c.equals(to) && !c.equals(from))) continue;
                 l.add(o("senderMsisdn", from, "receiverMsisdn", to, "transactionDateTime", s(e, "date") + " " + s(e, "time"),
                         "transactionId", (t.equals("SALE") ? "CT" : "CR") + l(e, "id"), "transactionAmount", d(e, "el"),
-                        "transactionType", t.equals("SALE") ? "TRANSFER" : t, "transactionStatus", "SUCCESS"));
+                        "transactionType", t.equals("SALE") ? "TRANSFER" : t, "transactionStatus", "CLOSED"));
             }
             return l;
         });
@@ -1117,7 +1136,7 @@ public final class StubServer {
             for (Part p : r.parts()) if (names.contains(p.name()) && p.data().length > 0) imgs.put(p.name(), p.data().length);
             need(!imgs.isEmpty(), 400, "At least one shop image is required");
             String msisdn = r.partText("retailerMsisdn");
-            need(msisdn != null && !msisdn.isBlank(), 400, "retailerMsisdn is required");
+            need("false".equals(r.partText("robiRetail")) || msisdn != null && !msisdn.isBlank(), 400, "retailerMsisdn is required"); // another company's retailer has no number
             JsonObject v = o("user", s(r.user, "id"), "time", now(), "images", imgs, "retailerMsisdn", msisdn);
             for (String k : List.of("robiRetail", "userType", "landmark", "latitude", "longitude", "locationFetchTime", "isMockLocation", "retailerName"))
                 v.addProperty(k, r.partText(k));

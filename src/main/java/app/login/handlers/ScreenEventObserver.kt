@@ -324,7 +324,7 @@ class ScreenEventObserver(
 
                                 if (it.imagePath != null) {
                                     // The stored path starts with a slash that the base URL already ends with
-                                    val url = "https://dms.example/rdms-sales-force-automation/${it.imagePath!!.replaceFirst("/", "")}"
+                                    val url = "${app.api.RetrofitProvider.baseUrl()}${it.imagePath!!.replaceFirst("/", "")}"
 
                                     checkLogArgs(url, activity.tagLazy.value)
 

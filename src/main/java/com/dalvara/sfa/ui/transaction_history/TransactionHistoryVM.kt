@@ -3,7 +3,6 @@ package com.dalvara.sfa.ui.transaction_history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.DataResource
-import app.api.ErrorType
 import app.api.RetrofitProvider
 import com.dalvara.sfa.core.BaseViewModel
 import com.dalvara.sfa.model.transaction_history.TransactionHistoryRequest
@@ -32,14 +31,14 @@ class TransactionHistoryVM : BaseViewModel() {
                     RetrofitProvider.getApiService().getTodayTransactionHistory(TransactionHistoryRequest(elPin, dateFrom, dateTo))
                 }
             // Only a TransactionHistoryResponse is mapped to rows; a failed response is posted as
-            // an error with its HTTP code and message.
+            // an error with the backend's message.
             when (val data = res.data) {
                 is TransactionHistoryResponse -> {
                     // A null data list yields success carrying null, not an empty list.
                     val sales = data.data?.map { it.toTransactionHistoryData() }
                     reportLiveData.postValue(DataResource.success(sales))
                 }
-                else -> reportLiveData.postValue(DataResource.errorWithData(ErrorType.SERVER_ERROR_CUSTOM_MESSAGE, res.code(), res.message(), null))
+                else -> reportLiveData.postValue(app.util.toDataResource { res })
             }
         }
     }

@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import app.api.RetrofitProvider
 import com.dalvara.sfa.R
@@ -89,6 +91,9 @@ class ProfileJobTest {
             val bytes = http.newCall(Request.Builder().url(base + stored.removePrefix("/")).build()).execute().body!!.bytes()
             assertTrue(bytes.isNotEmpty())
             assertEquals("Profile Image Saved Successfully", waitFor { ShadowToast.getTextOfLatestToast() })
+            // Reopened, the profile shows the saved photo from the backend, not the placeholder.
+            val avatar = Robolectric.buildActivity(ProfileActivity::class.java).setup().get().findViewById<ImageView>(R.id.imageViewProfile)
+            waitFor { (avatar.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.width == 64 } }
         } finally {
             server.stop()
         }

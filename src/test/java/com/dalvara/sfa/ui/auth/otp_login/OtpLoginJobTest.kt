@@ -56,6 +56,7 @@ class OtpLoginJobTest {
             waitFor { b.layoutOtp.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, b.layoutOtp.visibility)
             val otp = server.lastOtp("01900000201")
+            assertTrue(otp.matches(Regex("\\d{6}"))) // the digits a user types and the SMS auto-fill reads, whatever the app's locale
             listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6).forEachIndexed { i, box -> box.setText(otp.substring(i, i + 1)) }
             b.btnLogin.performClick()
             waitFor { shadowOf(app).peekNextStartedActivity() != null }
