@@ -159,7 +159,7 @@ public final class WelneNixSurveyActivity extends BaseWithBackActivity<WelneNixS
 
     @Override
     public final void setTitle(TextView titleView) {
-        titleView.setText(getString(R.string.retail_point));
+        titleView.setText(getString(R.string.survey_title));
     }
 
     /**
