@@ -966,7 +966,7 @@ public final class StubServer {
             List<JsonObject> route = routeRetailers(id, today().getDayOfWeek().getValue());
             Set<String> visited = visitedToday(id);
             return o("dataTill", now(), "plbPosCount", myRetailers(id).stream().filter(this::lowEl).count(),
-                    "stockedPushedPosLastDay", sold(u, today().minusDays(1), today().minusDays(1), null).size(),
+                    "stockedPushedPosLastDay", pct(sold(u, today().minusDays(1), today().minusDays(1), null).size(), myRetailers(id).size()),
                     "simDeliveredPosCount", count(t, a -> a[0] > 0), "simDeliveredCount", (long) sum(t, 0),
                     "visitingRate", pct(route.stream().filter(x -> visited.contains(s(x, "el"))).count(), route.size()),
                     "gaTarget", l(target(u), "gaDaily"), "gaCount", (long) sum(t, 0), "dailyActivePosCount", t.size(),
