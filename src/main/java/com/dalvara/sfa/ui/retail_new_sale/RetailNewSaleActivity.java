@@ -99,8 +99,7 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity<RetailNewS
             ((RetailNewSaleBinding) getBinding()).pagerNewSale.setAdapter(adapter);
             ((RetailNewSaleBinding) getBinding()).pagerNewSale.setUserInputEnabled(false);
         }
-        ((RetailNewSaleBinding) getBinding()).btnAddToCart.setOnClickListener(view ->
-                ((RetailNewSaleBinding) getBinding()).pagerNewSale.setCurrentItem(0));
+        ((RetailNewSaleBinding) getBinding()).btnAddToCart.setOnClickListener(new app.click.ClickHandler(16, this));
         ((RetailNewSaleBinding) getBinding()).btnCart.setOnClickListener(view -> updateTabColors());
     }
 
