@@ -1,14 +1,10 @@
 package com.dalvara.sfa
 
-import app.api.RetrofitProvider
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -21,37 +17,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Opens each home, login and report screen with the extras its openers pass. */
 @RunWith(RobolectricTestRunner::class)
 class WalkHomeScreensTest {
     @Test
     fun everyScreenOpens() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
-        val app = RuntimeEnvironment.getApplication() as AppManager
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1e5a1e5a1e5a1e")
+        val server = startBackend()
+        val app = prepareHost() as AppManager
         val picture = File(app.cacheDir, "picture.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // A DSR login with the token the server issued.
-        val conn = URL(server.baseUrl() + "api/v1/session/create").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"; conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"username":"1800000101","password":"dsr123"}""".toByteArray()) }
-        val login = JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
+        val login = JsonParser.parseString(server.call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""))
+            .asJsonObject.getAsJsonObject("data")
         app.session.apply {
             accessToken = login["accessToken"].asString; msisdn = "01800000101"; currentMsisdn = "01800000101"
             name = login["name"].asString; userType = "DSR"; isLoggedIn = true

@@ -1,13 +1,9 @@
 package com.dalvara.sfa
 
-import app.api.RetrofitProvider
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.ViewGroup
 import app.storage.SfaDataStoreManager
 import com.dalvara.sfa.application.AppManager
@@ -24,22 +20,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.facemarshal.robi.retail.sdk.RetailVisit
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stock.InventoryViewType
 import stock.StockType
-import stubserver.StubServer
 import java.time.Duration
 
 /** Walks the seller's and field force's work screens: each opens with its openers' extras, against the stand-in backend. */
@@ -48,20 +37,10 @@ import java.time.Duration
 class WalkWorkScreensTest {
     @Test
     fun workScreensOpen() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "walk2")
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val server = startBackend()
+        val app = prepareHost()
         // DSR login through the stand-in server, stored as the login screen stores it; then a visit plan of today for the visit screens.
-        fun call(path: String, json: String? = null, token: String = "") = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
-            .url(server.baseUrl() + path).header("Authorization", token).apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) } }
-            .build()).execute().body.string()).asJsonObject["data"]
+        fun call(path: String, json: String? = null, token: String? = null) = JsonParser.parseString(server.call(path, json, token)).asJsonObject["data"]
         val login = Gson().fromJson(call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""), LoginResponse::class.java)
         val today = java.time.LocalDate.now().toString()
         call("api/v1/market-visit/plan/create", """{"dhId":11,"lastDateOfVisit":"$today","routes":["101"]}""", login.accessToken!!)

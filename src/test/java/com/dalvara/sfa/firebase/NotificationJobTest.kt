@@ -3,20 +3,18 @@ package com.dalvara.sfa.firebase
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.RetrofitProvider
 import app.storage.SfaDataStoreManager
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.call
 import com.dalvara.sfa.model.login.AuthData
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.storage.database.SfaDB
 import com.dalvara.sfa.ui.dashboard.DashboardActivity
 import com.dalvara.sfa.ui.notification.NotificationActivity
@@ -31,10 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** A push message arrives: stored, shown as a system notification; tapping it leads to the list; reading it clears the dashboard badge. */
@@ -50,23 +44,13 @@ class NotificationJobTest {
 
     @Test
     fun pushMessageShowsInNotificationList() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null
+        val server = startBackend()
         val app = RuntimeEnvironment.getApplication() as AppManager
         try {
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            prepareHost()
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-            val conn = URL(server.baseUrl() + "api/v1/session/create").openConnection() as HttpURLConnection
-            conn.requestMethod = "POST"; conn.doOutput = true
-            conn.setRequestProperty("Content-Type", "application/json")
-            conn.outputStream.use { it.write("""{"username":"1800000101","password":"dsr123"}""".toByteArray()) }
-            val login = JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
+            val login = JsonParser.parseString(server.call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""))
+                .asJsonObject.getAsJsonObject("data")
             runBlocking { SfaDataStoreManager(app).saveAuthData(AuthData(login["accessToken"].asString, "01800000101", "Seller", listOf("DSR"), "DSR")) }
 
             val dao = (AppManager.getInstance().database.value as SfaDB).notificationDao

@@ -3,27 +3,21 @@ package com.dalvara.sfa.ui.market_visit
 import androidx.core.content.FileProvider
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.api.RetrofitProvider
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.call
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.RetailerRouteDataModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixRetailerDataModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixSurveyActivity
+import com.dalvara.sfa.waitFor
 import com.facemarshal.robi.retail.sdk.RetailVisit
 import dialog.SuccessDialog
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,62 +25,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 
 /** The own field force answers a retailer's survey on a planned visit (two options, a photo, a remark) and submits; the stand-in stores it and marks the plan visited. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp") // every question row laid out
 class SurveyJobTest {
-    private val http = OkHttpClient()
-    private lateinit var base: String
-
-    private fun call(path: String, body: String? = null, token: String? = null): String {
-        val b = Request.Builder().url(base + path)
-        token?.let { b.header("Authorization", it) }
-        body?.let { b.post(it.toRequestBody("application/json".toMediaType())) }
-        return http.newCall(b.build()).execute().body!!.string()
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun ownFieldForceSubmitsSurvey() {
-        val server = StubServer.start(0)
-        base = server.baseUrl().trimEnd('/') + "/"
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0e")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
-            call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
+            val app = prepareHost()
+            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
+            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
                 """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
             AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
             val today = LocalDate.now().toString()
-            call("api/v1/market-visit/plan/create", """{"dhId":11,"lastDateOfVisit":"$today","routes":["101"]}""", token)
-            val planId = Regex("\"planId\"\\s*:\\s*(\\d+)").find(call("api/v1/market-visit/own-plans?date=$today", token = token))!!.groupValues[1]
+            server.call("api/v1/market-visit/plan/create", """{"dhId":11,"lastDateOfVisit":"$today","routes":["101"]}""", token)
+            val planId = Regex("\"planId\"\\s*:\\s*(\\d+)").find(server.call("api/v1/market-visit/own-plans?date=$today", token = token))!!.groupValues[1]
 
             val intent = Intent(app, WelneNixSurveyActivity::class.java)
                 .putExtra("SURVEY_RETAILER_DATA", WelneNixRetailerDataModel(501, "Shapla Telecom", "01811000001", "RT-0501", "388E3C", "388E3C", false, false, false, 0.0, 0.0, false))
@@ -117,7 +78,7 @@ class SurveyJobTest {
                 RetailVisit.visitDataJson(visit.getStringExtra(RetailVisit.EXTRA_DSR_MSISDN), visit.getStringExtra(RetailVisit.EXTRA_RETAILER_MSISDN))))
             val done = waitFor { screen.supportFragmentManager.findFragmentByTag("successDialog") as SuccessDialog? }
             assertEquals("Survey submitted with 1 image(s)", done.message)
-            val plans = call("api/v1/market-visit/own-plans?date=$today", token = token)
+            val plans = server.call("api/v1/market-visit/own-plans?date=$today", token = token)
             assertTrue(plans, plans.contains("\"visitStatus\":\"Visited\""))
         } finally {
             EventBus.getDefault().removeAllStickyEvents()

@@ -1,11 +1,12 @@
 package com.dalvara.sfa.ui.market_visit
 
+import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
+import com.dalvara.sfa.waitFor
 import org.greenrobot.eventbus.EventBus
-import app.api.RetrofitProvider
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.routes.SelectRouteFragment
@@ -16,55 +17,25 @@ import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.NewVisi
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.MyVisitPlansActivity
 import dialog.SuccessDialog
 import market.select.SelectMarketFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
-import java.time.Duration
 import java.time.LocalDate
 
 /** The own field force plans a market visit for today: date, its fixed market, route Mirpur-10 Market, submit; the stand-in then lists the plan. */
 @RunWith(RobolectricTestRunner::class)
 class VisitPlanJobTest {
-    private val http = OkHttpClient()
-    private lateinit var base: String
-
-    private fun call(path: String, body: String? = null, token: String? = null): String {
-        val b = Request.Builder().url(base + path)
-        token?.let { b.header("Authorization", it) }
-        body?.let { b.post(it.toRequestBody("application/json".toMediaType())) }
-        return http.newCall(b.build()).execute().body!!.string()
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun ownFieldForcePlansVisit() {
-        val server = StubServer.start(0)
-        base = server.baseUrl().trimEnd('/') + "/"
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         try {
             val app = prepareHost()
-            call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
+            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
+            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
                 """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
             AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
 
@@ -88,7 +59,7 @@ class VisitPlanJobTest {
             // The plan now shows on the user's visit plans for today, and the stand-in holds it.
             val mine = Robolectric.buildActivity(MyVisitPlansActivity::class.java).setup().get()
             assertEquals("Mirpur-10 Market", waitFor { mine.visitList.firstOrNull() }.routeName)
-            val plans = call("api/v1/market-visit/own-plans?date=" + LocalDate.now(), token = token)
+            val plans = server.call("api/v1/market-visit/own-plans?date=" + LocalDate.now(), token = token)
             assertTrue(plans, plans.contains("\"routeName\":\"Mirpur-10 Market\""))
         } finally {
             EventBus.getDefault().removeAllStickyEvents() // the plan's sticky event would close later tests' screens

@@ -1,74 +1,42 @@
 package com.dalvara.sfa.ui.no_sales_call
 
 import android.content.Intent
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import com.dalvara.sfa.ui.sales_history.SalesHistoryActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.api.RetrofitProvider
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.call
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.signIn
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.sale.route.RetailDataModel
+import com.dalvara.sfa.waitFor
 import com.facemarshal.robi.retail.sdk.RetailVisit
 import dialog.SuccessDialog
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
-import java.time.Duration
 import java.time.LocalDate
 
 /** At a retailer with no sale, the seller picks a no-sales reason and submits; the stand-in then lists it in the no-sales history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp") // tall enough that every reason row is laid out
 class NoSalesCallJobTest {
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun noSalesReasonIsRecorded() {
-        val server = StubServer.start(0)
-        fun call(path: String, body: String? = null, token: String = "") = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", token).apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()).execute().body.string()
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(
-                call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01800000101"; msisdn = "01800000101"; userType = "DSR" }
-            val history = { call("api/v1/no-sales-call/history/by-date?retailerElNumber=01811000001&date=${LocalDate.now()}", token = token) }
+            val app = prepareHost()
+            val token = server.signIn()
+            val history = { server.call("api/v1/no-sales-call/history/by-date?retailerElNumber=01811000001&date=${LocalDate.now()}", token = token) }
             assertTrue(!history().contains("Enough stock"))
 
             val shop = RetailDataModel("Shapla Telecom", "01811000001", "RT-0501", "388E3C", "388E3C", false, false, false, 23.8, 90.36, false)

@@ -1,6 +1,10 @@
 package com.dalvara.sfa.ui.profile
 
+import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.signIn
+import com.dalvara.sfa.startBackend
+import com.dalvara.sfa.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,13 +14,9 @@ import android.view.View
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
-import app.api.RetrofitProvider
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,45 +25,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.io.File
-import java.time.Duration
 
 /** A logged-in seller sees the profile, picks and crops a new photo, saves it; the stand-in then holds that image. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
-    private val http = OkHttpClient()
-    private lateinit var base: String
-
-    private fun call(path: String, body: String? = null, token: String? = null): String {
-        val b = Request.Builder().url(base + path)
-        token?.let { b.header("Authorization", it) }
-        body?.let { b.post(it.toRequestBody("application/json".toMediaType())) }
-        return http.newCall(b.build()).execute().body!!.string()
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun profileShowsAndPhotoUploads() {
-        val server = StubServer.start(0)
-        base = server.baseUrl()
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         try {
             val app = prepareHost()
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(
-                call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01800000101"; msisdn = "01800000101"; userType = "DSR" }
-            val imagePath = { Regex("\"imagePath\"\\s*:\\s*\"([^\"]+)\"").find(call("api/v1/profile", token = token))?.groupValues?.get(1) }
+            val token = server.signIn()
+            val imagePath = { Regex("\"imagePath\"\\s*:\\s*\"([^\"]+)\"").find(server.call("api/v1/profile", token = token))?.groupValues?.get(1) }
 
             assertEquals(null, imagePath())
             val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
@@ -88,7 +61,7 @@ class ProfileJobTest {
 
             screen.findViewById<View>(R.id.btnEditProfile).performClick()
             val stored = waitFor { imagePath() }
-            val bytes = http.newCall(Request.Builder().url(base + stored.removePrefix("/")).build()).execute().body!!.bytes()
+            val bytes = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + stored.removePrefix("/")).build()).execute().body!!.bytes()
             assertTrue(bytes.isNotEmpty())
             assertEquals("Profile Image Saved Successfully", waitFor { ShadowToast.getTextOfLatestToast() })
             // Reopened, the profile shows the saved photo from the backend, not the placeholder.

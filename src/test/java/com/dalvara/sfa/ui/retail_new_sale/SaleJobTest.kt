@@ -1,26 +1,23 @@
 package com.dalvara.sfa.ui.retail_new_sale
 
+import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
-import app.api.RetrofitProvider
+import com.dalvara.sfa.signIn
+import com.dalvara.sfa.startBackend
+import com.dalvara.sfa.waitFor
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.retail.sale.CartFragment
 import app.zentevik.AddToCartFragment
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.ui.retail_new_sale.cart_el.CartElActivity
 import com.dalvara.sfa.ui.retail_point.ShopActivity
 import com.dalvara.sfa.ui.sale.route.RetailDataModel
 import com.facemarshal.robi.retail.sdk.RetailVisit
 import dialog.SuccessDialog
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,45 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
-import java.time.Duration
 
 /** A logged-in seller, from the retailer's shop screen, sells 100 of EL to Shapla Telecom: cart, EL amount, PIN, visit, sale; the seller's EL drops by 100. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SaleJobTest {
-    private val http = OkHttpClient()
-    private lateinit var base: String
-
-    private fun call(path: String, body: String? = null, token: String? = null): String {
-        val b = Request.Builder().url(base + path)
-        token?.let { b.header("Authorization", it) }
-        body?.let { b.post(it.toRequestBody("application/json".toMediaType())) }
-        return http.newCall(b.build()).execute().body!!.string()
-    }
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun elSaleLowersSellerBalance() {
-        val server = StubServer.start(0)
-        base = server.baseUrl().trimEnd('/') + "/"
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         try {
             val app = prepareHost()
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(
-                call("api/v1/session/create", """{"username":"1800000101","password":"dsr123"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01800000101"; msisdn = "01800000101"; userType = "DSR" }
-            val balance = { call("api/v1/dsr-inventory/check-balance", token = token) }
+            val token = server.signIn()
+            val balance = { server.call("api/v1/dsr-inventory/check-balance", token = token) }
             val before = Regex("\"data\":([0-9.]+)").find(balance())!!.groupValues[1].toDouble()
 
             val shop = RetailDataModel("Shapla Telecom", "01811000001", "RT-0501", "388E3C", "D32F2F", false, false, false, null, null, false)

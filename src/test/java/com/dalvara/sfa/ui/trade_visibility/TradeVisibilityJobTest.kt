@@ -6,23 +6,17 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import android.provider.Settings
-import app.api.RetrofitProvider
 import com.dalvara.sfa.R
 import com.dalvara.sfa.application.AppManager
+import com.dalvara.sfa.call
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.retail_selection.other_retail.RetailerData
+import com.dalvara.sfa.waitFor
 import dialog.SuccessDialog
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,56 +24,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.io.File
-import java.time.Duration
 
 /** On a visit the own field force photographs a shop (one slot) and uploads it; the stand-in stores the image. */
 @RunWith(RobolectricTestRunner::class)
 class TradeVisibilityJobTest {
-    private val http = OkHttpClient()
-    private lateinit var base: String
-
-    private fun call(path: String, body: String): String = http.newCall(Request.Builder().url(base + path)
-        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun ownFieldForceUploadsShopPhotos() {
-        val server = StubServer.start(0)
-        base = server.baseUrl().trimEnd('/') + "/"
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null
-        RetrofitProvider.multipartRetrofitClient = null
+        val server = startBackend()
         // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0e")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
+            val app = prepareHost()
             // Location on and allowed; a camera app present.
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             val lm = app.getSystemService(LocationManager::class.java)
             shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.media.action.IMAGE_CAPTURE"),
                 ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "cam"; name = "cam.Camera" } })
-            call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(call("api/v1/session/own-ff/create",
+            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
+            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
                 """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
             AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
 

@@ -1,15 +1,12 @@
 package com.dalvara.sfa.ui.auth.login
 
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
-import app.api.RetrofitProvider
 import app.binding.ActivityLoginBinding
 import app.storage.SfaDataStoreManager
 import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.model.login.AuthData
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.dashboard.DashboardActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -31,17 +26,9 @@ import java.time.Duration
 class LoginJobTest {
     @Test
     fun sellerLogsInWithPassword() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server (earlier tests in this JVM may have built one)
+        val server = startBackend()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val app = prepareHost()
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             val binding = login.binding as ActivityLoginBinding
             fun submit(password: String, done: () -> Boolean) {

@@ -1,16 +1,13 @@
 package com.dalvara.sfa.ui.auth.otp_login
 
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import app.api.RetrofitProvider
 import app.binding.OtpLoginBinding
 import app.storage.SfaDataStoreManager
 import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.model.login.AuthData
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.hq_dashboard.HQDashboardActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.time.Duration
 
@@ -31,17 +26,9 @@ import java.time.Duration
 class OtpLoginJobTest {
     @Test
     fun employeeLogsInWithOtp() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server
+        val server = startBackend()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val app = prepareHost()
             val screen = Robolectric.buildActivity(OtpLoginActivity::class.java).setup().get() // opened with no extras
             val b = screen.binding as OtpLoginBinding
             fun waitFor(done: () -> Boolean) {

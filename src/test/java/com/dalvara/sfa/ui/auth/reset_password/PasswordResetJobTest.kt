@@ -1,10 +1,6 @@
 package com.dalvara.sfa.ui.auth.reset_password
 
-import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import app.api.RetrofitProvider
 import app.binding.ForgetPasswordBinding
 import app.binding.ForgetPasswordOtpBinding
@@ -12,6 +8,8 @@ import app.storage.SfaDataStoreManager
 import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.model.login.AuthData
 import com.dalvara.sfa.model.login.DsrLoginRequest
+import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.dashboard.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,10 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubserver.StubServer
 import java.time.Duration
 
 /** A seller who forgot the password sets a new one (user id, new password twice, then OTP and EL PIN) and can log in with it. */
@@ -31,17 +26,9 @@ import java.time.Duration
 class PasswordResetJobTest {
     @Test
     fun sellerResetsPassword() {
-        val server = StubServer.start(0)
-        System.setProperty("sfa.api.base_url", server.baseUrl())
-        RetrofitProvider.retrofitClient = null // built for this server
+        val server = startBackend()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
-            val cm = app.getSystemService(ConnectivityManager::class.java)
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val app = prepareHost()
             fun waitFor(done: () -> Boolean) {
                 for (i in 0 until 300) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
