@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -22,11 +23,13 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * What a device has and Robolectric lacks: a package signature, an ANDROID_ID and a network with internet.
+ * What a device has and Robolectric lacks: a package signature, an ANDROID_ID and a network with internet; and a
+ * FileProvider that holds no earlier test's photo folder (its path cache outlives a test in this JVM).
  * Returns the application.
  */
 fun prepareHost(): Application {
     val app = RuntimeEnvironment.getApplication()
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0a0b0c0d")
     val cm = app.getSystemService(ConnectivityManager::class.java)

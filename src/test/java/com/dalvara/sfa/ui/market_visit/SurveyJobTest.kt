@@ -1,6 +1,5 @@
 package com.dalvara.sfa.ui.market_visit
 
-import androidx.core.content.FileProvider
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,9 +7,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.signIn
 import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.RetailerRouteDataModel
 import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixRetailerDataModel
@@ -37,14 +36,9 @@ class SurveyJobTest {
     @Test
     fun ownFieldForceSubmitsSurvey() {
         val server = startBackend()
-        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
             val app = prepareHost()
-            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
-                """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
+            val token = server.signIn("ff1001", "ff1234")
             val today = LocalDate.now().toString()
             server.call("api/v1/market-visit/plan/create", """{"dhId":11,"lastDateOfVisit":"$today","routes":["101"]}""", token)
             val planId = Regex("\"planId\"\\s*:\\s*(\\d+)").find(server.call("api/v1/market-visit/own-plans?date=$today", token = token))!!.groupValues[1]

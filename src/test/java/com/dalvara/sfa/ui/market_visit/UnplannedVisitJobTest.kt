@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvara.sfa.R
 import com.dalvara.sfa.prepareHost
@@ -37,8 +36,6 @@ class UnplannedVisitJobTest {
     @Test
     fun knownRetailerLeadsToUnplannedSurvey() {
         val server = startBackend()
-        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
             prepareHost()
             server.signIn("1900000201", "emp12345")

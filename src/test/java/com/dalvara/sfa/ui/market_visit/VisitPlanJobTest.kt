@@ -2,6 +2,7 @@ package com.dalvara.sfa.ui.market_visit
 
 import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.signIn
 import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.waitFor
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.routes.SelectRouteFragment
 import app.submitplan.SubmitPlanFragment
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan.NewVisitPlanActivity
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.MyVisitPlansActivity
 import dialog.SuccessDialog
@@ -34,10 +34,7 @@ class VisitPlanJobTest {
         val server = startBackend()
         try {
             val app = prepareHost()
-            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
-                """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
+            val token = server.signIn("ff1001", "ff1234")
 
             val screen = Robolectric.buildActivity(NewVisitPlanActivity::class.java).setup().get()
             // Step 1: pick the visit date (today); the user's market comes prefilled from the hierarchy.

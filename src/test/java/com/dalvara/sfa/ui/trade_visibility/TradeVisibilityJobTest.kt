@@ -1,6 +1,5 @@
 package com.dalvara.sfa.ui.trade_visibility
 
-import androidx.core.content.FileProvider
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -10,9 +9,9 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import com.dalvara.sfa.R
-import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
+import com.dalvara.sfa.signIn
 import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.ui.retail_selection.other_retail.RetailerData
 import com.dalvara.sfa.waitFor
@@ -34,8 +33,6 @@ class TradeVisibilityJobTest {
     @Test
     fun ownFieldForceUploadsShopPhotos() {
         val server = startBackend()
-        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
             val app = prepareHost()
             // Location on and allowed; a camera app present.
@@ -44,10 +41,7 @@ class TradeVisibilityJobTest {
             shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent("android.media.action.IMAGE_CAPTURE"),
                 ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "cam"; name = "cam.Camera" } })
-            server.call("api/v1/session/own-ff/login", """{"username":"ff1001","password":"ff1234"}""")
-            val token = Regex("\"accessToken\"\\s*:\\s*\"(\\w+)\"").find(server.call("api/v1/session/own-ff/create",
-                """{"username":"ff1001","otp":"${server.lastOtp("01700000301")}"}"""))!!.groupValues[1]
-            AppManager.getInstance().session.apply { accessToken = token; currentMsisdn = "01700000301"; msisdn = "01700000301"; userType = "OWN_FF" }
+            val token = server.signIn("ff1001", "ff1234")
 
             val intent = Intent(app, TradeVisibilityActivity::class.java)
                 .putExtra("RETAILER_DATA", RetailerData("01811000001", "Shapla Telecom", "Mirpur-10 Market", false))

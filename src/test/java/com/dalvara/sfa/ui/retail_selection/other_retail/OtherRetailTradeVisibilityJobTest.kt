@@ -10,7 +10,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import com.dalvara.sfa.R
 import com.dalvara.sfa.prepareHost
 import com.dalvara.sfa.signIn
@@ -37,8 +36,6 @@ class OtherRetailTradeVisibilityJobTest {
     @Test
     fun otherRetailerPhotosStoredWithShopName() {
         val server = startBackend()
-        // FileProvider keeps the photo folder of the first test in this JVM; each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         try {
             val app = prepareHost()
             // Location on and allowed; a camera app present.
