@@ -1,12 +1,8 @@
 package com.dalvara.sfa.ui.market_visit
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalvara.sfa.R
 import com.dalvara.sfa.prepareHost
 import com.dalvara.sfa.signIn
@@ -15,8 +11,6 @@ import com.dalvara.sfa.ui.market_visit.market_visit_survey.WelneNixSurveyActivit
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.retail_point.RetailPointActivity
 import com.dalvara.sfa.ui.retail_selection.own_retail.OwnRetailActivity
 import com.dalvara.sfa.waitFor
-import com.facemarshal.robi.retail.sdk.RetailVisit
-import dialog.SuccessDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
-import java.io.File
 
 /** An employee's unplanned visit: an unknown EL number is refused; Shapla Telecom's number leads to its survey, stored as unplanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,23 +47,7 @@ class UnplannedVisitJobTest {
             val point = Robolectric.buildActivity(RetailPointActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
             point.findViewById<View>(R.id.btnSubmit).performClick()
             val screen = Robolectric.buildActivity(WelneNixSurveyActivity::class.java, shadowOf(point).nextStartedActivity).setup().get()
-            val rv = screen.findViewById<RecyclerView>(R.id.rvQuestions)
-            fun row(i: Int) = waitFor { rv.findViewHolderForAdapterPosition(i) }.itemView
-            row(0).findViewById<View>(R.id.rb_second).performClick()
-            row(1).findViewById<View>(R.id.rb_first).performClick()
-            row(3).findViewById<EditText>(R.id.et_answer).setText("No signboard")
-            val slots = row(2).findViewById<RecyclerView>(R.id.rvImage)
-            waitFor { slots.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.ivImage).performClick()
-            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            val camera = shadowOf(screen).nextStartedActivityForResult.intent
-            File(screen.capturedImagePath).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
-            waitFor { screen.questions[2].isAnswered.takeIf { it } }
-            screen.findViewById<View>(R.id.btnSubmit).performClick()
-            val visit = shadowOf(screen).nextStartedActivityForResult.intent
-            shadowOf(screen).receiveResult(visit, Activity.RESULT_OK, Intent().putExtra("visitData",
-                RetailVisit.visitDataJson(visit.getStringExtra(RetailVisit.EXTRA_DSR_MSISDN), visit.getStringExtra(RetailVisit.EXTRA_RETAILER_MSISDN))))
-            waitFor { screen.supportFragmentManager.findFragmentByTag("successDialog") as SuccessDialog? }
+            answerAndSubmit(screen)
             val held = StubServer::class.java.getDeclaredField("surveys").apply { isAccessible = true }.get(server).toString()
             assertTrue(held, held.contains("\"retailerEl\":\"01811000001\"") && held.contains("\"visitType\":\"UNPLANNED\""))
         } finally {
