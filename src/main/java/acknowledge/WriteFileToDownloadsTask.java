@@ -16,6 +16,7 @@ import app.api.DataResource;
 import com.dalvara.sfa.ui.dsr_inventory.acknowledge.ReceiveStockViewModel;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -109,11 +110,13 @@ public final class WriteFileToDownloadsTask extends SuspendLambda implements Fun
             if (uri != null) {
                 outputStream2 = this.context.getContentResolver().openOutputStream(uri);
             }
-            // Both steps are skipped when no stream could be opened.
-            if (outputStream2 != null) {
-                outputStream2.write(this.content.bytes());
+            // No stream could be opened, so the error branch runs instead of posting success.
+            if (outputStream2 == null) {
+                throw new IOException("Could not open an output stream for " + this.fileName);
             }
-            if (outputStream2 != null) {
+            try {
+                outputStream2.write(this.content.bytes());
+            } finally {
                 outputStream2.close();
             }
             viewModel.getDownloadResult().postValue(DataResource.Factory.success(DataResource.Companion, uri));
