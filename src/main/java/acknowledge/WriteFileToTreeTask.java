@@ -89,15 +89,11 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             // Create the new document inside the tree the user picked
             Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
             Uri uri2 = null;
-            try {
-                // Failures here are swallowed. The null check below turns them into an
-                // IOException, so they still reach the error branch.
-                Uri fromSingleUri = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "application/pdf", str);
-                if (fromSingleUri != null) {
-                    uri2 = fromSingleUri;
-                }
-
-            } catch (Exception unused) {
+            // Failures here go to the error branch. A null result is turned into an IOException by
+            // the check below.
+            Uri fromSingleUri = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "application/pdf", str);
+            if (fromSingleUri != null) {
+                uri2 = fromSingleUri;
             }
             Uri documentFile = uri2;
 
@@ -107,10 +103,10 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             }
             // Opened in "w" mode. A null descriptor makes the FileOutputStream constructor throw,
             // and the catch below reports that.
-            ParcelFileDescriptor openFileDescriptor = context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
-            FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
-            fileOutputStream.write(this.content.bytes());
-            fileOutputStream.close();
+            try (ParcelFileDescriptor openFileDescriptor = context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null)) {
+                fileOutputStream.write(this.content.bytes());
+            }
             // Success is posted only after the stream is closed. postValue can be called from any
             // thread.
             receiveStockViewModel.getDownloadResult().postValue(DataResource.success(documentFile));
