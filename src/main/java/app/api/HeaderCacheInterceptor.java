@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import kotlin.text.StringsKt;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -39,7 +40,11 @@ public final class HeaderCacheInterceptor implements Interceptor {
                 builder.addHeader("Content-Type", "application/json");
                 AppManager appManager = AppManager.instance;
                 builder.addHeader("Accept-Language", AppManager.AppManagerAccess.getInstance().session.getSelectedLanguage());
-                builder.addHeader("Authorization", AppManager.AppManagerAccess.getInstance().session.getAccessToken());
+                HttpUrl originalUrl = chain.call().request().url();
+                HttpUrl currentUrl = request.url();
+                if (originalUrl.host().equals(currentUrl.host()) && originalUrl.port() == currentUrl.port() && originalUrl.scheme().equals(currentUrl.scheme())) {
+                    builder.addHeader("Authorization", AppManager.AppManagerAccess.getInstance().session.getAccessToken());
+                }
                 String str;
                 try {
                     str = Settings.Secure.getString(AppManager.AppManagerAccess.getInstance().getContentResolver(), "android_id");
