@@ -39,9 +39,10 @@ public final class MultipartAuthInterceptor implements Interceptor {
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
                 builder.addHeader("Accept", "application/json;versions=1");
-                // This Content-Type carries no boundary, and addHeader keeps any Content-Type
-                // already on the request alongside it.
-                builder.addHeader("Content-Type", "multipart/form-data");
+                // The Content-Type is taken from the body when it declares one, so the multipart
+                // boundary is kept, and header replaces any Content-Type already on the request.
+                builder.header("Content-Type", request.body() != null && request.body().contentType() != null
+                        ? request.body().contentType().toString() : "multipart/form-data");
                 AppManager appManager = AppManager.instance;
                 builder.addHeader("Accept-Language", AppManager.AppManagerAccess.getInstance().session.getSelectedLanguage());
                 builder.addHeader("Authorization", AppManager.AppManagerAccess.getInstance().session.getAccessToken());
