@@ -180,6 +180,8 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
 
         Collection allList = allItems;
 
+        allItems.clear();
+        visibleMenuItems.clear();
         allItems.add(new MenuItem(R.drawable.ic_menu_route, getString(R.string.menu_title_my_route)));
         allItems.add(new MenuItem(R.drawable.ic_menu_new_sale, getString(R.string.menu_title_new_sell)));
         allItems.add(new MenuItem(R.drawable.ic_menu_my_stock, getString(R.string.menu_title_my_stock)));
