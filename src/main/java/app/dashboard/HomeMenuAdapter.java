@@ -63,10 +63,12 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         MenuItemsBinding menuItemsBinding = menuViewHolder2.binding;
         ((AppCompatTextView) menuItemsBinding.quickLinks).setText(menuItem.getTitle());
         Integer imageRes = menuItem.getImageRes();
-        // A null imageRes leaves the image view as it was; only the title is set on every bind.
+        // A null imageRes clears the image view; the title is set on every bind.
         if (imageRes != null) {
             int intValue = imageRes.intValue();
             ((AppCompatImageView) menuItemsBinding.seeMoreButton).setImageResource(intValue);
+        } else {
+            ((AppCompatImageView) menuItemsBinding.seeMoreButton).setImageDrawable(null);
         }
     }
 
