@@ -54,6 +54,10 @@ public final class HomeStateObserver implements Observer {
                     if (status != 1) {
                         if (status == 2) {
                             // Pulse the balance view while the balance is loading
+                            ObjectAnimator previous = fragment.balanceAnimator;
+                            if (previous != null) {
+                                previous.cancel();
+                            }
                             ObjectAnimator animator = ObjectAnimator.ofFloat(((DashboardBinding) fragment.binding).balanceView, "alpha", new float[]{0.3F, 0.8F});
                             fragment.balanceAnimator = animator;
                             if (animator != null) {
