@@ -41,7 +41,7 @@ public final class ReportDataItem {
     public final int hashCode() {
         // The hash is 31 times the title hash plus the value hash. For example, a title hash of 2
         // and a value hash of 5 give 67.
-        return this.value.hashCode() + (this.title.hashCode() * 31);
+        return this.value.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     @Override
