@@ -75,6 +75,7 @@ public final class NoSalesReasonAdapter extends RecyclerView.Adapter<RecyclerVie
         // A null hasDetails counts as false, which keeps the field hidden.
         AppCompatEditText appCompatEditText = (AppCompatEditText) menuItemsBinding.seeMoreButton;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.etReason");
+        appCompatEditText.setText(noSalesReason.getOtherReason());
         // The free-text reason is only shown for the selected reason that asks for details
         appCompatEditText.setVisibility((!Intrinsics.areEqual((Object) noSalesReason.getHasDetails(), (Object) (Boolean) true) || !noSalesReason.isSelected()) ? 8 : 0);
     }
