@@ -52,7 +52,6 @@ public final class LollipopFabImpl extends FloatingActionButtonImpl {
     @Override
     public final void h() {
         this.n();
-        throw null;
     }
 
     @Override
@@ -104,7 +103,6 @@ public final class LollipopFabImpl extends FloatingActionButtonImpl {
         }
         if (this.shouldSkipVisibility()) {
             this.n();
-            throw null;
         }
     }
 
