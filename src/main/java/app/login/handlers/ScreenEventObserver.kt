@@ -267,9 +267,10 @@ class ScreenEventObserver(
                         // existing ones.
                         val notifResponse = res.data as List<FirebaseNotification>
 
+                        val insertStart = notifications.size
                         notifications.addAll(notifResponse)
 
-                        (activity.binding as ItemsBinding).recyclerView.adapter?.notifyItemRangeInserted(0, notifications.size)
+                        (activity.binding as ItemsBinding).recyclerView.adapter?.notifyItemRangeInserted(insertStart, notifResponse.size)
                     }
                     app.api.Status.ERROR -> {
                         activity.dismissLoader()
