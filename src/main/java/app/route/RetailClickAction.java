@@ -32,8 +32,9 @@ public final class RetailClickAction extends FunctionReferenceImpl implements Fu
         RouteFragment routeFragment = (RouteFragment) this.receiver;
         ArrayList filteredRetails = routeFragment.filteredRetails;
         String name1 = ((RetailDataModel) filteredRetails.get(position)).getName();
-        Intrinsics.checkNotNull(name1);
-        AppUtilsKt.logErrorTagged(name1, "ShopName");
+        if (name1 != null) {
+            AppUtilsKt.logErrorTagged(name1, "ShopName");
+        }
         String name2 = ((RetailDataModel) filteredRetails.get(position)).getName();
         if (name2 != null) {
             AppUtilsKt.logErrorTagged(name2, "ShopName");
