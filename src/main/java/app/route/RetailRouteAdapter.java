@@ -47,9 +47,10 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
         ((AppCompatTextView) binding.msisdnView).setText(data.getMsisdn());
         ((AppCompatTextView) binding.retailCodeView).setText(data.getRetailCode());
         // Color.parseColor throws IllegalArgumentException for a string it can't parse, so a bad
-        // status color in the model fails the bind of that row.
-        String simStatusColor = "#" + data.getSimStatusColor();
-        String elStatusColor = "#" + data.getEasyLoadStatusColor();
+        // status color in the model fails the bind of that row. A missing one falls back to opaque
+        // black, as in the retailer list.
+        String simStatusColor = data.getSimStatusColor() == null || data.getSimStatusColor().isEmpty() ? "#FF000000" : "#" + data.getSimStatusColor();
+        String elStatusColor = data.getEasyLoadStatusColor() == null || data.getEasyLoadStatusColor().isEmpty() ? "#FF000000" : "#" + data.getEasyLoadStatusColor();
         // EL-only rows show just the EL status, and their SIM status view is hidden (8 is
         // View.GONE).
         if (data.isElOnlyPos()) {
