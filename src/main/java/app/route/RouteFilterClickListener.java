@@ -61,6 +61,10 @@ public final class RouteFilterClickListener implements View.OnClickListener
                     // resetSearch, called by every other filter and by clear, restores both and
                     // empties the text.
                     icFilter.setVisibility(View.GONE);
+                    routeFragment.resetLowElButton();
+                    routeFragment.resetLowSimButton();
+                    routeFragment.resetLowElSimButton();
+                    routeFragment.resetServedButton();
                     androidx.viewbinding.ViewBinding dataBinding3 = routeFragment.binding;
                     Intrinsics.checkNotNull(dataBinding3);
                     ((FragmentNewSaleRouteBinding) dataBinding3).etSearch.setEnabled(false);
