@@ -72,6 +72,7 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                 owner.grayLowElSimButton();
                 owner.resetSearch();
                 owner.styleServedButton();
+                owner.styleNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
