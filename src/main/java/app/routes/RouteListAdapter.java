@@ -92,10 +92,12 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
             layoutRoute.setBackgroundResource(R.drawable.bg_common_success);
         }
         String dsrPerformanceColorId = this.routes.get(position).getDsrPerformanceColorId();
-        // An empty id leaves the icon's current filter in place; a non-empty id must be hex
+        // An empty id clears the icon's filter; a non-empty id must be hex
         // digits, e.g. "FF0000" becomes "#FF0000", or parseColor throws IllegalArgumentException.
         if (dsrPerformanceColorId.length() > 0) {
             itemSelectRouteBinding.ivDsrPerformance.setColorFilter(Color.parseColor("#".concat(dsrPerformanceColorId)));
+        } else {
+            itemSelectRouteBinding.ivDsrPerformance.clearColorFilter();
         }
         itemSelectRouteBinding.tvDHValue.setText(this.routes.get(position).getDh());
         // Shows the DSR followed by its EL number in brackets, e.g. "Name (12)".
