@@ -41,11 +41,13 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
     @Override
     public final void onBindViewHolder(SubmitPlanViewHolder holder, int position) {
         String dsrPerformanceColorId = this.plans.get(position).getDsrPerformanceColorId();
-        // An empty colour id leaves the image filter unchanged. A non-empty id must be hex digits
+        // An empty colour id clears the image filter. A non-empty id must be hex digits
         // that Color.parseColor accepts after '#': "FF0000" becomes #FF0000, while anything else
         // throws IllegalArgumentException. A null id throws NullPointerException.
         if (dsrPerformanceColorId.length() > 0) {
             ((AppCompatImageView) holder.binding.routeLayout).setColorFilter(Color.parseColor("#".concat(dsrPerformanceColorId)));
+        } else {
+            ((AppCompatImageView) holder.binding.routeLayout).clearColorFilter();
         }
         ((AppCompatTextView) holder.binding.statusView).setText(this.plans.get(position).getDh());
         ((AppCompatTextView) holder.binding.nameView).setText(this.plans.get(position).getDsr());
