@@ -96,13 +96,17 @@ public final class ImageQuestionAdapter extends RecyclerView.Adapter {
         // new item.
         it.setText(imageItemHolder.context.getString(R.string.upload_img));
         // With a bitmap, both text views are hidden and the bitmap fills the image view. Without
-        // one, the prompt stays and the image view is not changed here.
+        // one, both text views are shown and the image view is cleared.
         if (imageModel.getBitmap() != null) {
             it.setVisibility(View.GONE);
             it = (AppCompatTextView) binding.titleView;
             Intrinsics.checkNotNullExpressionValue(it, "binding.tvImgTitle");
             it.setVisibility(View.GONE);
             ((AppCompatImageView) binding.divider).setImageBitmap(imageModel.getBitmap());
+        } else {
+            it.setVisibility(View.VISIBLE);
+            ((AppCompatTextView) binding.titleView).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) binding.divider).setImageDrawable(null);
         }
     }
 
