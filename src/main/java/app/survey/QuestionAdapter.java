@@ -141,7 +141,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // whitespace from the model never sits between the text and the mark.
             binding.title.setText(StringsKt.trim((CharSequence) questionDataModel.getQuestion()).toString() + AppUtilsKt.requiredMarkSpan());
             List<OptionsData> optionModels = questionDataModel.getOptions();
-            // With a null option list no button is touched. An empty list touches none either.
+            // With a null option list no button is touched. An empty list hides all four.
             if (optionModels != null) {
                 int length = optionModels.size();
                 // Only four buttons exist, so at most four options can be shown. A list longer
@@ -154,6 +154,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     RadioButton currentButton = poppedButtons.get(i);
                     currentButton.setVisibility(View.VISIBLE);
                     currentButton.setText(optionModels.get(i).getAnswerOption());
+                }
+                for (int i = length; i < poppedButtons.size(); ++i) {
+                    poppedButtons.get(i).setVisibility(View.GONE);
                 }
             }
         } else if (holder instanceof TextHolder) {
