@@ -109,6 +109,9 @@ public final class VisitPlanDataObserver implements Observer {
                         AppUtilsKt.showMessage(dhMessage);
                     }
                     dhList.clear();
+                    ArrayList staleNames = activity.dhNames;
+                    staleNames.clear();
+                    staleNames.add(activity.getString(R.string.spinner_title_dh));
                 } else {
                     activity.hideProgress();
                     Object dhPayload = dhResource.data;
