@@ -101,6 +101,9 @@ public final class VisitPlanGeoObserver implements Observer {
                                 }
                                 clusters.addAll(models);
                                 names = activity.clusterNames;
+                                names.clear();
+                                // Title first, so clusterNames[n + 1] names clusters[n].
+                                names.add(activity.getString(R.string.spinner_title_cluster));
                                 nameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(clusters, 10));
                                 Iterator it2 = clusters.iterator();
                                 while (it2.hasNext()) {
