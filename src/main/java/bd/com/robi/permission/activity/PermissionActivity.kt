@@ -80,9 +80,9 @@ class PermissionActivity : AppCompatActivity() {
             }
         }
 
-        // The denied dialog is shown only on API 33+; on older versions this finishes with
-        // RESULT_OK whatever is left in the list.
-        if (permissions.isNotEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // The denied dialog is shown whenever something is left in the list; otherwise this
+        // finishes with RESULT_OK.
+        if (permissions.isNotEmpty()) {
             showDeniedDialog()
         } else {
             setResult(RESULT_OK)
@@ -231,6 +231,8 @@ class PermissionActivity : AppCompatActivity() {
                 .setNegativeButton(negative) { _, which ->
                     if (which == DialogInterface.BUTTON_NEGATIVE && !mandatory) {
                         setDeniedResult()
+                        finish()
+                    } else if (mandatory) {
                         finish()
                     }
                 }
