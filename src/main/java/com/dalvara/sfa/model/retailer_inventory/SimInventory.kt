@@ -67,7 +67,7 @@ data class SimInventory(
             simCategory = productName.orEmpty(),
             simSerial = simSerial.orEmpty(),
             msisdn = msisdn.orEmpty(),
-            price = unitPrice.toString(),
+            price = unitPrice?.toString().orEmpty(),
             salesDate = liftingDate.orEmpty()
         )
     }
