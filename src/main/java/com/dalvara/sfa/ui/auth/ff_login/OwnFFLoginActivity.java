@@ -223,14 +223,14 @@ public final class OwnFFLoginActivity extends BaseActivity<OwnFFLoginViewModel, 
         SmsRetrieverReceiver receiver = this.smsReceiver;
         if (receiver != null) {
             if (!this.receiverRegistered) {
-                // From API 33 on, registration goes through a different call than the plain
+                // From API 33 on, registration goes through a different call than the
                 // registerReceiver used below.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // This is the broadcast action that the Play services SMS Retriever API sends
                     // when a matching SMS arrives.
-                    this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                    this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
                 } else {
-                    this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                    this.registerReceiver(receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
                 }
 
                 // Set after either branch, so the next onResume skips registration until onPause
