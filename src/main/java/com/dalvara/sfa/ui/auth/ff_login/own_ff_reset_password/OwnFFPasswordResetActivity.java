@@ -181,9 +181,9 @@ public final class OwnFFPasswordResetActivity extends BaseActivity<OwnFFPassword
         // plain registerReceiver overload. Both listen for the Play services SMS Retriever
         // broadcast.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+            registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            registerReceiver(smsRetrieverReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
         }
         // Set after either branch so the next onPause knows to unregister.
         this.smsReceiverBound = true;
