@@ -223,9 +223,9 @@ public final class OtpLoginActivity extends BaseActivity<OtpLoginViewModel, OtpL
             // both paths.
             if (Build.VERSION.SDK_INT >= 33) {
                 this.registerReceiver(smsReceiver,
-                        new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                        new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
             } else {
-                this.registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+                this.registerReceiver(smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
             }
             this.smsReceiverRegistered = true;
             AppUtilsKt.logError("registered sms receiver");
