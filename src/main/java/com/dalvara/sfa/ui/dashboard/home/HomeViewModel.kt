@@ -10,6 +10,9 @@ import com.dalvara.sfa.application.AppManager
 import com.dalvara.sfa.core.BaseApiResponse
 import com.dalvara.sfa.core.BaseViewModel
 import com.dalvara.sfa.model.performance.TodayPerformanceReport
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.safeApiCall
@@ -78,6 +81,7 @@ class HomeViewModel : BaseViewModel() {
         prefs.sharedPreferences.edit {
             // Keying by MSISDN keeps one user's report from being served to another session.
             putString("PREF_KEY_TR_$msisdn", Gson().toJson(tr))
+            putString("PREF_KEY_TR_DATE_$msisdn", todayStamp())
         }
     }
 
@@ -87,6 +91,10 @@ class HomeViewModel : BaseViewModel() {
         // A missing entry reads as empty and counts as no cached report.
         val json = prefs.sharedPreferences.getString("PREF_KEY_TR_$msisdn", "").orEmpty()
         if (json.isEmpty()) return null
+        // A report saved on another day is not today's report.
+        if (prefs.sharedPreferences.getString("PREF_KEY_TR_DATE_$msisdn", null) != todayStamp()) return null
         return Gson().fromJson(json, TodayPerformanceReport::class.java)
     }
+
+    private fun todayStamp(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 }
