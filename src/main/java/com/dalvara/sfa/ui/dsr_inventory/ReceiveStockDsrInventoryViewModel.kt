@@ -83,7 +83,17 @@ class ReceiveStockDsrInventoryViewModel(
                     )
                     return@launch
                 }
-                val source = response.body() ?: return@launch
+                val source = response.body() ?: run {
+                    uriLiveData.postValue(
+                        DataResource.errorWithData(
+                            status = ResponseStatus.API,
+                            code = response.code(),
+                            message = null,
+                            data = null
+                        )
+                    )
+                    return@launch
+                }
                 // The stamp has day resolution, so every download on the same day gets the same
                 // file name.
                 val fileName = buildSummaryFileName()
@@ -134,7 +144,17 @@ class ReceiveStockDsrInventoryViewModel(
                     )
                     return@launch
                 }
-                val source = response.body() ?: return@launch
+                val source = response.body() ?: run {
+                    uriLiveData.postValue(
+                        DataResource.errorWithData(
+                            status = ResponseStatus.API,
+                            code = response.code(),
+                            message = null,
+                            data = null
+                        )
+                    )
+                    return@launch
+                }
                 val fileName = buildSummaryFileName()
                 withContext(Dispatchers.IO) {
                     WriteFileToDownloadsContinuation(
