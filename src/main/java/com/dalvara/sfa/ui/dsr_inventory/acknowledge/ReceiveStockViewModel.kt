@@ -77,7 +77,9 @@ class ReceiveStockViewModel : BaseViewModel() {
                                 fileName, responseBody = body
                             ).invoke(this)
                         }
-                    }
+                    } ?: downloadResult.postValue(
+                        DataResource.errorWithData(ResponseStatus.API, response.code(), response.message(), null)
+                    )
                 } else {
                     // A non-2xx response posts an error carrying the HTTP status code and the
                     // message parsed from the error body.
