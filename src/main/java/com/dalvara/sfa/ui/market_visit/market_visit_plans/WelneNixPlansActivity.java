@@ -337,6 +337,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
         // Only events whose types include SUBMIT_PLAN_FROM_MARKET_VISIT close the screen. All
         // others are ignored.
         if (event.types.contains(EventType.SUBMIT_PLAN_FROM_MARKET_VISIT)) {
+            EventBus.getDefault().removeStickyEvent(event);
             this.finish();
         }
 
@@ -411,6 +412,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
     public final void resetSelections() {
         this.initDate();
         this.visits.clear();
+        this.refreshVisitPlans();
     }
 
     // Other names the helper classes use for members above.
