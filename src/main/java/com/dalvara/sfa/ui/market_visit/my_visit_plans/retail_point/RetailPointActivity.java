@@ -120,8 +120,10 @@ public final class RetailPointActivity extends BaseWithBackActivity<RetailPointV
         ((RetailPointBinding) getBinding()).tvMsisdn.setText(retailer != null ? retailer.getMsisdn() : null);
         ((RetailPointBinding) getBinding()).tvRetailCode
                 .setText(retailer != null ? retailer.getRetailCode() : null);
-        String simColor = String.valueOf(retailer != null ? retailer.getSimStatusColor() : null);
-        String elColor = String.valueOf(retailer != null ? retailer.getEasyLoadStatusColor() : null);
+        String simColor = retailer != null && retailer.getSimStatusColor() != null
+                ? String.valueOf(retailer.getSimStatusColor()) : "";
+        String elColor = retailer != null && retailer.getEasyLoadStatusColor() != null
+                ? String.valueOf(retailer.getEasyLoadStatusColor()) : "";
         String hexElColor;
         String hexSimColor;
         // EL-only points show just the EL status, and the SIM status view is hidden.
