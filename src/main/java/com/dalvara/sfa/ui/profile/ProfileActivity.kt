@@ -174,7 +174,7 @@ class ProfileActivity : BaseWithBackActivity<ProfileViewModel, ProfileBinding>()
             try {
                 // An unreadable stream or failed decode yields null, which leaves the shown image
                 // and the pending upload unchanged.
-                BitmapFactory.decodeStream(contentResolver.openInputStream(resolver))
+                contentResolver.openInputStream(resolver)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
