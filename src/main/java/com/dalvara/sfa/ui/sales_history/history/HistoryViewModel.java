@@ -42,7 +42,7 @@ public class HistoryViewModel extends BaseViewModel {
     }
 
     public void filterByDateRange(String startDate, String endDate, String shopId) {
-        loadDataByDateRange(startDate, endDate, shopId);
+        loadDataByDateRange(shopId, startDate, endDate);
     }
 
     public void logEvent(String eventName, String message) {
