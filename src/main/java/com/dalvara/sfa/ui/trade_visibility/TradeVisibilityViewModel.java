@@ -33,8 +33,9 @@ public final class TradeVisibilityViewModel extends BaseViewModel {
     }
 
     try {
-      List filePath = StringsKt.split(path, new String[]{"."}, false, 0);
-      String imageExtension = (String)(filePath.isEmpty() ? null : filePath.get(filePath.size() - 1));
+      String sourceName = path.substring(path.lastIndexOf('/') + 1);
+      List filePath = StringsKt.split(sourceName, new String[]{"."}, false, 0);
+      String imageExtension = (String)(filePath.size() < 2 ? null : filePath.get(filePath.size() - 1));
       // With no element to take, the name ends with a bare dot: fileName "a" gives "a.".
       if (imageExtension == null) {
         imageExtension = "";
