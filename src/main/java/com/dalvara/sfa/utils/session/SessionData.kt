@@ -162,9 +162,10 @@ data class SessionData(val appName: String ="SFA"){
         switchData=null
         currentMsisdn=""
         currentBrand=""
-        // Setting this through the property also clears the in-memory cache, so the next read
-        // falls back to the now-empty preference.
+        // Setting these through the properties also clears the in-memory caches, so the next
+        // read falls back to the now-empty preference.
         currentDistributorName=""
+        currentDistributorEL=""
     }
 
     /**
