@@ -70,9 +70,9 @@ public final class ProgressBarView extends ConstraintLayout {
             // branches.
             achieveValue.setText(ViewUtils.formatNumber(dataModel.getAchieveValue()));
         }
-        // A zero share, whether from no target or from nothing achieved, shows fixed zero texts
-        // instead of the computed difference.
-        if (achievePercentage > 0) {
+        // Without a positive target (or with a negative achieved share), fixed zero texts are
+        // shown instead of the computed difference.
+        if (targetValue > 0.0 && achievePercentage >= 0) {
             if (remainingValue != null) {
                 // The remaining amount is target minus achieved, for example 200 - 150 = 50, shown
                 // as "50 (25%)".
