@@ -219,7 +219,7 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
             break;
          case 1:
             ((InventoryBinding)this.binding).clDate.setVisibility(0);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(0);
             break;
          case 2:
             ((InventoryBinding)this.binding).clDate.setVisibility(0);
