@@ -16,6 +16,7 @@ import app.api.DataResource;
 import com.dalvara.sfa.ui.dsr_inventory.ReceiveStockDsrInventoryViewModel;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -83,13 +84,14 @@ public final class WriteFileToDownloadsContinuation extends SuspendLambda implem
                 // or this throws and the error branch runs.
                 uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             }
-            // When insert returns null, nothing is written and success is still posted, carrying a
-            // null uri.
             OutputStream openOutputStream = uri != null ? this.viewModel.context.getContentResolver().openOutputStream(uri) : null;
-            if (openOutputStream != null) {
-                openOutputStream.write(this.content.bytes());
+            // No stream could be opened, so the error branch runs instead of posting success.
+            if (openOutputStream == null) {
+                throw new IOException("Could not open an output stream for " + str);
             }
-            if (openOutputStream != null) {
+            try {
+                openOutputStream.write(this.content.bytes());
+            } finally {
                 openOutputStream.close();
             }
             // postValue, unlike setValue, may be called from any thread.
