@@ -68,25 +68,28 @@ public final class WriteFileToTreeContinuation extends SuspendLambda implements 
             Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
             String str = this.fileName;
             Uri uri2 = null;
+            Exception createError = null;
             try {
-                // Failures here are swallowed. A null result turns into the IOException below, so
-                // the error is still posted.
+                // Failures here are kept as the cause of the IOException below, so the error is
+                // still posted.
                 uri2 = DocumentsContract.createDocument(applicationContext.getContentResolver(), buildDocumentUriUsingTree, "application/pdf", str);
             } catch (Exception unused)
-            {}
+            {
+                createError = unused;
+            }
 
             Uri documentFile = uri2;
             if (documentFile == null) {
-                // Carries no message, so the posted error message is null.
-                throw new IOException();
+                // Carries a message and the creation failure as its cause.
+                throw new IOException("Could not create document " + str, createError);
             }
 
             // Mode "w" opens for writing. If this returns null, the FileOutputStream constructor
             // throws NullPointerException, which the catch reports.
-            ParcelFileDescriptor openFileDescriptor = this.viewModel.context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
-            FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null);
-            fileOutputStream.write(this.content.bytes());
-            fileOutputStream.close();
+            try (ParcelFileDescriptor openFileDescriptor = this.viewModel.context.getApplicationContext().getContentResolver().openFileDescriptor(documentFile, "w");
+                 FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor != null ? openFileDescriptor.getFileDescriptor() : null)) {
+                fileOutputStream.write(this.content.bytes());
+            }
             // On success the posted URI comes from the created document, not from the tree.
             this.viewModel.getFileSaveResult().postValue(DataResource.success(documentFile));
 
