@@ -4,7 +4,7 @@ import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final int hash;
     public final Type type;
     public final Class<? super T> rawType;
