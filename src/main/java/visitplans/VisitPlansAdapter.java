@@ -67,6 +67,8 @@ public final class VisitPlansAdapter extends RecyclerView.Adapter<VisitPlansAdap
         holder.tvStatusValue.setText(item.getVisitStatus());
         if (item.getDsrPerformanceColorId().length() > 0) {
             holder.ivDsrPerformance.setColorFilter(Color.parseColor("#" + item.getDsrPerformanceColorId()));
+        } else {
+            holder.ivDsrPerformance.clearColorFilter();
         }
         holder.cbSelect.setVisibility(isCancelMode ? View.VISIBLE : View.GONE);
         holder.cbSelect.setChecked(selectedIds.contains(item.getPlanId()));
