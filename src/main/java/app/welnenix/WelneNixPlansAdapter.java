@@ -102,11 +102,13 @@ public final class WelneNixPlansAdapter extends RecyclerView.Adapter<WelneNixPla
         WelneNixViewHolder welneNixViewHolder2 = welneNixViewHolder;
         List<WelneNixPlansDataModel> list = this.visits;
         String dsrPerformanceColorId = list.get(i).getDsrPerformanceColorId();
-        // An empty colour id leaves the image without a new tint. Otherwise the value must be hex
+        // An empty colour id clears the image's tint. Otherwise the value must be hex
         // digits without "#": "FF0000" becomes "#FF0000", which is red. Color.parseColor accepts 6
         // or 8 digits and throws IllegalArgumentException for anything else.
         if (dsrPerformanceColorId.length() > 0) {
             welneNixViewHolder2.binding.ivDsrPerformance.setColorFilter(Color.parseColor("#".concat(dsrPerformanceColorId)));
+        } else {
+            welneNixViewHolder2.binding.ivDsrPerformance.clearColorFilter();
         }
 
         welneNixViewHolder2.binding.tvDhValue.setText(list.get(i).getDh());
