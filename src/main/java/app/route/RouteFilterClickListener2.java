@@ -37,6 +37,11 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                 CharSequence searchText = StringsKt.trim(binding.etSearch.getText());
                 if (searchText.length() != 0) {
                     binding.ivFilter.setVisibility(View.GONE);
+                    owner.grayLowElButton();
+                    owner.grayLowSimButton();
+                    owner.grayLowElSimButton();
+                    owner.styleServedButton();
+                    owner.styleNotServedButton();
                     binding.etSearch.setEnabled(false);
                     // Every filter rebuilds retailList, the list the adapter shows, from the full
                     // pendingList. Filters therefore replace each other and never narrow a

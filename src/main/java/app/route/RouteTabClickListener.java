@@ -39,6 +39,7 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 owner.grayLowElSimButton();
                 owner.resetSearch();
                 owner.styleServedButton();
+                owner.styleNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
@@ -63,6 +64,7 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 binding.btnLowElSim.setTextColor(Color.parseColor("#ffffff"));
                 owner.resetSearch();
                 owner.styleServedButton();
+                owner.styleNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
