@@ -5,6 +5,7 @@ import com.dalvara.sfa.ui.auth.login.LoginActivity
 import mockwebserver3.MockResponse
 import mockwebserver3.MockWebServer
 import okhttp3.Interceptor
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -52,6 +53,27 @@ class InterceptorTest {
     fun multipartHeadersSayMultipart() {
         call(MultipartAuthInterceptor(0), true, MockResponse()).close()
         assertTrue(server.takeRequest().headers.values("Content-Type").contains("multipart/form-data"))
+    }
+
+    @Test
+    fun multipartUploadKeepsItsBoundary() {
+        server.enqueue(MockResponse())
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", "photo").build()
+        OkHttpClient.Builder().addNetworkInterceptor(MultipartAuthInterceptor(0)).build()
+            .newCall(Request.Builder().url(server.url("/api/v1/profile/image")).post(body).build()).execute().close()
+        assertEquals(listOf(body.contentType().toString()), server.takeRequest().headers.values("Content-Type"))
+    }
+
+    @Test
+    fun redirectToAnotherServerCarriesNoToken() {
+        session.accessToken = "token-1"
+        MockWebServer().use { other ->
+            other.start()
+            other.enqueue(MockResponse())
+            call(HeaderCacheInterceptor(0), true, MockResponse.Builder().code(302).addHeader("Location", other.url("/file")).build()).close()
+            assertEquals("token-1", server.takeRequest().headers["Authorization"])
+            assertNull(other.takeRequest().headers["Authorization"])
+        }
     }
 
     @Test

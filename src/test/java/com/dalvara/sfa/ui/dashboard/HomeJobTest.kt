@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewUtils
 import com.dalvara.sfa.R
+import com.dalvara.sfa.application.AppManager
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** A logged-in seller's home tab: the balance behind "Tap to check balance", and today's performance after Refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,10 @@ class HomeJobTest {
             prepareHost()
             val token = server.signIn()
             val today = { JsonParser.parseString(server.call("api/v1/reporting/dsr/performance/today", token = token)).asJsonObject["data"].asJsonObject }
+            // Yesterday's report is still stored: it is not shown as today's.
+            val msisdn = AppManager.instance.session.currentMsisdn
+            AppManager.preferenceStore!!.sharedPreferences.edit().putString("PREF_KEY_TR_$msisdn", """{"simDeliveredCount":999,"simDeliveredPosCount":99}""")
+                .putString("PREF_KEY_TR_DATE_$msisdn", LocalDate.now().minusDays(1).toString()).commit()
             val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
             // The performance rows by title: SIMs delivered and the retailers they went to.
             val shown = {

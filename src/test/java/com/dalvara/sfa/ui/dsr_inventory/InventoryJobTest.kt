@@ -1,5 +1,9 @@
 package com.dalvara.sfa.ui.dsr_inventory
 
+import android.app.Activity
+import android.content.Intent
+import android.provider.DocumentsContract
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvara.sfa.R
@@ -7,11 +11,13 @@ import com.dalvara.sfa.call
 import com.dalvara.sfa.prepareHost
 import com.dalvara.sfa.signIn
 import com.dalvara.sfa.startBackend
+import com.dalvara.sfa.ui.dsr_inventory.acknowledge.AcknowledgementDownloadJobTest
 import com.dalvara.sfa.ui.dsr_inventory.inventory.details.InventoryDetailsActivity
 import com.dalvara.sfa.view.custom_view.stock_view.StockView
 import com.dalvara.sfa.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +59,14 @@ class InventoryJobTest {
             assertEquals("Robi Prepaid ($held)", open(0, "Robi Prepaid"))
             assertNull(open(0, "EL"))
             assertEquals("Robi Postpaid (2)", open(1, "Robi Postpaid"))
+            // The receive tab downloads the acknowledgement summary into a picked folder.
+            val folder = Robolectric.buildContentProvider(AcknowledgementDownloadJobTest.PickedFolder::class.java).create("picked.docs").get()
+            val download = screen.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<View>(R.id.btnDownload)
+            assertEquals(View.VISIBLE, download.visibility)
+            download.performClick()
+            val picker = shadowOf(screen).nextStartedActivityForResult.intent
+            shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(DocumentsContract.buildTreeDocumentUri("picked.docs", "Download")))
+            assertTrue(waitFor { folder.dir.listFiles()!!.singleOrNull()?.takeIf { it.length() > 0 } }.readText(Charsets.ISO_8859_1).contains("LOT-2001"))
             assertEquals("Airtel Prepaid (1)", open(2, "Airtel Prepaid"))
         } finally {
             server.stop()
