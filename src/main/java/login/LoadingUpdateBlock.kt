@@ -1,6 +1,6 @@
 package login
 
-import dashboard2.checkLatestVersion
+import dashboard.checkLatestVersion
 import kotlin.coroutines.Continuation
 
 /** LoginActivity's start-up call: the latest app version (GET api/v1/app-info/latest-version), for the update check. */

@@ -24,11 +24,11 @@ import com.dalvara.sfa.R
 import com.dalvara.sfa.model.attendance.AttendanceSdkResponse
 import com.dalvara.sfa.ui.notification.NotificationActivity
 import com.dalvara.sfa.view.bottom_nav.CustomBottomNavigationItem
-import dashboard2.CheckLatestVersionCoroutine
-import dashboard2.MenuItemSelectedAction
-import dashboard2.SaveAttendanceCoroutine
-import dashboard2.launchWithLiveData
-import dashboard2.UnreadNotificationCountCoroutine
+import dashboard.CheckLatestVersionCoroutine
+import dashboard.MenuItemSelectedAction
+import dashboard.SaveAttendanceCoroutine
+import dashboard.launchWithLiveData
+import dashboard.UnreadNotificationCountCoroutine
 import databinding.ItemViewBottomNavBinding
 import event.StateChangeEvent
 import app.dashboard.HomeFragment

@@ -1,4 +1,4 @@
-package dashboard2;
+package dashboard;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -1,4 +1,4 @@
-package dashboard2
+package dashboard
 
 import app.api.RetrofitProvider
 

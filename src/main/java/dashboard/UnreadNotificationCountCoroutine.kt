@@ -1,4 +1,4 @@
-package dashboard2
+package dashboard
 
 import androidx.lifecycle.MutableLiveData
 import com.dalvara.sfa.ui.dashboard.DashboardViewModel

@@ -1,4 +1,4 @@
-package dashboard2
+package dashboard
 
 import androidx.lifecycle.MutableLiveData
 import app.util.CoroutineLauncher
