@@ -34,11 +34,11 @@ public final class EncoderConfig
 
     public final MapEntryEncoder fallbackEncoder;
 
-    public boolean serializeNulls;
+    public boolean ignoreNullValues;
 
     public EncoderConfig() {
         fallbackEncoder = unsupportedEncoder;
-        serializeNulls = false;
+        ignoreNullValues = false;
 
         // Each class is kept in only one of the two maps. Classes in valueEncoders are written as
         // bare JSON values, and classes in objectEncoders are wrapped in an object.

@@ -27,7 +27,7 @@ public final class JsonEncoder {
                     config.objectEncoders,
                     config.valueEncoders,
                     config.fallbackEncoder,
-                    config.serializeNulls
+                    config.ignoreNullValues
             );
             writer.writeValue(object);
             writer.checkOpen();

@@ -37,21 +37,21 @@ public final class JsonValueWriter
 
     public final ApiService<Object> fallbackEncoder;
 
-    public final boolean serializeNulls;
+    public final boolean ignoreNullValues;
 
     public JsonValueWriter(
             Writer writer,
             HashMap objectEncoders,
             HashMap valueEncoders,
             MapEntryEncoder fallbackEncoder,
-            boolean serializeNulls
+            boolean ignoreNullValues
     ) {
         this.open = true;
         this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
-        this.serializeNulls = serializeNulls;
+        this.ignoreNullValues = ignoreNullValues;
     }
 
     @Override
@@ -242,14 +242,14 @@ public final class JsonValueWriter
     }
 
     /**
-     * When serializeNulls is true, a null value writes nothing, not even the name. When it is
+     * When ignoreNullValues is true, a null value writes nothing, not even the name. When it is
      * false, a null is written as the name followed by JSON null.
      */
     public final JsonValueWriter writeField(
             String name,
             Object value
     ) throws IOException {
-        if (serializeNulls) {
+        if (ignoreNullValues) {
             if (value != null) {
                 checkOpen();
                 jsonWriter.name(name);
