@@ -1093,35 +1093,35 @@ class ScreenEventObserver(
 
                     // Both item lists are cleared and rebuilt on every success, so stale rows from
                     // an earlier response never remain.
-                    val c2cItems = activity.c2cItems
-                    c2cItems.clear()
+                    val gaItems = activity.gaItems
+                    gaItems.clear()
 
                     // Rows are added only for non-null fields, so a missing value removes its row
                     // and shifts the rows after it. Targets are rounded up before formatting (12.2
                     // becomes 13), while toInt on the count fields truncates (12.9 becomes 12).
-                    it.gaTarget?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.ga_target), (ceil(value.toDouble())).sep())) }
-                    it.gaAchievement?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.ga_achievement), value.toInt().toString())) }
-                    it.simPosTarget?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.sim_pos_target), value.toInt().toString())) }
-                    it.simPosAchievement?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.sim_pos_achieved), value.toInt().toString())) }
-                    it.dapTargetDays?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.dap_target_days), value.toInt().toString())) }
-                    it.dapAchieved?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.dap_achieved), value.toInt().toString())) }
-                    it.simDeliveredPos?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.sim_delivered_pos), value.toInt().toString())) }
-                    it.zeroGaPos?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.zero_ga_pos), value.toInt().toString())) }
+                    it.gaTarget?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.ga_target), (ceil(value.toDouble())).sep())) }
+                    it.gaAchievement?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.ga_achievement), value.toInt().toString())) }
+                    it.simPosTarget?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.sim_pos_target), value.toInt().toString())) }
+                    it.simPosAchievement?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.sim_pos_achieved), value.toInt().toString())) }
+                    it.dapTargetDays?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.dap_target_days), value.toInt().toString())) }
+                    it.dapAchieved?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.dap_achieved), value.toInt().toString())) }
+                    it.simDeliveredPos?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.sim_delivered_pos), value.toInt().toString())) }
+                    it.zeroGaPos?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.zero_ga_pos), value.toInt().toString())) }
 
-                    val gaItems = activity.gaItems
-                    gaItems.clear()
+                    val c2cItems = activity.c2cItems
+                    c2cItems.clear()
 
-                    it.c2cTarget?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.c2c_target), (ceil(value.toDouble())).sep())) }
-                    it.c2cAchievement?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.c2c_achievement), value.toDouble().sep())) }
-                    it.elPosTarget?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.el_pos_target), value.toInt().toString())) }
-                    it.elPosAchievement?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.el_pos_achieved), value.toInt().toString())) }
+                    it.c2cTarget?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.c2c_target), (ceil(value.toDouble())).sep())) }
+                    it.c2cAchievement?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.c2c_achievement), value.toDouble().sep())) }
+                    it.elPosTarget?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.el_pos_target), value.toInt().toString())) }
+                    it.elPosAchievement?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.el_pos_achieved), value.toInt().toString())) }
                     // Percentage values are shown with the separator format plus a trailing "%".
-                    it.elPlbPercentage?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.el_plb), "${value.toDouble().sep()}%")) }
-                    it.stockPushPercentage?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.stock_push), "${value.toDouble().sep()}%")) }
-                    it.lessThanFiveHundredTkElBlankPos?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.below_500_text), (ceil(value.toDouble())).sep())) }
-                    it.c2cC2s?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.c2c_c2s), "${value.toDouble().sep()}%")) }
-                    it.bundleSales?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.bundle_sales), value.toDouble().sep())) }
-                    it.c2sAchievement?.let { value -> gaItems.add(DashboardItem(activity.getString(R.string.c2s_amount), value.toDouble().sep())) }
+                    it.elPlbPercentage?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.el_plb), "${value.toDouble().sep()}%")) }
+                    it.stockPushPercentage?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.stock_push), "${value.toDouble().sep()}%")) }
+                    it.lessThanFiveHundredTkElBlankPos?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.below_500_text), (ceil(value.toDouble())).sep())) }
+                    it.c2cC2s?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.c2c_c2s), "${value.toDouble().sep()}%")) }
+                    it.bundleSales?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.bundle_sales), value.toDouble().sep())) }
+                    it.c2sAchievement?.let { value -> c2cItems.add(DashboardItem(activity.getString(R.string.c2s_amount), value.toDouble().sep())) }
 
                     (activity.binding as MtdReportBinding).c2cRecycler.adapter?.notifyDataSetChanged()
                     (activity.binding as MtdReportBinding).gaRecycler.adapter?.notifyDataSetChanged()

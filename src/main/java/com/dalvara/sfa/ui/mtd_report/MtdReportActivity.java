@@ -33,9 +33,9 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
 
     public final ScreenEventObserver observer = new ScreenEventObserver(11, this);
 
-    public final ArrayList c2cItems = new ArrayList<>();
-
     public final ArrayList gaItems = new ArrayList<>();
+
+    public final ArrayList c2cItems = new ArrayList<>();
 
     static {
         DEFAULT_STATE = 0;
@@ -117,12 +117,12 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
         // Nested scrolling is off so the list scrolls with the enclosing ScrollView instead of
         // taking touch scrolling for itself.
         gaReportList.setNestedScrollingEnabled(false);
-        ArrayList data = this.c2cItems;
+        ArrayList data = this.gaItems;
         gaReportList.setAdapter((RecyclerView.Adapter) (new ReportAdapter(data)));
         RecyclerView c2cReportList = ((ActivityMtdReportBinding) getBinding()).rvC2cReport;
         // Same setting as above, for the same reason, on the second list.
         c2cReportList.setNestedScrollingEnabled(false);
-        ArrayList data1 = this.gaItems;
+        ArrayList data1 = this.c2cItems;
         c2cReportList.setAdapter((RecyclerView.Adapter) (new HighlightedReportAdapter(data1)));
     }
 
