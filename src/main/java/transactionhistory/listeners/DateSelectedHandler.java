@@ -26,12 +26,12 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
         String format = transactionHistoryActivity.dateFormat.format(l);
         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).dateText.setText(format);
         // Picking the date already loaded only updates the label. A different date is stored and
-        // fetched with the current searchQuery, and clear is enabled.
+        // fetched with the current elPin, and clear is enabled.
         if (!Intrinsics.areEqual(transactionHistoryActivity.todayDate, format)) {
             Intrinsics.checkNotNullExpressionValue(format, "datePicked");
             transactionHistoryActivity.todayDate = format;
             TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
-            String elPin = transactionHistoryActivity.searchQuery;
+            String elPin = transactionHistoryActivity.elPin;
             transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
             transactionHistoryActivity.enableClearButton();
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The submitted PIN becomes searchQuery, and the history is fetched again for the date currently
+ * The submitted PIN becomes elPin, and the history is fetched again for the date currently
  * selected.
  */
 public final class ElPinReceivedHandler extends Lambda implements Function1 {
@@ -28,11 +28,11 @@ public final class ElPinReceivedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(pin, "elPinText");
         TransactionHistoryActivity transactionHistoryActivity = this.activity;
         Navigator.prepare(transactionHistoryActivity);
-        transactionHistoryActivity.searchQuery = pin;
+        transactionHistoryActivity.elPin = pin;
         // The PIN itself is kept out of the log.
         AppUtilsKt.logErrorTagged("****", "EL PIN RECEIVED");
         TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
-        String elPin = transactionHistoryActivity.searchQuery;
+        String elPin = transactionHistoryActivity.elPin;
         // todayDate is used as it stands, so a previously picked date still applies to the PIN
         // search.
         transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);

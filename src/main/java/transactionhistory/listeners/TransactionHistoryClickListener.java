@@ -101,8 +101,8 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(today)");
                 transactionHistoryActivity.todayDate = format;
                 TransactionHistoryVM transactionHistoryVM = (TransactionHistoryVM) transactionHistoryActivity.getViewModel();
-                String elPin = transactionHistoryActivity.searchQuery;
-                // searchQuery is not cleared here, so this fetch still uses the last PIN even
+                String elPin = transactionHistoryActivity.elPin;
+                // elPin is not cleared here, so this fetch still uses the last PIN even
                 // though the search box is emptied just below.
                 transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
                 View filterIcon = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterIcon;

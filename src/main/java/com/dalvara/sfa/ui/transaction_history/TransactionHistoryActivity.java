@@ -65,7 +65,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity<Trans
      */
     public final ArrayList<TransactionHistoryDataModel> dataList = new ArrayList<>();
 
-    public String searchQuery = "";
+    public String elPin = "";
 
     public final ElPinSubmitDialogFragment pinHistoryDialog = new ElPinSubmitDialogFragment();
 
