@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.route.RouteFragment2.Companion;
+import app.route.MyRouteFragment.Companion;
 
 /**
  * The three route pages of MyRouteActivity, in tab order: today, tomorrow, all retail (route view
@@ -18,7 +18,7 @@ public final class RoutePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Companion is RouteFragment2's nested factory class (imported: RouteFragment2.Companion as an
+        // Companion is MyRouteFragment's nested factory class (imported: MyRouteFragment.Companion as an
         // expression would name the base class's companion field).
         return Companion.newInstance(position + 1);
     }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
  */
 public final class RouteTabClickListener implements View.OnClickListener {
     public final int mode;
-    public final RouteFragment2 owner;
+    public final MyRouteFragment owner;
 
-    public RouteTabClickListener(RouteFragment2 owner, int mode) {
+    public RouteTabClickListener(MyRouteFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -38,8 +38,8 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 owner.grayLowSimButton();
                 owner.grayLowElSimButton();
                 owner.resetSearch();
-                owner.styleServedButton();
-                owner.styleNotServedButton();
+                owner.grayServedButton();
+                owner.grayNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
@@ -63,8 +63,8 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 binding.btnLowElSim.setBackground(ContextCompat.getDrawable(owner.requireContext(), R.drawable.bg_red_button));
                 binding.btnLowElSim.setTextColor(Color.parseColor("#ffffff"));
                 owner.resetSearch();
-                owner.styleServedButton();
-                owner.styleNotServedButton();
+                owner.grayServedButton();
+                owner.grayNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
@@ -90,7 +90,7 @@ public final class RouteTabClickListener implements View.OnClickListener {
                 owner.grayLowSimButton();
                 owner.grayLowElSimButton();
                 owner.resetSearch();
-                owner.styleNotServedButton();
+                owner.grayNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.retail.cart.CartAdapter;
 import app.notification.coroutines.NotificationAdapter;
 import app.route.RetailRouteAdapter;
-import app.route.RetailRouteAdapter2;
+import app.route.MyRouteRetailAdapter;
 import retail.simhistory.SelectableListAdapter;
 import stock_list.StockListAdapter;
 import stockreturn.ReturnStockAdapter;
@@ -102,9 +102,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                RetailRouteAdapter2 retailRouteAdapter2 = (RetailRouteAdapter2) this.first;
-                RecyclerView.ViewHolder viewHolder7 = (RetailRouteAdapter2.RouteViewHolder) this.second;
-                defaultViewType = RetailRouteAdapter2.RouteViewHolder.VIEW_TYPE;
+                MyRouteRetailAdapter retailRouteAdapter2 = (MyRouteRetailAdapter) this.first;
+                RecyclerView.ViewHolder viewHolder7 = (MyRouteRetailAdapter.RouteViewHolder) this.second;
+                defaultViewType = MyRouteRetailAdapter.RouteViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(retailRouteAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder7, "this$1");
                 Function1 function15 = retailRouteAdapter2.itemClickListener;

@@ -32,7 +32,7 @@ import app.retail.sale.CartFragment
 import app.retail.sale.TradeVisibilityOpener
 import app.zentevik.AddToCartFragment
 import app.route.RouteFragment
-import app.route.RouteFragment2
+import app.route.MyRouteFragment
 import salesHistory.SalesHistoryFragment
 import stock.StockType
 import stockreturn.RefreshLambda
@@ -636,7 +636,7 @@ class ScreenEventObserver(
                 }
             }
             23 -> {
-                val routeFragment = target as RouteFragment2
+                val routeFragment = target as MyRouteFragment
                 val res = value as DataResource<*>
 
                 when (res.status) {

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.route.RouteFragment2
+import app.route.MyRouteFragment
 import com.dalvara.sfa.R
 import com.dalvara.sfa.prepareHost
 import com.dalvara.sfa.signIn
@@ -35,7 +35,7 @@ class MyRouteJobTest {
             // Seed routes: Mirpur-10 Market (Shapla, Bismillah) every day, Pallabi (Pallabi Mobile Point) on Mon, Wed, Fri.
             val all = listOf("Shapla Telecom", "Bismillah Store", "Pallabi Mobile Point")
             fun on(day: LocalDate) = if (day.dayOfWeek.value in listOf(1, 3, 5)) all else all.take(2)
-            fun shown(page: RouteFragment2): List<String> {
+            fun shown(page: MyRouteFragment): List<String> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 val rows = page.requireView().findViewById<RecyclerView>(R.id.rvRoute)
                 val count = page.requireView().findViewById<TextView>(R.id.tvRetailNumber).text.toString()
@@ -44,11 +44,11 @@ class MyRouteJobTest {
             val today = LocalDate.now()
             for ((tab, want) in listOf(on(today), on(today.plusDays(1)), all).withIndex()) {
                 screen.findViewById<TabLayout>(R.id.tlMyRoute).getTabAt(tab)!!.select()
-                val page = waitFor { (screen.supportFragmentManager.findFragmentByTag("f$tab") as RouteFragment2?)?.takeIf { it.pendingList.isNotEmpty() } }
+                val page = waitFor { (screen.supportFragmentManager.findFragmentByTag("f$tab") as MyRouteFragment?)?.takeIf { it.pendingList.isNotEmpty() } }
                 assertEquals(listOf("Retail Number: ${want.size}") + want, shown(page))
             }
             // On All: Low EL keeps Bismillah Store (balance 500 of a 2000 target after yesterday's sale); Clear shows all again.
-            val page = screen.supportFragmentManager.findFragmentByTag("f2") as RouteFragment2
+            val page = screen.supportFragmentManager.findFragmentByTag("f2") as MyRouteFragment
             page.requireView().findViewById<View>(R.id.btnLowEl).performClick()
             assertEquals(listOf("Retail Number: 1", "Bismillah Store"), shown(page))
             page.requireView().findViewById<View>(R.id.btnClear).performClick()

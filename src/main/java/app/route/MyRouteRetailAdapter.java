@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Shows one route row per entry of retailData. retailData must be set before the adapter is
  * attached, because getItemCount reads it without a null check.
  */
-public final class RetailRouteAdapter2 extends RecyclerView.Adapter {
+public final class MyRouteRetailAdapter extends RecyclerView.Adapter {
     public List<RetailDataModel> retailData;
     public Function1<? super Integer, Unit> itemClickListener;
 
@@ -38,7 +38,7 @@ public final class RetailRouteAdapter2 extends RecyclerView.Adapter {
             this.binding = binding;
             // The click listener is set once per holder at creation, not in onBindViewHolder, so
             // rebinding a recycled row never stacks listeners.
-            binding.root.setOnClickListener(new ViewHolderClickListener(RetailRouteAdapter2.this, 6, this));
+            binding.root.setOnClickListener(new ViewHolderClickListener(MyRouteRetailAdapter.this, 6, this));
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists retail points for one route view type. The type picks the view model in initViewModel, and
  * 1 is the default when no usable argument is given.
  */
-public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentRouteBinding> {
+public final class MyRouteFragment extends BaseFragment<RouteViewModel, FragmentRouteBinding> {
     public static final int DEFAULT_INDEX = 0;
     public int routeViewType = 1;
     public boolean dataLoaded;
@@ -171,10 +171,10 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
         rvRoute.setNestedScrollingEnabled(true);
 
         ArrayList dataList = this.retailList;
-        // The action casts its receiver back to RouteFragment2 and reads retailList, so the
+        // The action casts its receiver back to MyRouteFragment and reads retailList, so the
         // receiver passed here must be this fragment.
-        RetailClickAction2 retailClickAction = new RetailClickAction2(1, this, RouteFragment2.class, "onRetailClicked", "onRetailClicked(I)V", 0);
-        RetailRouteAdapter2 routeAdapter = new RetailRouteAdapter2();
+        MyRouteRetailClickAction retailClickAction = new MyRouteRetailClickAction(1, this, MyRouteFragment.class, "onRetailClicked", "onRetailClicked(I)V", 0);
+        MyRouteRetailAdapter routeAdapter = new MyRouteRetailAdapter();
         // This assigns the reference, not a copy. Later changes to retailList are what the adapter
         // shows.
         routeAdapter.retailData = dataList;
@@ -183,13 +183,13 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
         rvRoute.setAdapter(routeAdapter);
         // Fills the count label from retailList as it stands when the views are built.
         updateRetailCount();
-        ((FragmentRouteBinding) this.binding).ivFilter.setOnClickListener(new RouteFilterClickListener2(this, 0));
+        ((FragmentRouteBinding) this.binding).ivFilter.setOnClickListener(new MyRouteFilterClickListener(this, 0));
         ((FragmentRouteBinding) this.binding).btnLowEl.setOnClickListener(new RouteTabClickListener(this, 0));
-        ((FragmentRouteBinding) this.binding).btnLowSim.setOnClickListener(new RouteFilterClickListener2(this, 1));
+        ((FragmentRouteBinding) this.binding).btnLowSim.setOnClickListener(new MyRouteFilterClickListener(this, 1));
         ((FragmentRouteBinding) this.binding).btnLowElSim.setOnClickListener(new RouteTabClickListener(this, 1));
-        ((FragmentRouteBinding) this.binding).btnClear.setOnClickListener(new RouteFilterClickListener2(this, 2));
+        ((FragmentRouteBinding) this.binding).btnClear.setOnClickListener(new MyRouteFilterClickListener(this, 2));
         ((FragmentRouteBinding) this.binding).btnServed.setOnClickListener(new RouteTabClickListener(this, 2));
-        ((FragmentRouteBinding) this.binding).btnNotServed.setOnClickListener(new RouteFilterClickListener2(this, 3));
+        ((FragmentRouteBinding) this.binding).btnNotServed.setOnClickListener(new MyRouteFilterClickListener(this, 3));
     }
 
     @Override // app.base.BaseFragment
@@ -246,13 +246,13 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
         ((FragmentRouteBinding) this.binding).btnLowSim.setTextColor(Color.parseColor("#9a9a9a"));
     }
 
-    public final void styleNotServedButton() {
+    public final void grayNotServedButton() {
         ((FragmentRouteBinding) this.binding).btnNotServed.setTextColor(Color.parseColor("#9a9a9a"));
         AppCompatTextView btnNotServed = ((FragmentRouteBinding) this.binding).btnNotServed;
         ViewTintKt.setCompoundDrawableTint(btnNotServed, "#9a9a9a");
     }
 
-    public final void styleServedButton() {
+    public final void grayServedButton() {
         ((FragmentRouteBinding) this.binding).btnServed.setTextColor(Color.parseColor("#9a9a9a"));
         AppCompatTextView btnServed = ((FragmentRouteBinding) this.binding).btnServed;
         ViewTintKt.setCompoundDrawableTint(btnServed, "#9a9a9a");
@@ -263,7 +263,7 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
          * The type is stored under ARG_ROUTE_VIEW_TYPE, the key initViewModel reads. The string
          * from o_2.e must decode through o_2.u back to the same type.
          */
-        public static RouteFragment2 newInstance(int routeViewType) {
+        public static MyRouteFragment newInstance(int routeViewType) {
             // Zero is not a valid route view type
             if (routeViewType == 0) {
                 throw null;
@@ -273,7 +273,7 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
             // other index throws.
             int index = routeViewType - 1;
             String str = RouteViewTypeMapper.name(routeViewType);
-            RouteFragment2 fragment;
+            MyRouteFragment fragment;
             Bundle bundle;
 
             if (index != 0) {
@@ -282,20 +282,20 @@ public final class RouteFragment2 extends BaseFragment<RouteViewModel, FragmentR
                         if (index != 3) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        fragment = new RouteFragment2();
+                        fragment = new MyRouteFragment();
                         Bundle arguments = new Bundle();
                         arguments.putString("ARG_ROUTE_VIEW_TYPE", str);
                         fragment.setArguments(arguments);
                         return fragment;
                     }
-                    fragment = new RouteFragment2();
+                    fragment = new MyRouteFragment();
                     bundle = new Bundle();
                 } else {
-                    fragment = new RouteFragment2();
+                    fragment = new MyRouteFragment();
                     bundle = new Bundle();
                 }
             } else {
-                fragment = new RouteFragment2();
+                fragment = new MyRouteFragment();
                 bundle = new Bundle();
             }
             bundle.putString("ARG_ROUTE_VIEW_TYPE", str);

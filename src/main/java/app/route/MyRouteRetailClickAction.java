@@ -18,11 +18,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Click action for a retail row. invoke receives the clicked row position.
  */
-public final class RetailClickAction2 extends FunctionReferenceImpl implements Function1 {
+public final class MyRouteRetailClickAction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        RouteFragment2 routeFragment = (RouteFragment2) this.receiver;
+        MyRouteFragment routeFragment = (MyRouteFragment) this.receiver;
         ArrayList items = routeFragment.retailList;
 
         // When the lookup gives null, no name is logged.
@@ -45,7 +45,7 @@ public final class RetailClickAction2 extends FunctionReferenceImpl implements F
         return kotlin.Unit.INSTANCE;
     }
 
-    public RetailClickAction2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public MyRouteRetailClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 }

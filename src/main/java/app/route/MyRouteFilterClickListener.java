@@ -19,11 +19,11 @@ import kotlin.text.StringsKt;
  * One listener class for several controls, chosen by mode: 0 search, 1 low SIM, 2 clear, any other
  * value not served.
  */
-public final class RouteFilterClickListener2 implements View.OnClickListener {
+public final class MyRouteFilterClickListener implements View.OnClickListener {
     public final int mode;
-    public final RouteFragment2 owner;
+    public final MyRouteFragment owner;
 
-    public RouteFilterClickListener2(RouteFragment2 owner, int mode) {
+    public MyRouteFilterClickListener(MyRouteFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -40,8 +40,8 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                     owner.grayLowElButton();
                     owner.grayLowSimButton();
                     owner.grayLowElSimButton();
-                    owner.styleServedButton();
-                    owner.styleNotServedButton();
+                    owner.grayServedButton();
+                    owner.grayNotServedButton();
                     binding.etSearch.setEnabled(false);
                     // Every filter rebuilds retailList, the list the adapter shows, from the full
                     // pendingList. Filters therefore replace each other and never narrow a
@@ -76,8 +76,8 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                 binding.btnLowSim.setTextColor(Color.parseColor("#ffffff"));
                 owner.grayLowElSimButton();
                 owner.resetSearch();
-                owner.styleServedButton();
-                owner.styleNotServedButton();
+                owner.grayServedButton();
+                owner.grayNotServedButton();
                 owner.retailList.clear();
                 ArrayList<RetailDataModel> filtered = new ArrayList<>();
                 for (RetailDataModel model : owner.pendingList) {
@@ -103,8 +103,8 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                 owner.grayLowSimButton();
                 owner.grayLowElSimButton();
                 owner.resetSearch();
-                owner.styleServedButton();
-                owner.styleNotServedButton();
+                owner.grayServedButton();
+                owner.grayNotServedButton();
                 owner.refreshAdapter();
                 owner.updateRetailCount();
                 FragmentRouteBinding binding = (FragmentRouteBinding) owner.binding;
@@ -119,7 +119,7 @@ public final class RouteFilterClickListener2 implements View.OnClickListener {
                 FragmentRouteBinding binding = (FragmentRouteBinding) owner.binding;
                 binding.btnNotServed.setTextColor(Color.parseColor("#08AC22"));
                 ViewTintKt.setCompoundDrawableTint(binding.btnNotServed, "#08AC22");
-                owner.styleServedButton();
+                owner.grayServedButton();
                 owner.grayLowElButton();
                 owner.grayLowSimButton();
                 owner.grayLowElSimButton();
