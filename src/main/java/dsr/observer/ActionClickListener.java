@@ -118,7 +118,7 @@ public final class ActionClickListener
                             .PERMISSION_GRANTED) {
                         try {
 
-                            ((InventoryViewModel) owner.getViewModel()).onCleared2();
+                            ((InventoryViewModel) owner.getViewModel()).downloadSummaryToDownloads();
 
                         } catch (Exception e) {
                             e.printStackTrace();

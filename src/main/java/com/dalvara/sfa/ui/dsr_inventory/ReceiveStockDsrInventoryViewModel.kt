@@ -126,7 +126,7 @@ class ReceiveStockDsrInventoryViewModel(
      * Same download and error reporting as onUriGranted, but the PDF is written through
      * WriteFileToDownloadsContinuation, so the tree Uri is not used.
      */
-    override fun onCleared2() {
+    override fun downloadSummaryToDownloads() {
         uriLiveData.postValue(DataResource.loading())
 
         viewModelScope.launch(Dispatchers.IO) {

@@ -69,7 +69,7 @@ public class InventoryViewModel extends BaseViewModel {
     }
 
     /** The download the screen starts; the receive view model overrides it. */
-    public void onCleared2() {
+    public void downloadSummaryToDownloads() {
         clearData();
     }
 }
