@@ -1,5 +1,9 @@
 package acknowledge;
 
+import app.util.ViewUtils;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,6 @@ import databinding.ItemInventoryYetToAcknowledgeBinding;
 
 import dates.DateFormatter;
 
-import j5.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +85,7 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
         Double totalPrice = acknowledgementDataModel.getInventory().getTotalPrice();
         double doubleValue = totalPrice != null ? totalPrice.doubleValue() : 0.0d;
 
-        ArrayList stockSummaryList = b_2.P(stockSummaries);
+        ArrayList stockSummaryList = ViewUtils.toViewData(stockSummaries);
         StockView stockView = (StockView) itemInventoryYetToAcknowledgeBinding.stockView;
         stockView.setData(stockSummaryList, doubleValue, null);
 
@@ -101,33 +104,33 @@ public final class AcknowledgementAdapter extends RecyclerView.Adapter {
         // i2 always holds the id currently being looked up, so the exception below can name the
         // first required view that is missing.
         int i2 = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) b_2.findChildViewById(inflate, R.id.btnSubmit);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
         if (materialButton != null) {
             i2 = R.id.cbAcknowledge;
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) b_2.findChildViewById(inflate, R.id.cbAcknowledge);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cbAcknowledge);
             if (appCompatCheckBox != null) {
                 i2 = R.id.clDate;
                 // clDate and cl_top are only checked for presence; the binding does not keep them.
-                if (((ConstraintLayout) b_2.findChildViewById(inflate, R.id.clDate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clDate)) != null) {
                     i2 = R.id.cl_top;
-                    if (((ConstraintLayout) b_2.findChildViewById(inflate, R.id.cl_top)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_top)) != null) {
                         i2 = R.id.stockView;
-                        StockView stockView = (StockView) b_2.findChildViewById(inflate, R.id.stockView);
+                        StockView stockView = (StockView) ViewBindings.findChildViewById(inflate, R.id.stockView);
                         if (stockView != null) {
                             i2 = R.id.tvContactNo;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.findChildViewById(inflate, R.id.tvContactNo);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvContactNo);
                             if (appCompatTextView != null) {
                                 i2 = R.id.tvDate;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.findChildViewById(inflate, R.id.tvDate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                                 if (appCompatTextView2 != null) {
                                     i2 = R.id.tvReceivedFrom;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.findChildViewById(inflate, R.id.tvReceivedFrom);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvReceivedFrom);
                                     if (appCompatTextView3 != null) {
                                         i2 = R.id.tvReceivedTo;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) b_2.findChildViewById(inflate, R.id.tvReceivedTo);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvReceivedTo);
                                         if (appCompatTextView4 != null) {
                                             i2 = R.id.tvTime;
-                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) b_2.findChildViewById(inflate, R.id.tvTime);
+                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
                                             if (appCompatTextView5 != null) {
                                                 return new AcknowledgementViewHolder(
                                                         new ItemInventoryYetToAcknowledgeBinding((ConstraintLayout) inflate,

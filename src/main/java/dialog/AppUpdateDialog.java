@@ -1,5 +1,7 @@
 package dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +40,16 @@ public final class AppUpdateDialog extends BaseBindingDialogFragment {
         // id always holds the view currently being checked, so the exception below names the first
         // required view that is missing.
         int id = com.dalvara.sfa.R.id.btnOk;
-        MaterialButton materialButton = (MaterialButton) j5.b_2.I(inflate, com.dalvara.sfa.R.id.btnOk);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, com.dalvara.sfa.R.id.btnOk);
         if (materialButton != null) {
             id = com.dalvara.sfa.R.id.iv_success;
             // The image, message and title only have to exist. Just the root and the button are
             // kept in the binding.
-            if (((AppCompatImageView) j5.b_2.I(inflate, com.dalvara.sfa.R.id.iv_success)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, com.dalvara.sfa.R.id.iv_success)) != null) {
                 id = com.dalvara.sfa.R.id.tv_message;
-                if (((TextView) j5.b_2.I(inflate, com.dalvara.sfa.R.id.tv_message)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, com.dalvara.sfa.R.id.tv_message)) != null) {
                     id = com.dalvara.sfa.R.id.tv_title;
-                    if (((TextView) j5.b_2.I(inflate, com.dalvara.sfa.R.id.tv_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, com.dalvara.sfa.R.id.tv_title)) != null) {
                         return new ButtonBinding((ConstraintLayout) inflate, materialButton);
                     }
                 }

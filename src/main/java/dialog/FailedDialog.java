@@ -1,5 +1,7 @@
 package dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -42,15 +44,15 @@ public final class FailedDialog extends BaseBindingDialogFragment {
         // id tracks the view being checked, so a missing view is reported by its own resource
         // name.
         int id = R.id.btnBack;
-        AppCompatButton appCompatButton = (AppCompatButton) j5.b_2.I(inflate, R.id.btnBack);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (appCompatButton != null) {
             id = R.id.imageView;
-            if (((AppCompatImageView) j5.b_2.I(inflate, R.id.imageView)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView)) != null) {
                 id = R.id.tvFailed;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvFailed);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFailed);
                 if (appCompatTextView != null) {
                     id = R.id.tvFailedMsg;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvFailedMsg);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFailedMsg);
                     if (appCompatTextView2 != null) {
                         // The order of the arguments must match the binding's constructor: back
                         // button, then title text, then message text. The image is only checked

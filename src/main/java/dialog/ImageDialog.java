@@ -44,7 +44,7 @@ public final class ImageDialog extends BaseBindingDialogFragment {
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_image_dialog, null, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, R.id.imgFullScreen);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgFullScreen);
         if (appCompatImageView != null) {
             return new ImageBinding((ConstraintLayout) inflate, appCompatImageView);
         }

@@ -1,5 +1,9 @@
 package dialog;
 
+import app.util.ViewUtils;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -54,30 +58,30 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_return_stock_confirm_dialog, null, false);
         // id follows each lookup, so the exception names the first view that is missing.
         int id = R.id.btnBack;
-        AppCompatButton appCompatButton = (AppCompatButton) j5.b_2.I(inflate, R.id.btnBack);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (appCompatButton != null) {
             id = R.id.btnConfirm;
-            AppCompatButton appCompatButton2 = (AppCompatButton) j5.b_2.I(inflate, R.id.btnConfirm);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
             if (appCompatButton2 != null) {
                 id = R.id.etDsrPin;
-                EditText editText = (EditText) j5.b_2.I(inflate, R.id.etDsrPin);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etDsrPin);
                 if (editText != null) {
                     id = R.id.guideline_50;
                     // The guideline, title and confirm text only have to exist. They are not kept
                     // in the binding.
-                    if (((Guideline) j5.b_2.I(inflate, R.id.guideline_50)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_50)) != null) {
                         id = R.id.tvConfirmText;
-                        if (((AppCompatTextView) j5.b_2.I(inflate, R.id.tvConfirmText)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvConfirmText)) != null) {
                             id = R.id.tvConfirmTitle;
-                            if (((AppCompatTextView) j5.b_2.I(inflate, R.id.tvConfirmTitle)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvConfirmTitle)) != null) {
                                 id = R.id.tvEL;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvEL);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvEL);
                                 if (appCompatTextView != null) {
                                     id = R.id.tvRemainingTotal;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvRemainingTotal);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRemainingTotal);
                                     if (appCompatTextView2 != null) {
                                         id = R.id.tvSim;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvSim);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSim);
                                         if (appCompatTextView3 != null) {
                                             // The argument order must match the binding's
                                             // constructor: back, confirm, PIN input, EL, remaining

@@ -1,5 +1,7 @@
 package dialog;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,15 +42,15 @@ public final class SuccessDialog extends BaseBindingDialogFragment {
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_success, null, false);
         // id follows each lookup, so the exception names the first required view that is missing.
         int id = R.id.btnBack;
-        AppCompatButton appCompatButton = (AppCompatButton) j5.b_2.I(inflate, R.id.btnBack);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (appCompatButton != null) {
             id = R.id.imageView;
-            if (((AppCompatImageView) j5.b_2.I(inflate, R.id.imageView)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView)) != null) {
                 id = R.id.tvSuccess;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvSuccess);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSuccess);
                 if (appCompatTextView != null) {
                     id = R.id.tvSuccessMsg;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvSuccessMsg);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSuccessMsg);
                     if (appCompatTextView2 != null) {
                         // The argument order must match the binding's constructor: button, title
                         // text, then message text.

@@ -1,5 +1,7 @@
 package notification;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import androidx.viewbinding.ViewBinding;
-import j5.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,16 +45,16 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         // missingId is set before each lookup, so the exception names the first view absent from
         // the layout.
         int missingId = R.id.btnCancel;
-        ImageView cancel = (ImageView) b_2.I(layout, R.id.btnCancel);
+        ImageView cancel = (ImageView) ViewBindings.findChildViewById(layout, R.id.btnCancel);
         if (cancel != null) {
             missingId = R.id.tvBody;
-            TextView tvBody = (TextView) b_2.I(layout, R.id.tvBody);
+            TextView tvBody = (TextView) ViewBindings.findChildViewById(layout, R.id.tvBody);
             if (tvBody != null) {
                 missingId = R.id.tvTime;
-                TextView tvTime = (TextView) b_2.I(layout, R.id.tvTime);
+                TextView tvTime = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTime);
                 if (tvTime != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) b_2.I(layout, R.id.tvTitle);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(layout, R.id.tvTitle);
                     if (tvTitle != null) {
                         return new DialogFragmentNotificationBinding((ConstraintLayout) layout, cancel, tvBody, tvTime, tvTitle);
                     }

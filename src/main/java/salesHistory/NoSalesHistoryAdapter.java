@@ -51,12 +51,12 @@ public final class NoSalesHistoryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.guidelineNoSales;
         // missingId always holds the ID of the view being looked up, so the exception names the
         // first required view that the layout lacks.
-        if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guidelineNoSales)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.guidelineNoSales)) != null) {
             missingId = R.id.tvCount;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvCount);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvCount);
             if (appCompatTextView != null) {
                 missingId = R.id.tvTitle;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvTitle);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvTitle);
                 if (appCompatTextView2 != null) {
                     // The guideline is only checked for presence; the binding keeps just the card
                     // and the two text views.

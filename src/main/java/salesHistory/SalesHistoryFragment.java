@@ -96,46 +96,46 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
         // i always tracks the ID of the view being looked up, so the exception reports the first
         // missing one.
         int i = com.dalvara.sfa.R.id.btnMtd;
-        TextView textView = (TextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.btnMtd);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.btnMtd);
         if (textView != null) {
             i = com.dalvara.sfa.R.id.btnWeekly;
-            TextView textView2 = (TextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.btnWeekly);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.btnWeekly);
             if (textView2 != null) {
                 i = com.dalvara.sfa.R.id.btnYesterday;
-                TextView textView3 = (TextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.btnYesterday);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.btnYesterday);
                 if (textView3 != null) {
                     i = com.dalvara.sfa.R.id.groupElviVik;
-                    Group group = (Group) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.groupElviVik);
+                    Group group = (Group) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.groupElviVik);
                     if (group != null) {
                         i = com.dalvara.sfa.R.id.guideline;
                         // The guidelines, layoutFilter, tvDate and the two no-sales text views are
                         // only checked for presence; they are not kept in the binding.
-                        if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guideline)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.guideline)) != null) {
                             i = com.dalvara.sfa.R.id.guideline_60;
-                            if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guideline_60)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.guideline_60)) != null) {
                                 i = com.dalvara.sfa.R.id.guideline_80;
-                                if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guideline_80)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.guideline_80)) != null) {
                                     i = com.dalvara.sfa.R.id.guidelineNoSales;
-                                    if (((Guideline) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.guidelineNoSales)) != null) {
+                                    if (((Guideline) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.guidelineNoSales)) != null) {
                                         i = com.dalvara.sfa.R.id.layoutFilter;
-                                        if (((ConstraintLayout) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.layoutFilter)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.layoutFilter)) != null) {
                                             i = com.dalvara.sfa.R.id.rvReasons;
-                                            RecyclerView recyclerView = (RecyclerView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.rvReasons);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.rvReasons);
                                             if (recyclerView != null) {
                                                 i = com.dalvara.sfa.R.id.stockView;
-                                                StockView stockView = (StockView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.stockView);
+                                                StockView stockView = (StockView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.stockView);
                                                 if (stockView != null) {
                                                     i = com.dalvara.sfa.R.id.tvDate;
-                                                    if (((AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvDate)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvDate)) != null) {
                                                         i = com.dalvara.sfa.R.id.tvDateSelector;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvDateSelector);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvDateSelector);
                                                         if (appCompatTextView != null) {
                                                             i = com.dalvara.sfa.R.id.tvElviVikCount;
-                                                            if (((AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvElviVikCount)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvElviVikCount)) != null) {
                                                                 i = com.dalvara.sfa.R.id.tvElviVikTitle;
-                                                                if (((AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvElviVikTitle)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvElviVikTitle)) != null) {
                                                                     i = com.dalvara.sfa.R.id.tvSelectedDate;
-                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(viewInflate, com.dalvara.sfa.R.id.tvSelectedDate);
+                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.dalvara.sfa.R.id.tvSelectedDate);
                                                                     if (appCompatTextView2 != null) {
                                                                         return new FragmentSalesHistoryBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, group, recyclerView, stockView, appCompatTextView, appCompatTextView2);
                                                                     }

@@ -1,5 +1,9 @@
 package stockreturn;
 
+import app.util.ViewUtils;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,6 @@ import com.dalvara.sfa.ui.stock_return.ReturnStockSIMDataModel;
 
 import java.util.List;
 import androidx.core.content.ContextCompat;
-import j5.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,28 +47,28 @@ public final class ReturnStockAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.clReturnStockItem;
-        ConstraintLayout clReturnStockItem = (ConstraintLayout)b_2.I(inflate, R.id.clReturnStockItem);
+        ConstraintLayout clReturnStockItem = (ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.clReturnStockItem);
         if (clReturnStockItem != null) {
             missingId = R.id.guideline_40;
             // The guidelines are only checked for presence; the binding does not keep them.
-            if ((Guideline)b_2.I(inflate, R.id.guideline_40) != null) {
+            if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_40) != null) {
                 missingId = R.id.guideline_5;
-                if ((Guideline)b_2.I(inflate, R.id.guideline_5) != null) {
+                if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_5) != null) {
                     missingId = R.id.guideline_65;
-                    if ((Guideline)b_2.I(inflate, R.id.guideline_65) != null) {
+                    if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_65) != null) {
                         missingId = R.id.guideline_8;
-                        if ((Guideline)b_2.I(inflate, R.id.guideline_8) != null) {
+                        if ((Guideline)ViewBindings.findChildViewById(inflate, R.id.guideline_8) != null) {
                             missingId = R.id.tvReturnMSISDN;
-                            AppCompatTextView tvReturnMSISDN = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnMSISDN);
+                            AppCompatTextView tvReturnMSISDN = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnMSISDN);
                             if (tvReturnMSISDN != null) {
                                 missingId = R.id.tvReturnSim;
-                                AppCompatTextView tvReturnSim = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSim);
+                                AppCompatTextView tvReturnSim = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSim);
                                 if (tvReturnSim != null) {
                                     missingId = R.id.tvReturnSimDate;
-                                    AppCompatTextView tvReturnSimDate = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSimDate);
+                                    AppCompatTextView tvReturnSimDate = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSimDate);
                                     if (tvReturnSimDate != null) {
                                         missingId = R.id.tvReturnSimPrice;
-                                        AppCompatTextView tvReturnSimPrice = (AppCompatTextView)b_2.I(inflate, R.id.tvReturnSimPrice);
+                                        AppCompatTextView tvReturnSimPrice = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvReturnSimPrice);
                                         if (tvReturnSimPrice != null) {
                                             // The root of the row layout must be a CardView, or
                                             // this cast fails.
@@ -120,7 +123,7 @@ public final class ReturnStockAdapter extends RecyclerView.Adapter {
 
         textView.setText(msisdn);
         holder.binding.tvReturnSim.setText(data.getSimSerial() != null ? data.getSimSerial() : "");
-        holder.binding.tvReturnSimPrice.setText(data.getValue() != null ? b_2.M(data.getValue().doubleValue()) : null);
+        holder.binding.tvReturnSimPrice.setText(data.getValue() != null ? ViewUtils.formatAmount(data.getValue().doubleValue()) : null);
         holder.binding.tvReturnSimDate.setText(data.getDate() != null ? data.getDate() : "");
         // The background is set on every bind because holders are reused. Without this, a recycled
         // row would keep the previous item's selection background.

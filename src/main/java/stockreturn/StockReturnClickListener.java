@@ -1,5 +1,7 @@
 package stockreturn;
 
+import app.util.ViewUtils;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -11,7 +13,6 @@ import com.dalvara.sfa.R;
 import com.dalvara.sfa.ui.stock_return.StockReturnActivity;
 
 import kotlin.text.StringsKt;
-import j5.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +47,7 @@ public final class StockReturnClickListener implements View.OnClickListener {
                     // The accepted range is (0, balance]. With a balance of 100, an amount of 40
                     // shows 60 remaining, and 100 is accepted with 0 remaining.
                     if (amountToConfirmDouble > 0. && amountToConfirmDouble <= balance) {
-                        ((StockReturnBinding) activity.getBinding()).tvRemainingBalance.setText(b_2.M(balance - amountToConfirmDouble));
+                        ((StockReturnBinding) activity.getBinding()).tvRemainingBalance.setText(ViewUtils.formatAmount(balance - amountToConfirmDouble));
                     } else {
                         String errorMessage = null;
                         if (amountToConfirmDouble <= 0.0) {

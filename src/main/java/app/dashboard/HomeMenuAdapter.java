@@ -79,10 +79,10 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         int i2 = R.id.ivQuickLinks;
         // i2 is set to each id just before its lookup, so the exception below names the first view
         // not found.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, R.id.ivQuickLinks);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivQuickLinks);
         if (appCompatImageView != null) {
             i2 = R.id.tvQuickLinks;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvQuickLinks);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQuickLinks);
             if (appCompatTextView != null) {
                 return new MenuViewHolder(new MenuItemsBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, 0));
             }

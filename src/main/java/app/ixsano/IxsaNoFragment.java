@@ -1,5 +1,7 @@
 package app.ixsano;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class IxsaNoFragment extends BaseFragment<IxsaNoViewModel, StockScr
     @Override
     public final StockScrollBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_retailer_stock, null, false);
-        StockView stockView = (StockView) j5.b_2.I(view, R.id.stockView);
+        StockView stockView = (StockView) ViewBindings.findChildViewById(view, R.id.stockView);
         if (stockView == null) {
             String resourceName = view.getResources().getResourceName(R.id.stockView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -43,15 +43,15 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, ViewBind
         LinearLayout faqButton;
         LinearLayout btnLogout;
         LinearLayout btnProfile;
-        faqButton = (LinearLayout) j5.b_2.I(rootView, R.id.btnFaq);
+        faqButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnFaq);
 
         if (faqButton != null) {
             resId = R.id.btnLogout;
-            btnLogout = (LinearLayout) j5.b_2.I(rootView, R.id.btnLogout);
+            btnLogout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnLogout);
 
             if (btnLogout != null) {
                 resId = R.id.btnProfile;
-                btnProfile = (LinearLayout) j5.b_2.I(rootView, R.id.btnProfile);
+                btnProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnProfile);
 
                 if (btnProfile != null) {
                     return new OthersBinding(

@@ -43,26 +43,26 @@ public final class PhotoPickerDialog extends BaseBindingDialogFragment {
         // Guidelines, pickerLayout and the three text views are only checked for presence and are
         // not kept in the binding.
         int i = R.id.guideline_25;
-        if (((Guideline) j5.b_2.I(inflate, R.id.guideline_25)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_25)) != null) {
             i = R.id.guideline_80;
-            if (((Guideline) j5.b_2.I(inflate, R.id.guideline_80)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_80)) != null) {
                 i = R.id.layoutCamera;
-                LinearLayout linearLayout = (LinearLayout) j5.b_2.I(inflate, R.id.layoutCamera);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutCamera);
                 if (linearLayout != null) {
                     i = R.id.layoutCancel;
-                    LinearLayout linearLayout2 = (LinearLayout) j5.b_2.I(inflate, R.id.layoutCancel);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutCancel);
                     if (linearLayout2 != null) {
                         i = R.id.layoutGallery;
-                        LinearLayout linearLayout3 = (LinearLayout) j5.b_2.I(inflate, R.id.layoutGallery);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutGallery);
                         if (linearLayout3 != null) {
                             i = R.id.pickerLayout;
-                            if (((ConstraintLayout) j5.b_2.I(inflate, R.id.pickerLayout)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.pickerLayout)) != null) {
                                 i = R.id.tvCamera;
-                                if (((TextView) j5.b_2.I(inflate, R.id.tvCamera)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvCamera)) != null) {
                                     i = R.id.tvGallery;
-                                    if (((TextView) j5.b_2.I(inflate, R.id.tvGallery)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvGallery)) != null) {
                                         i = R.id.tvRemove;
-                                        if (((TextView) j5.b_2.I(inflate, R.id.tvRemove)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvRemove)) != null) {
                                             return new DialogPhotoPickerBinding(constraintLayout, linearLayout, linearLayout2, linearLayout3);
                                         }
                                     }

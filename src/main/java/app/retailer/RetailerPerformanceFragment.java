@@ -1,5 +1,7 @@
 package app.retailer;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -111,72 +113,72 @@ public final class RetailerPerformanceFragment extends BaseFragment<RetailerPerf
         // that is missing.
         View view = getLayoutInflater().inflate(R.layout.fragment_retailer_performance, null, false);
         int id = R.id.btnClear;
-        AppCompatTextView btnClear = (AppCompatTextView) j5.b_2.I(view, R.id.btnClear);
+        AppCompatTextView btnClear = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnClear);
         if (btnClear != null) {
             id = R.id.btnMonthly;
-            TextView btnMonthly = (TextView) j5.b_2.I(view, R.id.btnMonthly);
+            TextView btnMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.btnMonthly);
             if (btnMonthly != null) {
                 id = R.id.btnMtd;
-                TextView btnMtd = (TextView) j5.b_2.I(view, R.id.btnMtd);
+                TextView btnMtd = (TextView) ViewBindings.findChildViewById(view, R.id.btnMtd);
                 if (btnMtd != null) {
                     id = R.id.btnWeekly;
-                    TextView btnWeekly = (TextView) j5.b_2.I(view, R.id.btnWeekly);
+                    TextView btnWeekly = (TextView) ViewBindings.findChildViewById(view, R.id.btnWeekly);
                     if (btnWeekly != null) {
                         id = R.id.firstDividerV;
                         // Views that are only null-checked, such as dividers, guidelines, layouts,
                         // titles and tvMonth, must exist in the layout but are not kept in the
                         // binding.
-                        if (j5.b_2.I(view, R.id.firstDividerV) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.firstDividerV) != null) {
                             id = R.id.guidelineFirstLeft;
-                            if ((Guideline) j5.b_2.I(view, R.id.guidelineFirstLeft) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineFirstLeft) != null) {
                                 id = R.id.guidelineFirstRight;
-                                if ((Guideline) j5.b_2.I(view, R.id.guidelineFirstRight) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineFirstRight) != null) {
                                     id = R.id.guidelineSecondLeft;
-                                    if ((Guideline) j5.b_2.I(view, R.id.guidelineSecondLeft) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineSecondLeft) != null) {
                                         id = R.id.guidelineSecondRight;
-                                        if ((Guideline) j5.b_2.I(view, R.id.guidelineSecondRight) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineSecondRight) != null) {
                                             id = R.id.layoutFilter;
-                                            if ((ConstraintLayout) j5.b_2.I(view, R.id.layoutFilter) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutFilter) != null) {
                                                 id = R.id.layoutFirst;
-                                                if ((ConstraintLayout) j5.b_2.I(view, R.id.layoutFirst) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutFirst) != null) {
                                                     id = R.id.layoutSecond;
-                                                    if ((ConstraintLayout) j5.b_2.I(view, R.id.layoutSecond) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutSecond) != null) {
                                                         id = R.id.secondDividerV;
-                                                        if (j5.b_2.I(view, R.id.secondDividerV) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.secondDividerV) != null) {
                                                             id = R.id.spMonths;
-                                                            AppCompatSpinner spMonths = (AppCompatSpinner) j5.b_2.I(view, R.id.spMonths);
+                                                            AppCompatSpinner spMonths = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.spMonths);
                                                             if (spMonths != null) {
                                                                 id = R.id.tvCToCAmountTitle;
-                                                                if ((AppCompatTextView) j5.b_2.I(view, R.id.tvCToCAmountTitle) != null) {
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToCAmountTitle) != null) {
                                                                     id = R.id.tvCToCAmountValue;
-                                                                    AppCompatTextView tvCToCAmountValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvCToCAmountValue);
+                                                                    AppCompatTextView tvCToCAmountValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToCAmountValue);
                                                                     if (tvCToCAmountValue != null) {
                                                                         id = R.id.tvCToCCountTitle;
-                                                                        if ((AppCompatTextView) j5.b_2.I(view, R.id.tvCToCCountTitle) != null) {
+                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToCCountTitle) != null) {
                                                                             id = R.id.tvCToCCountValue;
-                                                                            AppCompatTextView tvCToCCountValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvCToCCountValue);
+                                                                            AppCompatTextView tvCToCCountValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToCCountValue);
                                                                             if (tvCToCCountValue != null) {
                                                                                 id = R.id.tvCToSAmountTitle;
-                                                                                if ((AppCompatTextView) j5.b_2.I(view, R.id.tvCToSAmountTitle) != null) {
+                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToSAmountTitle) != null) {
                                                                                     id = R.id.tvCToSAmountValue;
-                                                                                    AppCompatTextView tvCToSAmountValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvCToSAmountValue);
+                                                                                    AppCompatTextView tvCToSAmountValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCToSAmountValue);
                                                                                     if (tvCToSAmountValue != null) {
                                                                                         id = R.id.tvGaTitle;
-                                                                                        if ((AppCompatTextView) j5.b_2.I(view, R.id.tvGaTitle) != null) {
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvGaTitle) != null) {
                                                                                             id = R.id.tvGaValue;
-                                                                                            AppCompatTextView tvGaValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvGaValue);
+                                                                                            AppCompatTextView tvGaValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvGaValue);
                                                                                             if (tvGaValue != null) {
                                                                                                 id = R.id.tvMonth;
-                                                                                                if ((AppCompatTextView) j5.b_2.I(view, R.id.tvMonth) != null) {
+                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMonth) != null) {
                                                                                                     id = R.id.tvSimLiftingTitle;
-                                                                                                    if ((AppCompatTextView) j5.b_2.I(view, R.id.tvSimLiftingTitle) != null) {
+                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimLiftingTitle) != null) {
                                                                                                         id = R.id.tvSimLiftingValue;
-                                                                                                        AppCompatTextView tvSimLiftingValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvSimLiftingValue);
+                                                                                                        AppCompatTextView tvSimLiftingValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimLiftingValue);
                                                                                                         if (tvSimLiftingValue != null) {
                                                                                                             id = R.id.tvSimReplacementTitle;
-                                                                                                            if ((AppCompatTextView) j5.b_2.I(view, R.id.tvSimReplacementTitle) != null) {
+                                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimReplacementTitle) != null) {
                                                                                                                 id = R.id.tvSimReplacementValue;
-                                                                                                                AppCompatTextView tvSimReplacementValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvSimReplacementValue);
+                                                                                                                AppCompatTextView tvSimReplacementValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimReplacementValue);
                                                                                                                 if (tvSimReplacementValue != null) {
                                                                                                                     return new FragmentRetailerPerformanceBinding((ScrollView) view, btnClear, btnMonthly, btnMtd, btnWeekly, spMonths, tvCToCAmountValue, tvCToCCountValue, tvCToSAmountValue, tvGaValue, tvSimLiftingValue, tvSimReplacementValue);
                                                                                                                 }

@@ -1,5 +1,7 @@
 package app.route;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -69,41 +71,41 @@ public final class MyRouteFragment extends BaseFragment<RouteViewModel, Fragment
 
         // i holds the id of the view being looked up, for the error message below
         int i = R.id.btnClear;
-        AppCompatTextView view = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnClear);
+        AppCompatTextView view = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnClear);
         if (view != null) {
             i = R.id.btnLowEl;
-            AppCompatTextView view2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowEl);
+            AppCompatTextView view2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowEl);
             if (view2 != null) {
                 i = R.id.btnLowElSim;
-                AppCompatTextView view3 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowElSim);
+                AppCompatTextView view3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowElSim);
                 if (view3 != null) {
                     i = R.id.btnLowSim;
-                    AppCompatTextView view4 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowSim);
+                    AppCompatTextView view4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowSim);
                     if (view4 != null) {
                         i = R.id.btnNotServed;
-                        AppCompatTextView view5 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnNotServed);
+                        AppCompatTextView view5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNotServed);
                         if (view5 != null) {
                             i = R.id.btnServed;
-                            AppCompatTextView view6 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnServed);
+                            AppCompatTextView view6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnServed);
                             if (view6 != null) {
                                 i = R.id.etSearch;
-                                EditText view7 = (EditText) j5.b_2.I(inflate, R.id.etSearch);
+                                EditText view7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etSearch);
                                 if (view7 != null) {
                                     i = R.id.iv_filter;
-                                    AppCompatImageView view8 = (AppCompatImageView) j5.b_2.I(inflate, R.id.iv_filter);
+                                    AppCompatImageView view8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_filter);
                                     if (view8 != null) {
                                         i = R.id.layoutSearch;
                                         // layoutSearch and tvViewMap must exist in the layout but
                                         // are not kept in the binding.
-                                        if (((LinearLayout) j5.b_2.I(inflate, R.id.layoutSearch)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSearch)) != null) {
                                             i = R.id.rvRoute;
-                                            RecyclerView view9 = (RecyclerView) j5.b_2.I(inflate, R.id.rvRoute);
+                                            RecyclerView view9 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRoute);
                                             if (view9 != null) {
                                                 i = R.id.tvRetailNumber;
-                                                AppCompatTextView view10 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvRetailNumber);
+                                                AppCompatTextView view10 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRetailNumber);
                                                 if (view10 != null) {
                                                     i = R.id.tvViewMap;
-                                                    if (((AppCompatTextView) j5.b_2.I(inflate, R.id.tvViewMap)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvViewMap)) != null) {
                                                         return new FragmentRouteBinding((ConstraintLayout) inflate, view, view2, view3, view4, view5, view6, view7, view8, view9, view10);
                                                     }
                                                 }

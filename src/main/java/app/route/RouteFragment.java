@@ -1,5 +1,7 @@
 package app.route;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -75,40 +77,40 @@ public final class RouteFragment extends BaseFragment<RouteViewModel, FragmentNe
         // i always holds the id of the view being checked, so the exception below names the first
         // required view that is missing.
         int i = R.id.btnClear;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnClear);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnClear);
         if (appCompatTextView != null) {
             i = R.id.btnLowEl;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowEl);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowEl);
             if (appCompatTextView2 != null) {
                 i = R.id.btnLowElSim;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowElSim);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowElSim);
                 if (appCompatTextView3 != null) {
                     i = R.id.btnLowSim;
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnLowSim);
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnLowSim);
                     if (appCompatTextView4 != null) {
                         i = R.id.btnNotServed;
                         // btnNotServed, layoutSearch and tvViewMap must exist in the layout but
                         // are not kept in the binding.
-                        if ((AppCompatTextView) j5.b_2.I(inflate, R.id.btnNotServed) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnNotServed) != null) {
                             i = R.id.btnServed;
-                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) j5.b_2.I(inflate, R.id.btnServed);
+                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnServed);
                             if (appCompatTextView6 != null) {
                                 i = R.id.etSearch;
-                                EditText editText = (EditText) j5.b_2.I(inflate, R.id.etSearch);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etSearch);
                                 if (editText != null) {
                                     i = R.id.iv_filter;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, R.id.iv_filter);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_filter);
                                     if (appCompatImageView != null) {
                                         i = R.id.layoutSearch;
-                                        if (j5.b_2.I(inflate, R.id.layoutSearch) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, R.id.layoutSearch) != null) {
                                             i = R.id.rvRoute;
-                                            RecyclerView recyclerView = (RecyclerView) j5.b_2.I(inflate, R.id.rvRoute);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRoute);
                                             if (recyclerView != null) {
                                                 i = R.id.tvRetailNumber;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvRetailNumber);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvRetailNumber);
                                                 if (appCompatTextView7 != null) {
                                                     i = R.id.tvViewMap;
-                                                    if ((AppCompatTextView) j5.b_2.I(inflate, R.id.tvViewMap) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvViewMap) != null) {
                                                         return new FragmentNewSaleRouteBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView6, editText, appCompatImageView, recyclerView, appCompatTextView7);
                                                     }
                                                 }

@@ -1,5 +1,7 @@
 package app.routes;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.dashboard.ItemClickListener;
 
 import android.view.ViewGroup;
@@ -113,27 +115,27 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
         // Holds the id reported when a required child view is missing.
         int missingId = R.id.guideline;
         // Guideline, tvDH, tvDSR and tvRoute only have to exist; the binding does not keep them.
-        if ((Guideline) j5.b_2.I(view, R.id.guideline) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
             missingId = R.id.ivDsrPerformance;
-            AppCompatImageView ivDsrPerformance = (AppCompatImageView) j5.b_2.I(view, R.id.ivDsrPerformance);
+            AppCompatImageView ivDsrPerformance = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDsrPerformance);
             if (ivDsrPerformance != null) {
                 missingId = R.id.layoutRoute;
-                ConstraintLayout layoutRoute = (ConstraintLayout) j5.b_2.I(view, R.id.layoutRoute);
+                ConstraintLayout layoutRoute = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutRoute);
                 if (layoutRoute != null) {
                     missingId = R.id.tvDH;
-                    if ((AppCompatTextView) j5.b_2.I(view, R.id.tvDH) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDH) != null) {
                         missingId = R.id.tvDHValue;
-                        AppCompatTextView tvDHValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvDHValue);
+                        AppCompatTextView tvDHValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDHValue);
                         if (tvDHValue != null) {
                             missingId = R.id.tvDSR;
-                            if ((AppCompatTextView) j5.b_2.I(view, R.id.tvDSR) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDSR) != null) {
                                 missingId = R.id.tvDSRValue;
-                                AppCompatTextView tvDSRValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvDSRValue);
+                                AppCompatTextView tvDSRValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDSRValue);
                                 if (tvDSRValue != null) {
                                     missingId = R.id.tvRoute;
-                                    if ((AppCompatTextView) j5.b_2.I(view, R.id.tvRoute) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRoute) != null) {
                                         missingId = R.id.tvRouteValue;
-                                        AppCompatTextView tvRouteValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvRouteValue);
+                                        AppCompatTextView tvRouteValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRouteValue);
                                         if (tvRouteValue != null) {
                                             // The layout's root must be a CardView, or this cast
                                             // throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.routes;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -94,10 +96,10 @@ public final class SelectRouteFragment extends BaseFragment<SelectRouteViewModel
         // binding root is later attached.
         View view = getLayoutInflater().inflate(R.layout.fragment_select_route, null, false);
         int missingId = R.id.btnSubmit;
-        MaterialButton button = (MaterialButton) j5.b_2.I(view, R.id.btnSubmit);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (button != null) {
             missingId = R.id.rvSelectRoute;
-            RecyclerView recyclerView = (RecyclerView) j5.b_2.I(view, R.id.rvSelectRoute);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectRoute);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new ButtonListBinding((ConstraintLayout) view, button, recyclerView);

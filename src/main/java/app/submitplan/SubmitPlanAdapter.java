@@ -1,5 +1,7 @@
 package app.submitplan;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,27 +66,27 @@ public final class SubmitPlanAdapter extends RecyclerView.Adapter<SubmitPlanAdap
         int missingId = R.id.guideline;
         // Lookups run in layout order and stop at the first missing view. The guideline is only
         // checked for presence and is not stored in the binding.
-        if ((Guideline) j5.b_2.I(view, R.id.guideline) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
             missingId = R.id.ivDsrPerformance;
-            AppCompatImageView ivDsrPerformance = (AppCompatImageView) j5.b_2.I(view, R.id.ivDsrPerformance);
+            AppCompatImageView ivDsrPerformance = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivDsrPerformance);
             if (ivDsrPerformance != null) {
                 missingId = R.id.tvDH;
-                AppCompatTextView tvDh = (AppCompatTextView) j5.b_2.I(view, R.id.tvDH);
+                AppCompatTextView tvDh = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDH);
                 if (tvDh != null) {
                     missingId = R.id.tvDHValue;
-                    AppCompatTextView tvDhValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvDHValue);
+                    AppCompatTextView tvDhValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDHValue);
                     if (tvDhValue != null) {
                         missingId = R.id.tvDSR;
-                        AppCompatTextView tvDsr = (AppCompatTextView) j5.b_2.I(view, R.id.tvDSR);
+                        AppCompatTextView tvDsr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDSR);
                         if (tvDsr != null) {
                             missingId = R.id.tvDSRValue;
-                            AppCompatTextView tvDsrValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvDSRValue);
+                            AppCompatTextView tvDsrValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDSRValue);
                             if (tvDsrValue != null) {
                                 missingId = R.id.tvRoute;
-                                AppCompatTextView tvRoute = (AppCompatTextView) j5.b_2.I(view, R.id.tvRoute);
+                                AppCompatTextView tvRoute = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRoute);
                                 if (tvRoute != null) {
                                     missingId = R.id.tvRouteValue;
-                                    AppCompatTextView tvRouteValue = (AppCompatTextView) j5.b_2.I(view, R.id.tvRouteValue);
+                                    AppCompatTextView tvRouteValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRouteValue);
                                     if (tvRouteValue != null) {
                                         // The layout root must be a CardView, or this cast throws
                                         // ClassCastException.

@@ -1,5 +1,7 @@
 package app.submitplan;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -70,13 +72,13 @@ public final class SubmitPlanFragment extends BaseFragment<SubmitPlanViewModel, 
         View view = getLayoutInflater().inflate(R.layout.fragment_submit_plan, null, false);
         // Each lookup records its id so a missing view can be reported by name.
         int missingId = R.id.btnSubmit;
-        MaterialButton button = (MaterialButton) j5.b_2.I(view, R.id.btnSubmit);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (button != null) {
             missingId = R.id.rvSubmitRoute;
-            RecyclerView recyclerView = (RecyclerView) j5.b_2.I(view, R.id.rvSubmitRoute);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSubmitRoute);
             if (recyclerView != null) {
                 missingId = R.id.tvRouteCount;
-                AppCompatTextView textView = (AppCompatTextView) j5.b_2.I(view, R.id.tvRouteCount);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRouteCount);
                 if (textView != null) {
                     return new FragmentSubmitPlanBinding((LinearLayout) view, button, recyclerView, textView);
                 }

@@ -54,25 +54,25 @@ WithdrawAdapter extends RecyclerView.Adapter {
         int resId = R.id.guidelineTitleLeft;
         // The three guidelines are not kept in the binding, but each must still exist in
         // item_withdraw, or creation throws.
-        if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleLeft) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelineTitleLeft) != null) {
             resId = R.id.guidelineTitleMiddle;
-            if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleMiddle) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelineTitleMiddle) != null) {
                 resId = R.id.guidelineTitleRight;
-                if ((Guideline) j5.b_2.I(itemView, R.id.guidelineTitleRight) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelineTitleRight) != null) {
                     resId = R.id.layoutWithdrawItem;
-                    ConstraintLayout layoutWithdrawItem = (ConstraintLayout) j5.b_2.I(itemView, R.id.layoutWithdrawItem);
+                    ConstraintLayout layoutWithdrawItem = (ConstraintLayout) ViewBindings.findChildViewById(itemView, R.id.layoutWithdrawItem);
                     if (layoutWithdrawItem != null) {
                         resId = R.id.tvMsisdn;
-                        AppCompatTextView tvMsisdn = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvMsisdn);
+                        AppCompatTextView tvMsisdn = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvMsisdn);
                         if (tvMsisdn != null) {
                             resId = R.id.tvPrice;
-                            AppCompatTextView tvPrice = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvPrice);
+                            AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvPrice);
                             if (tvPrice != null) {
                                 resId = R.id.tvSalesDate;
-                                AppCompatTextView tvSalesDate = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvSalesDate);
+                                AppCompatTextView tvSalesDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvSalesDate);
                                 if (tvSalesDate != null) {
                                     resId = R.id.tvSim;
-                                    AppCompatTextView tvSim = (AppCompatTextView) j5.b_2.I(itemView, R.id.tvSim);
+                                    AppCompatTextView tvSim = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.tvSim);
                                     if (tvSim != null) {
                                         WithdrawItemBinding binding = new WithdrawItemBinding(
                                                 (CardView) itemView,

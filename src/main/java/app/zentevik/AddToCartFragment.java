@@ -1,5 +1,7 @@
 package app.zentevik;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import com.dalvara.sfa.view.custom_view.EmptyCartButton;
 import com.dalvara.sfa.view.custom_view.FullCartButton;
 import com.dalvara.sfa.view.custom_view.ShopInfoView;
 
-import j5.b_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,29 +65,29 @@ public final class AddToCartFragment extends BaseFragment<AddToCartVM, StockBind
         // missing so the exception can name it.
         View contentView = getLayoutInflater().inflate(R.layout.fragment_add_to_cart, null, false);
         int id = R.id.btnEmptyCart;
-        EmptyCartButton btnEmptyCart = (EmptyCartButton) b_2.I(contentView, R.id.btnEmptyCart);
+        EmptyCartButton btnEmptyCart = (EmptyCartButton) ViewBindings.findChildViewById(contentView, R.id.btnEmptyCart);
         if (btnEmptyCart != null) {
             id = R.id.btnFullCart;
-            FullCartButton btnFullCart = (FullCartButton) b_2.I(contentView, R.id.btnFullCart);
+            FullCartButton btnFullCart = (FullCartButton) ViewBindings.findChildViewById(contentView, R.id.btnFullCart);
             if (btnFullCart != null) {
-                if (((Guideline) b_2.I(contentView, R.id.guidelineStock1)) != null) {
-                    if (((Guideline) b_2.I(contentView, R.id.guidelineStock2)) != null) {
-                        if (((Guideline) b_2.I(contentView, R.id.guidelineStock3)) != null) {
-                            if (((Guideline) b_2.I(contentView, R.id.guidelineStock4)) != null) {
-                                if (((ImageView) b_2.I(contentView, R.id.ivSelfie)) != null) {
-                                    if (((ConstraintLayout) b_2.I(contentView, R.id.layoutSelfie)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock1)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock2)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock3)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(contentView, R.id.guidelineStock4)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(contentView, R.id.ivSelfie)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(contentView, R.id.layoutSelfie)) != null) {
                                         id = R.id.layoutShopDetails;
-                                        ShopInfoView layoutShopDetails = (ShopInfoView) b_2.I(contentView, R.id.layoutShopDetails);
+                                        ShopInfoView layoutShopDetails = (ShopInfoView) ViewBindings.findChildViewById(contentView, R.id.layoutShopDetails);
                                         if (layoutShopDetails != null) {
                                             id = R.id.rvCart;
-                                            RecyclerView rvCart = (RecyclerView) b_2.I(contentView, R.id.rvCart);
+                                            RecyclerView rvCart = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.rvCart);
                                             if (rvCart != null) {
-                                                if (((AppCompatTextView) b_2.I(contentView, R.id.tvCart)) != null) {
-                                                    if (((AppCompatTextView) b_2.I(contentView, R.id.tvCartAction)) != null) {
-                                                        if (((TextView) b_2.I(contentView, R.id.tvInfo)) != null) {
-                                                            if (((AppCompatTextView) b_2.I(contentView, R.id.tvItem)) != null) {
-                                                                if (((AppCompatTextView) b_2.I(contentView, R.id.tvStock)) != null) {
-                                                                    if (((AppCompatTextView) b_2.I(contentView, R.id.tvSuggestion)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvCart)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvCartAction)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(contentView, R.id.tvInfo)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvItem)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvStock)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(contentView, R.id.tvSuggestion)) != null) {
                                                                         // Only these views are kept in the binding. The
                                                                         // others are checked for presence only.
                                                                         return new StockBinding((ConstraintLayout) contentView, btnEmptyCart, btnFullCart, layoutShopDetails, rvCart);

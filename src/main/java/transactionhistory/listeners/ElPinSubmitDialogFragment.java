@@ -1,5 +1,7 @@
 package transactionhistory.listeners;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,6 @@ import app.binding.PinEntryBinding;
 
 import com.dalvara.sfa.R;
 import androidx.viewbinding.ViewBinding;
-import j5.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,13 +34,13 @@ public final class ElPinSubmitDialogFragment extends BaseBindingDialogFragment {
         // Inflated with no parent and not attached; the root is the ConstraintLayout that the
         // binding wraps.
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_el_pin_submit, null, false);
-        Button button = (Button) b_2.I(inflate, R.id.btnSubmit);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
         if (button != null) {
-            AppCompatEditText appCompatEditText = (AppCompatEditText) b_2.I(inflate, R.id.etElPin);
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etElPin);
             if (appCompatEditText != null) {
                 // The title is only checked for presence; the binding keeps just the root, the
                 // button and the PIN field.
-                if (((TextView) b_2.I(inflate, R.id.tvTitle)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                     return new PinEntryBinding((ConstraintLayout) inflate, button, appCompatEditText);
                 }
                 missingId = R.id.tvTitle;

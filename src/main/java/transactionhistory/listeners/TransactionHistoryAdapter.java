@@ -1,5 +1,9 @@
 package transactionhistory.listeners;
 
+import app.util.ViewUtils;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +22,6 @@ import com.dalvara.sfa.ui.transaction_history.TransactionHistoryDataModel;
 import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
-import j5.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +74,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         }
         // Formatted amount, then "/-", then the bdt string. With no context, string concatenation
         // appends the four characters "null".
-        String amount = b_2.M(model.getAmount()) + "/-" + (context != null ? context.getString(R.string.bdt) : missing);
+        String amount = ViewUtils.formatAmount(model.getAmount()) + "/-" + (context != null ? context.getString(R.string.bdt) : missing);
         ItemTransactionHistoryBinding binding = viewHolder.binding;
         binding.tvDate.setText(model.getDateStr());
         ((AppCompatTextView) binding.tvTime).setText(model.getTimeStr());
@@ -92,32 +95,32 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.guidelineHistoryCenterLeft;
         // The two center guidelines are only checked for presence. The binding keeps just the left
         // and right ones.
-        if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterLeft) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterLeft) != null) {
             missingId = R.id.guidelineHistoryCenterRight;
-            if ((Guideline) b_2.I(view, R.id.guidelineHistoryCenterRight) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryCenterRight) != null) {
                 missingId = R.id.guidelineHistoryLeft;
-                Guideline guidelineLeft = (Guideline) b_2.I(view, R.id.guidelineHistoryLeft);
+                Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryLeft);
                 if (guidelineLeft != null) {
                     missingId = R.id.guidelineHistoryRight;
-                    Guideline guidelineRight = (Guideline) b_2.I(view, R.id.guidelineHistoryRight);
+                    Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineHistoryRight);
                     if (guidelineRight != null) {
                         missingId = R.id.tvAmount;
-                        AppCompatTextView tvAmount = (AppCompatTextView) b_2.I(view, R.id.tvAmount);
+                        AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAmount);
                         if (tvAmount != null) {
                             missingId = R.id.tvCategory;
-                            AppCompatTextView tvCategory = (AppCompatTextView) b_2.I(view, R.id.tvCategory);
+                            AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCategory);
                             if (tvCategory != null) {
                                 missingId = R.id.tvDate;
-                                AppCompatTextView tvDate = (AppCompatTextView) b_2.I(view, R.id.tvDate);
+                                AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                 if (tvDate != null) {
                                     missingId = R.id.tvElNumber;
-                                    AppCompatTextView tvElNumber = (AppCompatTextView) b_2.I(view, R.id.tvElNumber);
+                                    AppCompatTextView tvElNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvElNumber);
                                     if (tvElNumber != null) {
                                         missingId = R.id.tvStatus;
-                                        AppCompatTextView tvStatus = (AppCompatTextView) b_2.I(view, R.id.tvStatus);
+                                        AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                         if (tvStatus != null) {
                                             missingId = R.id.tvTime;
-                                            AppCompatTextView tvTime = (AppCompatTextView) b_2.I(view, R.id.tvTime);
+                                            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                                             if (tvTime != null) {
                                                 ItemTransactionHistoryBinding binding = new ItemTransactionHistoryBinding((CardView) view,
                                                         guidelineLeft, guidelineRight, tvAmount, tvCategory, tvDate, tvElNumber,

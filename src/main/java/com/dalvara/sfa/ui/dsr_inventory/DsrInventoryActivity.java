@@ -38,10 +38,10 @@ public final class DsrInventoryActivity extends BaseWithBackActivity<DsrInventor
         // missingId is set before each lookup, so the exception names the first required view that
         // was not found.
         int missingId = R.id.pagerDsrInventory;
-        final ViewPager2 viewPager2 = (ViewPager2) j5.b_2.I(inflate, R.id.pagerDsrInventory);
+        final ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pagerDsrInventory);
         if (viewPager2 != null) {
             missingId = R.id.tlDsrInventory;
-            final TabLayout tabLayout = (TabLayout) j5.b_2.I(inflate, R.id.tlDsrInventory);
+            final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tlDsrInventory);
             if (tabLayout != null) {
                 return new PagerTabBinding((ConstraintLayout) inflate, viewPager2, tabLayout);
             }

@@ -55,7 +55,7 @@ public final class FaqActivity extends BaseWithBackActivity<FaqViewModel, ViewBi
 		View root = this.getLayoutInflater().inflate(R.layout.activity_faq, null, false);
 		// A null lookup is treated as a missing view, so the screen fails at once with the view's
 		// resource name.
-		RecyclerView recyclerView = (RecyclerView)j5.b_2.I(root, R.id.recyclerView);
+		RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
 		if(recyclerView == null) {
 			throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.recyclerView));
 		}

@@ -53,38 +53,38 @@ public final class HQDashboardActivity extends BaseActivity<HQDashboardViewModel
 		int missingId = R.id.imageViewProfile;
 		// The profile image, notification container, top bar, title and count views are only
 		// checked for presence. The binding does not keep them.
-		if(((AppCompatImageView)j5.b_2.I(root, R.id.imageViewProfile)) != null) {
+		if(((AppCompatImageView)ViewBindings.findChildViewById(root, R.id.imageViewProfile)) != null) {
 			missingId = R.id.ivNotification;
-			AppCompatImageView imageViewNotification = (AppCompatImageView)j5.b_2.I(root, R.id.ivNotification);
+			AppCompatImageView imageViewNotification = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.ivNotification);
 			if(imageViewNotification != null) {
 				missingId = R.id.layoutWelneNix;
-				LinearLayout welneNixLayout = (LinearLayout)j5.b_2.I(root, R.id.layoutWelneNix);
+				LinearLayout welneNixLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutWelneNix);
 				if(welneNixLayout != null) {
 					missingId = R.id.layoutNotification;
-					if(((ConstraintLayout)j5.b_2.I(root, R.id.layoutNotification)) != null) {
+					if(((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layoutNotification)) != null) {
 						missingId = R.id.layoutTradeVisibility;
-						LinearLayout tradeVisibilityLayout = (LinearLayout)j5.b_2.I(root, R.id.layoutTradeVisibility);
+						LinearLayout tradeVisibilityLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutTradeVisibility);
 						if(tradeVisibilityLayout != null) {
 							missingId = R.id.logout;
-							TextView logoutText = (TextView)j5.b_2.I(root, R.id.logout);
+							TextView logoutText = (TextView)ViewBindings.findChildViewById(root, R.id.logout);
 							if(logoutText != null) {
 								missingId = R.id.topBarLayout;
-								if(((ConstraintLayout)j5.b_2.I(root, R.id.topBarLayout)) != null) {
+								if(((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.topBarLayout)) != null) {
 									missingId = R.id.tvWelneNix;
-									AppCompatTextView welneNixText = (AppCompatTextView)j5.b_2.I(root, R.id.tvWelneNix);
+									AppCompatTextView welneNixText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvWelneNix);
 									if(welneNixText != null) {
 										missingId = R.id.tvMsisdn;
-										AppCompatTextView msisdnText = (AppCompatTextView)j5.b_2.I(root, R.id.tvMsisdn);
+										AppCompatTextView msisdnText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvMsisdn);
 										if(msisdnText != null) {
 											missingId = R.id.tvName;
-											AppCompatTextView nameText = (AppCompatTextView)j5.b_2.I(root, R.id.tvName);
+											AppCompatTextView nameText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvName);
 											if(nameText != null) {
 												missingId = R.id.tvNotificationCount;
-												if(((TextView)j5.b_2.I(root, R.id.tvNotificationCount)) != null) {
+												if(((TextView)ViewBindings.findChildViewById(root, R.id.tvNotificationCount)) != null) {
 													missingId = R.id.tvTitle;
-													if(((AppCompatTextView)j5.b_2.I(root, R.id.tvTitle)) != null) {
+													if(((AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvTitle)) != null) {
 														missingId = R.id.tvTradeVisibility;
-														AppCompatTextView tradeVisibilityText = (AppCompatTextView)j5.b_2.I(root, R.id.tvTradeVisibility);
+														AppCompatTextView tradeVisibilityText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvTradeVisibility);
 														if(tradeVisibilityText != null) {
 															// Argument order must match the HQDashboardBinding
 															// constructor. All nine views are already known to

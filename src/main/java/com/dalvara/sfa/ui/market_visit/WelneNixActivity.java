@@ -45,22 +45,22 @@ public final class WelneNixActivity extends BaseWithBackActivity<WelneNixViewMod
 		// missingId tracks the view being looked up, so the exception names the first one that
 		// came back null.
 		int missingId = R.id.layoutWelneNixPlans;
-		LinearLayout welneNixPlansLayout = (LinearLayout)j5.b_2.I(root, R.id.layoutWelneNixPlans);
+		LinearLayout welneNixPlansLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutWelneNixPlans);
 		if(welneNixPlansLayout != null) {
 			missingId = R.id.layoutMyVisit;
-			LinearLayout myVisitLayout = (LinearLayout)j5.b_2.I(root, R.id.layoutMyVisit);
+			LinearLayout myVisitLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutMyVisit);
 			if(myVisitLayout != null) {
 				missingId = R.id.layoutUnplannedVisit;
-				LinearLayout unplannedLayout = (LinearLayout)j5.b_2.I(root, R.id.layoutUnplannedVisit);
+				LinearLayout unplannedLayout = (LinearLayout)ViewBindings.findChildViewById(root, R.id.layoutUnplannedVisit);
 				if(unplannedLayout != null) {
 					missingId = R.id.tvWelneNixPlans;
-					AppCompatTextView welneNixPlansText = (AppCompatTextView)j5.b_2.I(root, R.id.tvWelneNixPlans);
+					AppCompatTextView welneNixPlansText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvWelneNixPlans);
 					if(welneNixPlansText != null) {
 						missingId = R.id.tvMyVisitPlans;
-						AppCompatTextView myVisitPlansText = (AppCompatTextView)j5.b_2.I(root, R.id.tvMyVisitPlans);
+						AppCompatTextView myVisitPlansText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvMyVisitPlans);
 						if(myVisitPlansText != null) {
 							missingId = R.id.tvUnplannedVisit;
-							AppCompatTextView unplannedVisitText = (AppCompatTextView)j5.b_2.I(root, R.id.tvUnplannedVisit);
+							AppCompatTextView unplannedVisitText = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tvUnplannedVisit);
 							if(unplannedVisitText != null) {
 								return new WelneNixBinding(((ConstraintLayout)root), welneNixPlansLayout, myVisitLayout, unplannedLayout, welneNixPlansText, myVisitPlansText, unplannedVisitText);
 							}

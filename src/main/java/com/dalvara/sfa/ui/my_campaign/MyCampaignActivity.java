@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.my_campaign;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +30,6 @@ import com.dalvara.sfa.model.campaign.Campaign;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
-import j5.b_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -107,9 +108,9 @@ public final class MyCampaignActivity extends BaseWithBackActivity<MyCampaignVie
         int missingId = R.id.guideline;
         // The guideline is only checked for presence. The binding keeps just the root and the
         // list.
-        if (((Guideline) b_2.I(rootView, R.id.guideline)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline)) != null) {
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ListBinding2((ConstraintLayout) rootView, recyclerView);
             }

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.no_sales_call;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -36,7 +38,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import j5.b_2;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -163,20 +164,20 @@ public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewB
         // ivSelfie, layoutSelfie and tvRetailPointInfo are only checked for presence and are not
         // kept in the binding.
         int missingId = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) b_2.I(rootView, R.id.btnSubmit);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
         if (materialButton != null) {
             missingId = R.id.ivSelfie;
-            if (((ImageView) b_2.I(rootView, R.id.ivSelfie)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelfie)) != null) {
                 missingId = R.id.layoutSelfie;
-                if (((ConstraintLayout) b_2.I(rootView, R.id.layoutSelfie)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSelfie)) != null) {
                     missingId = R.id.layoutShopDetails;
-                    ShopInfoView shopInfoView = (ShopInfoView) b_2.I(rootView, R.id.layoutShopDetails);
+                    ShopInfoView shopInfoView = (ShopInfoView) ViewBindings.findChildViewById(rootView, R.id.layoutShopDetails);
                     if (shopInfoView != null) {
                         missingId = R.id.rvReasons;
-                        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvReasons);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvReasons);
                         if (recyclerView != null) {
                             missingId = R.id.tvRetailPointInfo;
-                            if (((TextView) b_2.I(rootView, R.id.tvRetailPointInfo)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetailPointInfo)) != null) {
                                 return new NoSalesCallBinding((ConstraintLayout) rootView, materialButton, shopInfoView, recyclerView);
                             }
                         }

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.notification;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +31,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBinding;
-import j5.b_2;
 
 /**
  * Lists stored notifications. Tapping one marks it read and opens it in a dialog.
@@ -89,7 +90,7 @@ public final class NotificationActivity extends BaseWithBackActivity<Notificatio
     public final ViewBinding createBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         // Only rvNotification is required. If it is absent, the exception names that id.
-        RecyclerView recyclerView = (RecyclerView) b_2.I(rootView, R.id.rvNotification);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvNotification);
         if (recyclerView != null) {
             return new ItemsBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.retail_new_sale;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -48,29 +50,29 @@ public final class RetailNewSaleActivity extends BaseWithBackActivity<RetailNewS
         // missingId is moved forward before each lookup, so the exception names the first view
         // that came back null.
         int missingId = R.id.btnAddToCart;
-        TextView btnAddToCart = (TextView) j5.b_2.I(view, R.id.btnAddToCart);
+        TextView btnAddToCart = (TextView) ViewBindings.findChildViewById(view, R.id.btnAddToCart);
         if (btnAddToCart != null) {
             missingId = R.id.btnCart;
-            TextView btnCart = (TextView) j5.b_2.I(view, R.id.btnCart);
+            TextView btnCart = (TextView) ViewBindings.findChildViewById(view, R.id.btnCart);
             if (btnCart != null) {
                 missingId = R.id.guidelineLeft;
-                if ((Guideline) j5.b_2.I(view, R.id.guidelineLeft) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
                     missingId = R.id.guidelineRight;
-                    if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
                         missingId = R.id.guidelineTop;
-                        if ((Guideline) j5.b_2.I(view, R.id.guidelineTop) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTop) != null) {
                             missingId = R.id.pagerNewSale;
-                            ViewPager2 pagerNewSale = (ViewPager2) j5.b_2.I(view, R.id.pagerNewSale);
+                            ViewPager2 pagerNewSale = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerNewSale);
                             if (pagerNewSale != null) {
                                 missingId = R.id.topBarView;
                                 // The guidelines and topBarView are only checked for presence; the
                                 // binding does not keep them.
-                                if (j5.b_2.I(view, R.id.topBarView) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.topBarView) != null) {
                                     missingId = R.id.tvAddToCart;
-                                    TextView tvAddToCart = (TextView) j5.b_2.I(view, R.id.tvAddToCart);
+                                    TextView tvAddToCart = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddToCart);
                                     if (tvAddToCart != null) {
                                         missingId = R.id.tvCart;
-                                        TextView tvCart = (TextView) j5.b_2.I(view, R.id.tvCart);
+                                        TextView tvCart = (TextView) ViewBindings.findChildViewById(view, R.id.tvCart);
                                         if (tvCart != null) {
                                             return new RetailNewSaleBinding((ConstraintLayout) view, btnAddToCart,
                                                     btnCart, pagerNewSale, tvAddToCart, tvCart);

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.retail_point;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,25 +45,25 @@ public final class ShopActivity extends BaseWithBackActivity<ShopViewModel, Shop
         View root = getLayoutInflater().inflate(R.layout.activity_shop, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.btnHistory;
-        LinearLayout btnHistory = (LinearLayout) j5.b_2.I(root, R.id.btnHistory);
+        LinearLayout btnHistory = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnHistory);
         if (btnHistory != null) {
             missingId = R.id.btnNewSale;
-            LinearLayout btnNewSale = (LinearLayout) j5.b_2.I(root, R.id.btnNewSale);
+            LinearLayout btnNewSale = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnNewSale);
             if (btnNewSale != null) {
                 missingId = R.id.btnNoSales;
-                LinearLayout btnNoSales = (LinearLayout) j5.b_2.I(root, R.id.btnNoSales);
+                LinearLayout btnNoSales = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnNoSales);
                 if (btnNoSales != null) {
                     missingId = R.id.btnWithdraw;
-                    LinearLayout btnWithdraw = (LinearLayout) j5.b_2.I(root, R.id.btnWithdraw);
+                    LinearLayout btnWithdraw = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnWithdraw);
                     if (btnWithdraw != null) {
                         missingId = R.id.layoutShopDetails;
-                        ShopInfoView layoutShopDetails = (ShopInfoView) j5.b_2.I(root, R.id.layoutShopDetails);
+                        ShopInfoView layoutShopDetails = (ShopInfoView) ViewBindings.findChildViewById(root, R.id.layoutShopDetails);
                         if (layoutShopDetails != null) {
                             missingId = R.id.pagerMyRoute;
-                            ViewPager2 pagerMyRoute = (ViewPager2) j5.b_2.I(root, R.id.pagerMyRoute);
+                            ViewPager2 pagerMyRoute = (ViewPager2) ViewBindings.findChildViewById(root, R.id.pagerMyRoute);
                             if (pagerMyRoute != null) {
                                 missingId = R.id.tlShop;
-                                TabLayout tlShop = (TabLayout) j5.b_2.I(root, R.id.tlShop);
+                                TabLayout tlShop = (TabLayout) ViewBindings.findChildViewById(root, R.id.tlShop);
                                 if (tlShop != null) {
                                     return new ShopBinding((ConstraintLayout) root, btnHistory, btnNewSale, btnNoSales,
                                             btnWithdraw, layoutShopDetails, pagerMyRoute, tlShop);

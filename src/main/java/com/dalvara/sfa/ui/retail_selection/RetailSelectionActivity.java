@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.retail_selection;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,14 +28,14 @@ public final class RetailSelectionActivity extends BaseWithBackActivity<RetailSe
         View root = getLayoutInflater().inflate(R.layout.activity_retail_selection, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.tvOtherRetail;
-        TextView tvOtherRetail = (TextView) j5.b_2.I(root, R.id.tvOtherRetail);
+        TextView tvOtherRetail = (TextView) ViewBindings.findChildViewById(root, R.id.tvOtherRetail);
         if (tvOtherRetail != null) {
             missingId = R.id.tvOwnRetail;
-            AppCompatTextView tvOwnRetail = (AppCompatTextView) j5.b_2.I(root, R.id.tvOwnRetail);
+            AppCompatTextView tvOwnRetail = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvOwnRetail);
             if (tvOwnRetail != null) {
                 missingId = R.id.tvTitle;
                 // tvTitle must be present but is not passed to the binding.
-                if (j5.b_2.I(root, R.id.tvTitle) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                     return new TextPairBinding((ConstraintLayout) root, tvOtherRetail, tvOwnRetail);
                 }
             }

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.login;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
@@ -92,50 +94,50 @@ public final class LoginActivity extends BaseActivity<LoginViewModel, ActivityLo
     public final ActivityLoginBinding createBinding() {
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int id = R.id.authHeader;
-        View i = j5.b_2.I(inflate, id);
+        View i = ViewBindings.findChildViewById(inflate, id);
         if (i != null) {
             LoginBinding.bind(i);
             id = R.id.btnLogin;
-            MaterialButton materialButton = (MaterialButton) j5.b_2.I(inflate, id);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, id);
             if (materialButton != null) {
                 id = R.id.et_password;
-                EditText editText = (EditText) j5.b_2.I(inflate, id);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
                 if (editText != null) {
                     id = R.id.etUserId;
-                    EditText editText2 = (EditText) j5.b_2.I(inflate, id);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, id);
                     if (editText2 != null) {
                         // The guidelines and layout_password are checked for presence only and are
                         // not passed to the binding. Removing any of them from the layout still
                         // makes inflation throw.
                         id = R.id.guidelineCenter;
-                        Guideline guideline = (Guideline) j5.b_2.I(inflate, id);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, id);
                         if (guideline != null) {
                             id = R.id.guidelineEndMargin;
-                            Guideline guideline2 = (Guideline) j5.b_2.I(inflate, id);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, id);
                             if (guideline2 != null) {
                                 id = R.id.guidelineStartMargin;
-                                Guideline guideline3 = (Guideline) j5.b_2.I(inflate, id);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(inflate, id);
                                 if (guideline3 != null) {
                                     id = R.id.guidelineTop;
-                                    Guideline guideline4 = (Guideline) j5.b_2.I(inflate, id);
+                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(inflate, id);
                                     if (guideline4 != null) {
                                         id = R.id.iv_eye;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, id);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                                         if (appCompatImageView != null) {
                                             id = R.id.layout_password;
-                                            LinearLayout linearLayout = (LinearLayout) j5.b_2.I(inflate, id);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                                             if (linearLayout != null) {
                                                 id = R.id.tvFFLogin;
-                                                TextView textView = (TextView) j5.b_2.I(inflate, id);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (textView != null) {
                                                     id = R.id.tvForgetPassword;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, id);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                                     if (appCompatTextView != null) {
                                                         id = R.id.tvHqLogin;
-                                                        TextView textView2 = (TextView) j5.b_2.I(inflate, id);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                         if (textView2 != null) {
                                                             id = R.id.tvLoginInfo;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, id);
+                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                                                             if (appCompatTextView2 != null) {
                                                                 // The root is cast to ScrollView, so activity_login
                                                                 // must keep a ScrollView as its top element.

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.otp_login;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.IntentFilter;
@@ -65,62 +67,62 @@ public final class OtpLoginActivity extends BaseActivity<OtpLoginViewModel, OtpL
     public final OtpLoginBinding createBinding() {
         View v = this.getLayoutInflater().inflate(R.layout.activity_otp_login, null, false);
         int id = R.id.authHeader;
-        View i = j5.b_2.I(v, id);
+        View i = ViewBindings.findChildViewById(v, id);
         if (i != null) {
             LoginBinding.bind(i);
             id = R.id.btnLogin;
-            MaterialButton materialButton = (MaterialButton) j5.b_2.I(v, id);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(v, id);
             if (materialButton != null) {
                 id = R.id.etOtp1;
-                EditText editText = (EditText) j5.b_2.I(v, id);
+                EditText editText = (EditText) ViewBindings.findChildViewById(v, id);
                 if (editText != null) {
                     id = R.id.etOtp2;
-                    EditText editText2 = (EditText) j5.b_2.I(v, id);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(v, id);
                     if (editText2 != null) {
                         id = R.id.etOtp3;
-                        EditText editText3 = (EditText) j5.b_2.I(v, id);
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(v, id);
                         if (editText3 != null) {
                             id = R.id.etOtp4;
-                            EditText editText4 = (EditText) j5.b_2.I(v, id);
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(v, id);
                             if (editText4 != null) {
                                 id = R.id.etOtp5;
-                                EditText editText5 = (EditText) j5.b_2.I(v, id);
+                                EditText editText5 = (EditText) ViewBindings.findChildViewById(v, id);
                                 if (editText5 != null) {
                                     id = R.id.etOtp6;
-                                    EditText editText6 = (EditText) j5.b_2.I(v, id);
+                                    EditText editText6 = (EditText) ViewBindings.findChildViewById(v, id);
                                     if (editText6 != null) {
                                         // The guidelines are checked for presence only and are not
                                         // passed to the binding. tvLoginInfo is also checked but
                                         // not kept.
                                         id = R.id.etUserId;
-                                        EditText editText7 = (EditText) j5.b_2.I(v, id);
+                                        EditText editText7 = (EditText) ViewBindings.findChildViewById(v, id);
                                         if (editText7 != null) {
                                             id = R.id.guidelineCenter;
-                                            Guideline guideline = (Guideline) j5.b_2.I(v, id);
+                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(v, id);
                                             if (guideline != null) {
                                                 id = R.id.guidelineEndMargin;
-                                                Guideline guideline2 = (Guideline) j5.b_2.I(v, id);
+                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(v, id);
                                                 if (guideline2 != null) {
                                                     id = R.id.guidelineStartMargin;
-                                                    Guideline guideline3 = (Guideline) j5.b_2.I(v, id);
+                                                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(v, id);
                                                     if (guideline3 != null) {
                                                         id = R.id.guidelineTop;
-                                                        Guideline guideline4 = (Guideline) j5.b_2.I(v, id);
+                                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(v, id);
                                                         if (guideline4 != null) {
                                                             id = R.id.layout_otp;
-                                                            LinearLayout linearLayout = (LinearLayout) j5.b_2.I(v, id);
+                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                             if (linearLayout != null) {
                                                                 id = R.id.tvLoginInfo;
-                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(v, id);
+                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                                                 if (appCompatTextView != null) {
                                                                     id = R.id.tvOtpTimer;
-                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(v, id);
+                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                                                     if (appCompatTextView2 != null) {
                                                                         id = R.id.tvPasswordLogin;
-                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) j5.b_2.I(v, id);
+                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                                                         if (appCompatTextView3 != null) {
                                                                             id = R.id.tvResendOtp;
-                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) j5.b_2.I(v, id);
+                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                                                             if (appCompatTextView4 != null) {
                                                                                 // The root is cast to ScrollView, so
                                                                                 // activity_otp_login must keep a ScrollView as its

@@ -100,13 +100,13 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.btnDownload;
-        final MaterialButton materialButton = (MaterialButton) j5.b_2.I(inflate, R.id.btnDownload);
+        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnDownload);
         if (materialButton != null) {
             missingId = R.id.recyclerView;
-            final RecyclerView recyclerView = (RecyclerView) j5.b_2.I(inflate, R.id.recyclerView);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 missingId = R.id.tvReceivedStock;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvReceivedStock);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvReceivedStock);
                 if (appCompatTextView != null) {
                     return new InventoryToAcknowledgeBinding((ConstraintLayout) inflate, materialButton, recyclerView, appCompatTextView);
                 }

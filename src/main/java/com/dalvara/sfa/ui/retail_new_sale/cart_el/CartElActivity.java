@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.retail_new_sale.cart_el;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -89,49 +91,49 @@ public final class CartElActivity extends BaseWithBackActivity<CartElVM, CartElB
         // missingId is moved forward before each lookup, so the exception names the first view
         // that came back null.
         int missingId = R.id.btnConfirm;
-        MaterialButton btnConfirm = (MaterialButton) j5.b_2.I(view, R.id.btnConfirm);
+        MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnConfirm);
         if (btnConfirm != null) {
             missingId = R.id.etSaleAmountValue;
-            AppCompatEditText etSaleAmountValue = (AppCompatEditText) j5.b_2.I(view, R.id.etSaleAmountValue);
+            AppCompatEditText etSaleAmountValue = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etSaleAmountValue);
             if (etSaleAmountValue != null) {
                 missingId = R.id.guidelineC;
-                if ((Guideline) j5.b_2.I(view, R.id.guidelineC) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineC) != null) {
                     missingId = R.id.layoutSaleInfo;
-                    if ((CardView) j5.b_2.I(view, R.id.layoutSaleInfo) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.layoutSaleInfo) != null) {
                         missingId = R.id.shopInfo;
-                        ShopInfoView shopInfo = (ShopInfoView) j5.b_2.I(view, R.id.shopInfo);
+                        ShopInfoView shopInfo = (ShopInfoView) ViewBindings.findChildViewById(view, R.id.shopInfo);
                         if (shopInfo != null) {
                             missingId = R.id.tvAvailableStock;
-                            if ((TextView) j5.b_2.I(view, R.id.tvAvailableStock) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvAvailableStock) != null) {
                                 missingId = R.id.tvAvailableStockValue;
-                                TextView tvAvailableStockValue = (TextView) j5.b_2.I(view, R.id.tvAvailableStockValue);
+                                TextView tvAvailableStockValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvAvailableStockValue);
                                 if (tvAvailableStockValue != null) {
                                     missingId = R.id.tvBdt;
-                                    if ((TextView) j5.b_2.I(view, R.id.tvBdt) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvBdt) != null) {
                                         missingId = R.id.tvItem;
-                                        if ((TextView) j5.b_2.I(view, R.id.tvItem) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvItem) != null) {
                                             missingId = R.id.tvItemValue;
-                                            TextView tvItemValue = (TextView) j5.b_2.I(view, R.id.tvItemValue);
+                                            TextView tvItemValue = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemValue);
                                             if (tvItemValue != null) {
                                                 missingId = R.id.tvSaleAmount;
-                                                if ((TextView) j5.b_2.I(view, R.id.tvSaleAmount) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSaleAmount) != null) {
                                                     missingId = R.id.tvSuggestion;
-                                                    if ((TextView) j5.b_2.I(view, R.id.tvSuggestion) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvSuggestion) != null) {
                                                         missingId = R.id.tvSuggestionValue;
-                                                        TextView tvSuggestionValue = (TextView) j5.b_2.I(view,
+                                                        TextView tvSuggestionValue = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvSuggestionValue);
                                                         if (tvSuggestionValue != null) {
                                                             missingId = R.id.tvTotalPrice;
-                                                            if ((TextView) j5.b_2.I(view, R.id.tvTotalPrice) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTotalPrice) != null) {
                                                                 missingId = R.id.tvTotalPriceValue;
-                                                                TextView tvTotalPriceValue = (TextView) j5.b_2.I(view,
+                                                                TextView tvTotalPriceValue = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvTotalPriceValue);
                                                                 if (tvTotalPriceValue != null) {
                                                                     missingId = R.id.tvUnitPrice;
-                                                                    if ((TextView) j5.b_2.I(view, R.id.tvUnitPrice)
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tvUnitPrice)
                                                                             != null) {
                                                                         missingId = R.id.tvUnitPriceValue;
-                                                                        TextView tvUnitPriceValue = (TextView) j5.b_2.I(view,
+                                                                        TextView tvUnitPriceValue = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvUnitPriceValue);
                                                                         if (tvUnitPriceValue != null) {
                                                                             return new CartElBinding((ConstraintLayout) view,

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.retail_selection.other_retail;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -34,20 +36,20 @@ public final class OtherRetailActivity extends BaseWithBackActivity<OtherRetailV
         View root = getLayoutInflater().inflate(R.layout.activity_other_retail, null, false);
         // Id of the view checked last, reported when it is missing from the layout
         int missingId = R.id.etLand;
-        EditText etLand = (EditText) j5.b_2.I(root, R.id.etLand);
+        EditText etLand = (EditText) ViewBindings.findChildViewById(root, R.id.etLand);
         if (etLand != null) {
             missingId = R.id.etMblNum;
             // etMblNum must be present but is neither bound nor watched, so it never affects the
             // search button.
-            if (j5.b_2.I(root, R.id.etMblNum) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.etMblNum) != null) {
                 missingId = R.id.etShop;
-                EditText etShop = (EditText) j5.b_2.I(root, R.id.etShop);
+                EditText etShop = (EditText) ViewBindings.findChildViewById(root, R.id.etShop);
                 if (etShop != null) {
                     missingId = R.id.searchBtn;
-                    MaterialButton searchBtn = (MaterialButton) j5.b_2.I(root, R.id.searchBtn);
+                    MaterialButton searchBtn = (MaterialButton) ViewBindings.findChildViewById(root, R.id.searchBtn);
                     if (searchBtn != null) {
                         missingId = R.id.title;
-                        if (j5.b_2.I(root, R.id.title) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.title) != null) {
                             return new OtherRetailBinding((ConstraintLayout) root, etLand, etShop, searchBtn);
                         }
                     }

@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.content.IntentFilter;
@@ -200,73 +202,73 @@ public final class OwnFFPasswordResetActivity extends BaseActivity<OwnFFPassword
         // i always holds the id currently being looked up, so the exception below can name the
         // view that was missing.
         int i = R.id.authHeader;
-        View header = j5.b_2.I(inflate, R.id.authHeader);
+        View header = ViewBindings.findChildViewById(inflate, R.id.authHeader);
         if (header != null) {
             // The header's binding is not kept. The lookup only requires the header view to exist.
             LoginBinding.bind(header);
             i = R.id.btnSet;
-            MaterialButton materialButton = (MaterialButton) j5.b_2.I(inflate, R.id.btnSet);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSet);
             if (materialButton != null) {
                 i = R.id.et_confirm_password;
-                EditText editText = (EditText) j5.b_2.I(inflate, R.id.et_confirm_password);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_confirm_password);
                 if (editText != null) {
                     i = R.id.etContact;
-                    EditText editText2 = (EditText) j5.b_2.I(inflate, R.id.etContact);
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etContact);
                     if (editText2 != null) {
                         i = R.id.etOtp1;
-                        EditText editText3 = (EditText) j5.b_2.I(inflate, R.id.etOtp1);
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp1);
                         if (editText3 != null) {
                             i = R.id.etOtp2;
-                            EditText editText4 = (EditText) j5.b_2.I(inflate, R.id.etOtp2);
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp2);
                             if (editText4 != null) {
                                 i = R.id.etOtp3;
-                                EditText editText5 = (EditText) j5.b_2.I(inflate, R.id.etOtp3);
+                                EditText editText5 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp3);
                                 if (editText5 != null) {
                                     i = R.id.etOtp4;
-                                    EditText editText6 = (EditText) j5.b_2.I(inflate, R.id.etOtp4);
+                                    EditText editText6 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp4);
                                     if (editText6 != null) {
                                         i = R.id.etOtp5;
-                                        EditText editText7 = (EditText) j5.b_2.I(inflate, R.id.etOtp5);
+                                        EditText editText7 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp5);
                                         if (editText7 != null) {
                                             i = R.id.etOtp6;
-                                            EditText editText8 = (EditText) j5.b_2.I(inflate, R.id.etOtp6);
+                                            EditText editText8 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etOtp6);
                                             if (editText8 != null) {
                                                 i = R.id.et_password;
-                                                EditText editText9 = (EditText) j5.b_2.I(inflate, R.id.et_password);
+                                                EditText editText9 = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_password);
                                                 if (editText9 != null) {
                                                     i = R.id.etUserId;
-                                                    EditText editText10 = (EditText) j5.b_2.I(inflate, R.id.etUserId);
+                                                    EditText editText10 = (EditText) ViewBindings.findChildViewById(inflate, R.id.etUserId);
                                                     if (editText10 != null) {
                                                         i = R.id.guidelineEndMargin;
                                                         // The guidelines, the two password layouts and
                                                         // tvUserId are checked for presence but are not
                                                         // passed to the binding.
-                                                        if (((Guideline) j5.b_2.I(inflate, R.id.guidelineEndMargin)) != null) {
+                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineEndMargin)) != null) {
                                                             i = R.id.guidelineStartMargin;
-                                                            if (((Guideline) j5.b_2.I(inflate, R.id.guidelineStartMargin)) != null) {
+                                                            if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineStartMargin)) != null) {
                                                                 i = R.id.guidelineTop;
-                                                                if (((Guideline) j5.b_2.I(inflate, R.id.guidelineTop)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineTop)) != null) {
                                                                     i = R.id.iv_eye;
-                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) j5.b_2.I(inflate, R.id.iv_eye);
+                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_eye);
                                                                     if (appCompatImageView != null) {
                                                                         i = R.id.iv_eye_confirm;
-                                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) j5.b_2.I(inflate, R.id.iv_eye_confirm);
+                                                                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_eye_confirm);
                                                                         if (appCompatImageView2 != null) {
                                                                             i = R.id.layout_confirm_password;
-                                                                            if (((LinearLayout) j5.b_2.I(inflate, R.id.layout_confirm_password)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_confirm_password)) != null) {
                                                                                 i = R.id.layout_otp;
-                                                                                LinearLayout linearLayout = (LinearLayout) j5.b_2.I(inflate, R.id.layout_otp);
+                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_otp);
                                                                                 if (linearLayout != null) {
                                                                                     i = R.id.layout_password;
-                                                                                    if (((LinearLayout) j5.b_2.I(inflate, R.id.layout_password)) != null) {
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_password)) != null) {
                                                                                         i = R.id.tvOtpTimer;
-                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvOtpTimer);
+                                                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvOtpTimer);
                                                                                         if (appCompatTextView != null) {
                                                                                             i = R.id.tvResendOtp;
-                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) j5.b_2.I(inflate, R.id.tvResendOtp);
+                                                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvResendOtp);
                                                                                             if (appCompatTextView2 != null) {
                                                                                                 i = R.id.tvUserId;
-                                                                                                if (((AppCompatTextView) j5.b_2.I(inflate, R.id.tvUserId)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvUserId)) != null) {
                                                                                                     // The inflated root must be a ScrollView, or this
                                                                                                     // cast fails.
                                                                                                     return new OwnFfPasswordResetBinding((ScrollView) inflate, materialButton, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, appCompatImageView, appCompatImageView2, linearLayout, appCompatTextView, appCompatTextView2);

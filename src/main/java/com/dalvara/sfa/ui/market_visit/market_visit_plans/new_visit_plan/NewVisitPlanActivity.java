@@ -1,5 +1,7 @@
 package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,35 +79,35 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
         View view = getLayoutInflater().inflate(R.layout.activity_new_visit_plan, null, false);
         // id of the view that is looked up next, reported if it is missing
         int missingId = R.id.btnSelectMarket;
-        TextView btnSelectMarket = (TextView) j5.b_2.I(view, R.id.btnSelectMarket);
+        TextView btnSelectMarket = (TextView) ViewBindings.findChildViewById(view, R.id.btnSelectMarket);
         if (btnSelectMarket != null) {
             missingId = R.id.btnSelectRoute;
-            TextView btnSelectRoute = (TextView) j5.b_2.I(view, R.id.btnSelectRoute);
+            TextView btnSelectRoute = (TextView) ViewBindings.findChildViewById(view, R.id.btnSelectRoute);
             if (btnSelectRoute != null) {
                 missingId = R.id.btnSubmitPlan;
-                TextView btnSubmitPlan = (TextView) j5.b_2.I(view, R.id.btnSubmitPlan);
+                TextView btnSubmitPlan = (TextView) ViewBindings.findChildViewById(view, R.id.btnSubmitPlan);
                 if (btnSubmitPlan != null) {
                     missingId = R.id.guidelineCenter;
-                    if ((Guideline) j5.b_2.I(view, R.id.guidelineCenter) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineCenter) != null) {
                         missingId = R.id.guidelineLeft;
-                        if ((Guideline) j5.b_2.I(view, R.id.guidelineLeft) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineLeft) != null) {
                             missingId = R.id.guidelineRight;
-                            if ((Guideline) j5.b_2.I(view, R.id.guidelineRight) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineRight) != null) {
                                 missingId = R.id.guidelineTop;
-                                if ((Guideline) j5.b_2.I(view, R.id.guidelineTop) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineTop) != null) {
                                     missingId = R.id.pagerNewVisitPlan;
-                                    ViewPager2 pagerNewVisitPlan = (ViewPager2) j5.b_2.I(view, R.id.pagerNewVisitPlan);
+                                    ViewPager2 pagerNewVisitPlan = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pagerNewVisitPlan);
                                     if (pagerNewVisitPlan != null) {
                                         missingId = R.id.topBarView;
-                                        if (j5.b_2.I(view, R.id.topBarView) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.topBarView) != null) {
                                             missingId = R.id.tvSelectMarket;
-                                            TextView tvSelectMarket = (TextView) j5.b_2.I(view, R.id.tvSelectMarket);
+                                            TextView tvSelectMarket = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectMarket);
                                             if (tvSelectMarket != null) {
                                                 missingId = R.id.tvSelectRoute;
-                                                TextView tvSelectRoute = (TextView) j5.b_2.I(view, R.id.tvSelectRoute);
+                                                TextView tvSelectRoute = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectRoute);
                                                 if (tvSelectRoute != null) {
                                                     missingId = R.id.tvSubmitPlan;
-                                                    TextView tvSubmitPlan = (TextView) j5.b_2.I(view, R.id.tvSubmitPlan);
+                                                    TextView tvSubmitPlan = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubmitPlan);
                                                     if (tvSubmitPlan != null) {
                                                         return new ActivityNewVisitPlanBinding((ConstraintLayout) view,
                                                                 btnSelectMarket, btnSelectRoute, btnSubmitPlan,
