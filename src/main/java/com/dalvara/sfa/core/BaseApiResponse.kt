@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The writeToParcel order must match BaseApiResponseCreator exactly, field for field.
  */
 data class BaseApiResponse<T : Parcelable>(
-    @field:b_2("data") val result: T?     = null,
-    @field:b_2("errorMessages") val errorMessages: MutableList<ErrorMessage>? = null,
-    @field:b_2("success") val isSuccessful: Boolean  = false,
-    @field:b_2("code") val code: Int? = null,
-    @field:b_2("status") val status: String? = null
+    @field:SerializedName("data") val result: T?     = null,
+    @field:SerializedName("errorMessages") val errorMessages: MutableList<ErrorMessage>? = null,
+    @field:SerializedName("success") val isSuccessful: Boolean  = false,
+    @field:SerializedName("code") val code: Int? = null,
+    @field:SerializedName("status") val status: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

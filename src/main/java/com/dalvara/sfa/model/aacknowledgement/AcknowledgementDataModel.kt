@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.model.dsr_inventory.InventoryDataModel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the inventory followed by the five strings in declaration order; the read order
  * must match.
  */
 data class AcknowledgementDataModel(
-    @field:b_2("inventory") val inventory: InventoryDataModel,
-    @field:b_2("receivedFrom") val receivedFrom: String,
-    @field:b_2("receivedTo") val receivedTo: String,
-    @field:b_2("receivedElNumber") val receivedElNumber: String,
-    @field:b_2("receivedDate") val receivedDate: String,
-    @field:b_2("lotName") val lotName: String
+    @field:SerializedName("inventory") val inventory: InventoryDataModel,
+    @field:SerializedName("receivedFrom") val receivedFrom: String,
+    @field:SerializedName("receivedTo") val receivedTo: String,
+    @field:SerializedName("receivedElNumber") val receivedElNumber: String,
+    @field:SerializedName("receivedDate") val receivedDate: String,
+    @field:SerializedName("lotName") val lotName: String
 ) : Parcelable {
     companion object {
         @JvmField

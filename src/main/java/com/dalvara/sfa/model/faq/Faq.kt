@@ -2,15 +2,15 @@ package com.dalvara.sfa.model.faq
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Question and answer are both nullable, so readers must handle either missing.
  */
 @Parcelize
 data class Faq(
-    @b_2("question")
+    @SerializedName("question")
     val question: String? = null,
-    @b_2("answer")
+    @SerializedName("answer")
     val answer: String? = null
 ): Parcelable

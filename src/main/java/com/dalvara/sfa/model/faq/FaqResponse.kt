@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.faq
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSuccessful comes from the "success" key and defaults to false; data, errorMessages and code
@@ -11,14 +11,14 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class FaqResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Faq>? = null,
-    @b_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<ErrorMessage>? = null,
-    @b_2("success")
+    @SerializedName("success")
     val isSuccessful: Boolean = false,
-    @b_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 ): Parcelable

@@ -2,29 +2,29 @@ package com.dalvara.sfa.model.ga_report
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Monthly GA Report
  */
 @Parcelize
 data class MonthlyGaReportData(
-    @b_2("mtdAchievement")
+    @SerializedName("mtdAchievement")
     val mtdAchievement: Int? = null,
-    @b_2("dataFrom")
+    @SerializedName("dataFrom")
     val dataFrom: String? = null,
-    @b_2("mtdTwoAndMoreGaPos")
+    @SerializedName("mtdTwoAndMoreGaPos")
     val mtdTwoAndMoreGaPos: Int? = null,
-    @b_2("posParticipationTarget")
+    @SerializedName("posParticipationTarget")
     val posParticipationTarget: Int? = null,
-    @b_2("monthlyGaTarget")
+    @SerializedName("monthlyGaTarget")
     val monthlyGaTarget: Int? = null,
-    @b_2("dataTill")
+    @SerializedName("dataTill")
     val dataTill: String? = null,
-    @b_2("mtdGaTarget")
+    @SerializedName("mtdGaTarget")
     val mtdGaTarget: Int? = null,
-    @b_2("mtdAchievementPercentage")
+    @SerializedName("mtdAchievementPercentage")
     val mtdAchievementPercentage: Int? = null,
-    @b_2("mtdOneGaPos")
+    @SerializedName("mtdOneGaPos")
     val mtdOneGaPos: Int? = null,
 ) : Parcelable

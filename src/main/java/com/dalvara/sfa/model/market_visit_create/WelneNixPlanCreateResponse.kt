@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Unlike the other models, this one has no b_2 keys. isSuccess is nullable, so null is distinct
+ * Unlike the other models, this one has no SerializedName keys. isSuccess is nullable, so null is distinct
  * from false.
  */
 @Parcelize

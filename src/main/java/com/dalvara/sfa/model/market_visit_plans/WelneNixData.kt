@@ -3,28 +3,28 @@ package com.dalvara.sfa.model.market_visit_plans
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.market_visit.market_visit_plans.WelneNixPlansDataModel
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class WelneNixData(
-    @field:b_2("lastDayOfVisit")
+    @field:SerializedName("lastDayOfVisit")
     val lastDayOfVisit: String? = null,
 
-    @field:b_2("plannerName")
+    @field:SerializedName("plannerName")
     val plannerName: String? = null,
 
-    @field:b_2("dsrName")
+    @field:SerializedName("dsrName")
     val dsrName: String? = null,
 
-    @field:b_2("routeName")
+    @field:SerializedName("routeName")
     val route: String? = null, // JSON key "routeName" maps to "route"
 
-    @field:b_2("dsrPerformanceColorId")
+    @field:SerializedName("dsrPerformanceColorId")
     val dsrPerformanceColorId: String? = null,
 
-    @field:b_2("dhName")
+    @field:SerializedName("dhName")
     val dhName: String? = null,
 
-    @field:b_2("dsrElNumber")
+    @field:SerializedName("dsrElNumber")
     val dsrElNumber: String? = null
 ) : Parcelable {
 

@@ -3,26 +3,26 @@ package com.dalvara.sfa.model.mtd_report
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.ui.mtd_report.MergeCoGenericObject
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only brand is mutable.
  */
 data class MergeCoMtdReportData(
 
-    @field:b_2("brand")
+    @field:SerializedName("brand")
     var brand: String? = null,
 
-    @field:b_2("isConsolidatedDsr")
+    @field:SerializedName("isConsolidatedDsr")
     val isConsolidateDsr: Boolean? = null,
 
-    @field:b_2("robi")
+    @field:SerializedName("robi")
     val robi: MergeCoGenericObject? = null,
 
-    @field:b_2("airtel")
+    @field:SerializedName("airtel")
     val airtel: MergeCoGenericObject? = null,
 
-    @field:b_2("consolidated")
+    @field:SerializedName("consolidated")
     val consolidated: MergeCoGenericObject? = null,
 
     ) : Parcelable {

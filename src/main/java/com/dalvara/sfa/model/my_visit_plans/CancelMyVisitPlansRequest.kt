@@ -2,11 +2,11 @@ package com.dalvara.sfa.model.my_visit_plans
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CancelMyVisitPlansRequest(
 
-	@field:b_2("planIds")
+	@field:SerializedName("planIds")
 	val planIds: List<Long>? = null
 ) : Parcelable {
 

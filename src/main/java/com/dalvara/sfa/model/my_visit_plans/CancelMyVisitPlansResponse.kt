@@ -3,26 +3,26 @@ package com.dalvara.sfa.model.my_visit_plans
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CancelMyVisitPlansResponse(
 
-	@field:b_2("errorMessages")
+	@field:SerializedName("errorMessages")
 	val errorMessages: List<ErrorMessage>? = null,
 
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: Int? = null,
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	val data: Data? = null,
 
-	@field:b_2("success")
+	@field:SerializedName("success")
 	val success: Boolean? = null,
 
-	@field:b_2("pageInfo")
+	@field:SerializedName("pageInfo")
 	val pageInfo: String? = null,
 
-	@field:b_2("status")
+	@field:SerializedName("status")
 	val status: String? = null
 ) : Parcelable {
 

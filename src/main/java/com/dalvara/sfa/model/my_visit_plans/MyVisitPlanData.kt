@@ -5,37 +5,37 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.ui.market_visit.my_visit_plans.MyVisitPlansDataModel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and the strings in the annotations give the serialized key names.
  */
 data class MyVisitPlanData(
-    @field:b_2("lastDayOfVisit")
+    @field:SerializedName("lastDayOfVisit")
     val lastDayOfVisit: String? = null,
 
-    @field:b_2("visitStatus")
+    @field:SerializedName("visitStatus")
     val visitStatus: String? = null,
 
-    @field:b_2("plannerName")
+    @field:SerializedName("plannerName")
     val plannerName: String? = null,
 
-    @field:b_2("dsrName")
+    @field:SerializedName("dsrName")
     val dsrName: String? = null,
 
-    @field:b_2("planId")
+    @field:SerializedName("planId")
     val planId: Long? = null,
 
-    @field:b_2("dsrPerformanceColorId")
+    @field:SerializedName("dsrPerformanceColorId")
     val dsrPerformanceColorId: String? = null,
 
-    @field:b_2("dhName")
+    @field:SerializedName("dhName")
     val dhName: String? = null,
 
-    @field:b_2("routeName")
+    @field:SerializedName("routeName")
     val routeName: String? = null,
 
-    @field:b_2("dsrElNumber")
+    @field:SerializedName("dsrElNumber")
     val dsrElNumber: String? = null
 ) : Parcelable {
     /**

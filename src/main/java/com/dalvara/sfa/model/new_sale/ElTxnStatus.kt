@@ -2,13 +2,13 @@ package com.dalvara.sfa.model.new_sale
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ElTxnStatus(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 ) : Parcelable {
 

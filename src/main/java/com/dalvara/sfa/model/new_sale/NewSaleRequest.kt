@@ -2,37 +2,37 @@ package com.dalvara.sfa.model.new_sale
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewSaleRequest(
-    @b_2("retailerElNumber")
+    @SerializedName("retailerElNumber")
     var retailerElNumber: String,
 
-    @b_2("easyRechargeAmount")
+    @SerializedName("easyRechargeAmount")
     var easyRechargeAmount: Int,
 
-    @b_2("simSerials")
+    @SerializedName("simSerials")
     var simSerials: List<String>,
 
-    @b_2("dsrPin")
+    @SerializedName("dsrPin")
     var dsrPin: String? = null,
 
-    @b_2("visitStatus")
+    @SerializedName("visitStatus")
     val visitStatus: Boolean?,
 
-    @b_2("visitedFacematch")
+    @SerializedName("visitedFacematch")
     val visitedFacematch: Boolean?,
 
-    @b_2("visitId")
+    @SerializedName("visitId")
     val visitId: String?,
 
-    @b_2("visitedLatitude")
+    @SerializedName("visitedLatitude")
     val visitedLatitude: Double?,
 
-    @b_2("visitedLongitude")
+    @SerializedName("visitedLongitude")
     val visitedLongitude: Double?,
 
-    @b_2("distance")
+    @SerializedName("distance")
     val distance: Double?,
 ) : Parcelable {
 

@@ -5,22 +5,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalvara.sfa.model.error.ErrorMessage
 import com.dalvara.sfa.model.stock.StockSummary
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewSaleStockResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<StockSummary>? = null,
 
-    @b_2("errorMessages")
+    @SerializedName("errorMessages")
     val errorMessages: List<ErrorMessage>? = null,
 
-    @b_2("success")
+    @SerializedName("success")
     val isSuccessful: Boolean = false,
 
-    @b_2("code")
+    @SerializedName("code")
     val code: Int? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
 ) : Parcelable {
 

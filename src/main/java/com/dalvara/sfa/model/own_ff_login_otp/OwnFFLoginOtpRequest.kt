@@ -3,14 +3,14 @@ package com.dalvara.sfa.model.own_ff_login_otp
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OwnFFLoginOtpRequest(
 
-	@b_2("password")
+	@SerializedName("password")
 	val password: String? = null,
 
-	@b_2("username")
+	@SerializedName("username")
 	val username: String? = null
 ) : Parcelable {
 	/**

@@ -3,14 +3,14 @@ package com.dalvara.sfa.model.own_ff_login_otp
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OwnFFLoginOtpResponse(
 
-	@b_2("secondFactorRequired")
+	@SerializedName("secondFactorRequired")
 	val secondFactorRequired: Boolean? = null,
 
-	@b_2("token")
+	@SerializedName("token")
 	val token: String? = null
 ) : Parcelable {
 	/**

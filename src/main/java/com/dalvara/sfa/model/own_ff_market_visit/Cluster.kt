@@ -3,17 +3,17 @@ package com.dalvara.sfa.model.own_ff_market_visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Cluster(
 
-	@b_2("isEditable")
+	@SerializedName("isEditable")
 	val isEditable: Boolean? = null,
 
-	@b_2("geoId")
+	@SerializedName("geoId")
 	val geoId: Long? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null
 ) : Parcelable {
 	/**

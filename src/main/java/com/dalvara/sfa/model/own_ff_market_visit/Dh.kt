@@ -3,17 +3,17 @@ package com.dalvara.sfa.model.own_ff_market_visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Dh(
 
-	@b_2("dhId")
+	@SerializedName("dhId")
 	val dhId: Long? = null,
 
-	@b_2("isEditable")
+	@SerializedName("isEditable")
 	val isEditable: Boolean? = null,
 
-	@b_2("dhName")
+	@SerializedName("dhName")
 	val dhName: String? = null
 ) : Parcelable {
 	/**

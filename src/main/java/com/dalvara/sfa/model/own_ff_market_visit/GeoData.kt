@@ -3,20 +3,20 @@ package com.dalvara.sfa.model.own_ff_market_visit
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class GeoData(
 
-	@b_2("area")
+	@SerializedName("area")
 	val area: Area? = null,
 
-	@b_2("cluster")
+	@SerializedName("cluster")
 	val cluster: Cluster? = null,
 
-	@b_2("dh")
+	@SerializedName("dh")
 	val dh: Dh? = null,
 
-	@b_2("region")
+	@SerializedName("region")
 	val region: Region? = null
 ) : Parcelable {
 	/**

@@ -2,12 +2,12 @@ package com.dalvara.sfa.model.own_ff_reset_password_otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OwnFFResetPasswordOtpRequest(
-    @b_2("contactNumber")
+    @SerializedName("contactNumber")
     val contactNumber: String? = null,
-    @b_2("username")
+    @SerializedName("username")
     val username: String? = null
 ) : Parcelable {
 

@@ -2,14 +2,14 @@ package com.dalvara.sfa.model.own_ff_reset_password_otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class OwnFFResetPasswordOtpResponse(
-    @b_2("details")
+    @SerializedName("details")
     val details: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null
 ) : Parcelable {
 

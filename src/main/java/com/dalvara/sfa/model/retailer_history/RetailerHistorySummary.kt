@@ -3,7 +3,7 @@ package com.dalvara.sfa.model.retailer_history
 import android.os.Parcelable
 import com.dalvara.sfa.model.stock.StockSummary
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the parcel code, so StockSummary must itself be parcelable for this to
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Parcelize
 data class RetailerHistorySummary(
-    @b_2("summary")
+    @SerializedName("summary")
     var summary: List<StockSummary>? = null,
-    @b_2("totalPrice")
+    @SerializedName("totalPrice")
     var totalPrice: Double? = null) : Parcelable

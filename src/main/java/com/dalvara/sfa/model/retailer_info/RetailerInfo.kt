@@ -3,11 +3,11 @@ package com.dalvara.sfa.model.retailer_info
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RetailerInfo(
-    @b_2("retailerElNumber") val retailerElNumber: String? = null,
-    @b_2("retailerName") val retailerName: String? = null,
+    @SerializedName("retailerElNumber") val retailerElNumber: String? = null,
+    @SerializedName("retailerName") val retailerName: String? = null,
 ): Parcelable {
     /**
      * Reads the fields in the same order writeToParcel writes them. Reordering either side swaps

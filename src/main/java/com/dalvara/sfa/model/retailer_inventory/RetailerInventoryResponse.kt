@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.model.error.ErrorMessage
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RetailerInventoryResponse(
-    @b_2("data") val data: List<SimInventory>? = null,
-    @b_2("errorMessages") val errorMessages: List<ErrorMessage>? = null,
-    @b_2("success") val isSuccessful: Boolean = false,
-    @b_2("code") val code: Int? = null,
-    @b_2("status") val status: String? = null
+    @SerializedName("data") val data: List<SimInventory>? = null,
+    @SerializedName("errorMessages") val errorMessages: List<ErrorMessage>? = null,
+    @SerializedName("success") val isSuccessful: Boolean = false,
+    @SerializedName("code") val code: Int? = null,
+    @SerializedName("status") val status: String? = null
 ): Parcelable {
     /**
      * Named arguments are evaluated in the order written, so these reads follow writeToParcel

@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import com.dalvara.sfa.ui.withdraw.WithdrawDataModel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SimInventory(
-    @b_2("simSerial") val simSerial: String? = null,
-    @b_2("msisdn") val msisdn: String? = null,
-    @b_2("productName") val productName: String? = null,
-    @b_2("liftingDate") val liftingDate: String? = null,
-    @b_2("stockType") val stockType: String? = null,
-    @b_2("unitPrice") val unitPrice: Double? = null
+    @SerializedName("simSerial") val simSerial: String? = null,
+    @SerializedName("msisdn") val msisdn: String? = null,
+    @SerializedName("productName") val productName: String? = null,
+    @SerializedName("liftingDate") val liftingDate: String? = null,
+    @SerializedName("stockType") val stockType: String? = null,
+    @SerializedName("unitPrice") val unitPrice: Double? = null
 ): Parcelable {
     /**
      * The price marker is read first, and the double is read only when the marker is non-zero,

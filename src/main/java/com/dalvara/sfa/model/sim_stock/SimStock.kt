@@ -3,12 +3,12 @@ package com.dalvara.sfa.model.sim_stock
 import android.os.Parcelable
 import com.dalvara.sfa.ui.retail_new_sale.cart_adapter.CartSimModel
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class SimStock(
-    @b_2("simSerial") val simSerial: String? = null,
-    @b_2("msisdn") val msisdn: String? = null ) : Parcelable {
+    @SerializedName("simSerial") val simSerial: String? = null,
+    @SerializedName("msisdn") val msisdn: String? = null ) : Parcelable {
         /**
          * Null serial or MSISDN becomes an empty string, so the cart model never receives null.
          */

@@ -2,15 +2,15 @@ package com.dalvara.sfa.model.stock
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * productCount is a Double while suggestion is an Int; inventories may be null, not only empty.
  */
 @Parcelize
 data class StockSummary(
-    @b_2("productTypeName") var productTypeName: String? = null,
-    @b_2("productCount") var productCount: Double? = null,
-    @b_2("suggestion") var suggestion: Int? = null,
-    @b_2("inventories") var inventories: List<Stock>? = null
+    @SerializedName("productTypeName") var productTypeName: String? = null,
+    @SerializedName("productCount") var productCount: Double? = null,
+    @SerializedName("suggestion") var suggestion: Int? = null,
+    @SerializedName("inventories") var inventories: List<Stock>? = null
 ): Parcelable
