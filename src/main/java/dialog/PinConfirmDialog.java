@@ -119,7 +119,7 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
         if (this.hasPin) {
             ViewBinding viewBinding22 = this.binding;
             Intrinsics.checkNotNull(viewBinding22);
-            ((ReturnStockConfirmBinding) viewBinding22).pinInput.setVisibility(0);
+            ((ReturnStockConfirmBinding) viewBinding22).pinInput.setVisibility(View.VISIBLE);
         }
         ViewBinding viewBinding5 = this.binding;
         Intrinsics.checkNotNull(viewBinding5);

@@ -1,5 +1,6 @@
 package otplogin;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import app.binding.OtpLoginBinding;
@@ -20,8 +21,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         OtpLoginActivity otpLoginActivity = this.activity;
         // The field stays null until the next successful send creates a new timer.
         otpLoginActivity.resendTimer = null;
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(0);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(4);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(View.VISIBLE);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(View.INVISIBLE);
     }
 
     public final void onTick(long j) {

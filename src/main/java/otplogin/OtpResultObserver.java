@@ -1,5 +1,6 @@
 package otplogin;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -80,9 +81,9 @@ public final class OtpResultObserver implements Observer {
                             otpLoginActivity.dismissLoader();
                             otpLoginActivity.otpSent = true;
                             ((OtpLoginBinding) otpLoginActivity.getBinding()).b.setText(otpLoginActivity.getString(R.string.login));
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).j.setVisibility(0);
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(4);
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(0);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).j.setVisibility(View.VISIBLE);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(View.INVISIBLE);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(View.VISIBLE);
                             // A new two-minute timer is created on every successful send and
                             // replaces any earlier reference.
                             otpLoginActivity.resendTimer = new OtpCountdownTimer(otpLoginActivity);

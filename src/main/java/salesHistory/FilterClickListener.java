@@ -57,8 +57,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(groupBinding);
                 Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
-                // 8 is View.GONE, so the no-sales group takes no space until new data arrives.
-                group.setVisibility(8);
+                // The no-sales group takes no space until new data arrives.
+                group.setVisibility(View.GONE);
                 HistoryViewModel historyViewModel = (HistoryViewModel) salesHistoryFragment.getViewModel();
                 RetailDataModel retailDataModel = salesHistoryFragment.retailData;
                 // Both view-model calls need the shop's msisdn. If retailData or its msisdn is
@@ -106,7 +106,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(groupBinding);
                 Group group2 = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
                 Intrinsics.checkNotNullExpressionValue(group2, "binding.groupElviVik");
-                group2.setVisibility(8);
+                group2.setVisibility(View.GONE);
                 HistoryViewModel historyViewModel3 = (HistoryViewModel) salesHistoryFragment.getViewModel();
                 RetailDataModel retailDataModel3 = salesHistoryFragment.retailData;
                 if (retailDataModel3 != null) {

@@ -252,10 +252,10 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
         String displayDate = DateFormatter.format(calendar, "dd/MM/yyyy");
         ViewBinding selectorBinding = getBinding();
         Intrinsics.checkNotNull(selectorBinding);
-        ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(4);
+        ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(View.INVISIBLE);
         ViewBinding selectedDateBinding = getBinding();
         Intrinsics.checkNotNull(selectedDateBinding);
-        ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(0);
+        ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(View.VISIBLE);
         ViewBinding dateTextBinding = getBinding();
         Intrinsics.checkNotNull(dateTextBinding);
         ((FragmentSalesHistoryBinding) dateTextBinding).tvSelectedDate.setText(displayDate);
@@ -263,7 +263,7 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
         Intrinsics.checkNotNull(groupBinding);
         Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         if (isoDate != null) {
             AppUtilsKt.logError(isoDate);
             HistoryViewModel historyViewModel = (HistoryViewModel) getViewModel();
@@ -328,10 +328,10 @@ public final class SalesHistoryFragment extends BaseFragment<HistoryViewModel, V
     public final void resetDateSelector() {
         ViewBinding selectedDateBinding = getBinding();
         Intrinsics.checkNotNull(selectedDateBinding);
-        ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(4);
+        ((FragmentSalesHistoryBinding) selectedDateBinding).tvSelectedDate.setVisibility(View.INVISIBLE);
         ViewBinding selectorBinding = getBinding();
         Intrinsics.checkNotNull(selectorBinding);
-        ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(0);
+        ((FragmentSalesHistoryBinding) selectorBinding).tvDateSelector.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -56,8 +56,7 @@ public final class WeeklyFilterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(groupBinding);
                 Group group = ((FragmentSalesHistoryBinding) groupBinding).groupElviVik;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupElviVik");
-                // 8 is View.GONE, which hides the no-sales group.
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
                 HistoryViewModel historyViewModel = (HistoryViewModel) salesHistoryFragment.getViewModel();
                 RetailDataModel retailDataModel = salesHistoryFragment.retailData;
                 // Without retailData or an msisdn, no data is requested; only the tab styling

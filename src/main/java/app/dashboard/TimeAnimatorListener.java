@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.animation.Animator;
 
 import app.binding.DashboardBinding;
@@ -34,7 +35,7 @@ public final class TimeAnimatorListener implements Animator.AnimatorListener {
             ((DashboardBinding) binding).balanceText.setText(ViewUtils.formatBalance(fragment.balanceValue));
             ViewBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
-            ((DashboardBinding) binding2).balanceText.setVisibility(0);
+            ((DashboardBinding) binding2).balanceText.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.observers;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import com.dalvara.sfa.ui.auth.ff_login.own_ff_reset_password.OwnFFPasswordResetActivity;
@@ -25,8 +26,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // Clears the activity's reference when the countdown ends. Resend becomes visible and the
         // timer text turns invisible (4) but keeps its space.
         ownFFPasswordResetActivity.countDownTimer = null;
-        ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).tvResend.setVisibility(0);
-        ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).tvTimer.setVisibility(4);
+        ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).tvResend.setVisibility(View.VISIBLE);
+        ((OwnFfPasswordResetBinding) ownFFPasswordResetActivity.getBinding()).tvTimer.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.os.CountDownTimer

@@ -1,5 +1,6 @@
 package app.retailer;
 
+import android.view.Gravity;
 import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
@@ -247,7 +248,7 @@ public final class RetailerPerformanceFragment extends BaseFragment<RetailerPerf
         // The prompt is selected before the listener is attached; even with the listener attached,
         // position 0 loads nothing.
         spMonths.setSelection(0, false);
-        spMonths.setGravity(8388613);
+        spMonths.setGravity(Gravity.END);
         ViewBinding viewBinding6 = this.binding;
         ((FragmentRetailerPerformanceBinding) viewBinding6).spMonths.setOnItemSelectedListener(new MonthSpinnerListener(this));
     }

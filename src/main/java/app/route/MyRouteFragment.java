@@ -200,7 +200,7 @@ public final class MyRouteFragment extends BaseFragment<RouteViewModel, Fragment
     }
 
     public final void resetSearch() {
-        ((FragmentRouteBinding) this.binding).ivFilter.setVisibility(0);
+        ((FragmentRouteBinding) this.binding).ivFilter.setVisibility(View.VISIBLE);
         ((FragmentRouteBinding) this.binding).etSearch.setEnabled(true);
         ((FragmentRouteBinding) this.binding).etSearch.setText("");
     }

@@ -51,8 +51,7 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
         // black, as in the retailer list.
         String simStatusColor = data.getSimStatusColor() == null || data.getSimStatusColor().isEmpty() ? "#FF000000" : "#" + data.getSimStatusColor();
         String elStatusColor = data.getEasyLoadStatusColor() == null || data.getEasyLoadStatusColor().isEmpty() ? "#FF000000" : "#" + data.getEasyLoadStatusColor();
-        // EL-only rows show just the EL status, and their SIM status view is hidden (8 is
-        // View.GONE).
+        // EL-only rows show just the EL status, and their SIM status view is hidden.
         if (data.isElOnlyPos()) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) binding.statusView;
             appCompatTextView.setTextColor(Color.parseColor(elStatusColor));
@@ -61,13 +60,13 @@ public final class RetailRouteAdapter extends RecyclerView.Adapter {
             appCompatTextView.getCompoundDrawables()[0].setTint(Color.parseColor(elStatusColor));
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding.simStatusView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvSimStatus");
-            appCompatTextView2.setVisibility(8);
+            appCompatTextView2.setVisibility(View.GONE);
         } else {
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.simStatusView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.tvSimStatus");
-            // Visibility is set back to VISIBLE (0) because holders are recycled: a holder last
+            // Visibility is set back to VISIBLE because holders are recycled: a holder last
             // bound to an EL-only row would otherwise keep its SIM status hidden.
-            appCompatTextView3.setVisibility(0);
+            appCompatTextView3.setVisibility(View.VISIBLE);
             appCompatTextView3.setTextColor(Color.parseColor(simStatusColor));
             appCompatTextView3.getCompoundDrawables()[0].setTint(Color.parseColor(simStatusColor));
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.statusView;

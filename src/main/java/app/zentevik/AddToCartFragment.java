@@ -193,15 +193,15 @@ public final class AddToCartFragment extends BaseFragment<AddToCartVM, StockBind
         StockBinding stockBinding = (StockBinding) binding;
         if (hasItems) {
             View btnEmptyCart = stockBinding.btnEmptyCart;
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one button is shown.
-            btnEmptyCart.setVisibility(8);
+            // Exactly one button is shown.
+            btnEmptyCart.setVisibility(View.GONE);
             View btnFullCart = ((StockBinding) binding).btnFullCart;
-            btnFullCart.setVisibility(0);
+            btnFullCart.setVisibility(View.VISIBLE);
         } else {
             View btnEmptyCart2 = stockBinding.btnEmptyCart;
-            btnEmptyCart2.setVisibility(0);
+            btnEmptyCart2.setVisibility(View.VISIBLE);
             View btnFullCart2 = ((StockBinding) binding).btnFullCart;
-            btnFullCart2.setVisibility(8);
+            btnFullCart2.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package dsr.observer;
 
+import android.view.View;
 import com.dalvara.sfa.ui.dsr_inventory.inventory.InventoryViewModel;
 
 import app.binding.InventoryBinding;
@@ -21,7 +22,7 @@ public final class DatePickedHandler extends Lambda implements Function1 {
     */
    public final void onDatePicked(Long datepicked) {
       DsrInventoryFragment target = this.fragment;
-      ((InventoryBinding)target.binding).btnEndDateClear.setVisibility(0);
+      ((InventoryBinding)target.binding).btnEndDateClear.setVisibility(View.VISIBLE);
       String today = target.dateFormat.format(datepicked);
       target.selectedDate = today;
       ((InventoryBinding)target.binding).tvStartDate.setText(target.selectedDate);

@@ -210,21 +210,21 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
 
    @Override
    public void initObservers() {
-      // Same ordinal mapping as initViews. 8 is View.GONE and 0 is View.VISIBLE; the return view
-      // also hides the yet-to-be-acknowledged counter.
+      // Same ordinal mapping as initViews; the return view also hides the yet-to-be-acknowledged
+      // counter.
       switch (this.viewType.ordinal()) {
          case 0:
-            ((InventoryBinding)this.binding).clDate.setVisibility(8);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).clDate.setVisibility(View.GONE);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(View.GONE);
             break;
          case 1:
-            ((InventoryBinding)this.binding).clDate.setVisibility(0);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(0);
+            ((InventoryBinding)this.binding).clDate.setVisibility(View.VISIBLE);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(View.VISIBLE);
             break;
          case 2:
-            ((InventoryBinding)this.binding).clDate.setVisibility(0);
-            ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setVisibility(8);
-            ((InventoryBinding)this.binding).btnDownload.setVisibility(8);
+            ((InventoryBinding)this.binding).clDate.setVisibility(View.VISIBLE);
+            ((InventoryBinding)this.binding).tvYetTobeAcknowledge.setVisibility(View.GONE);
+            ((InventoryBinding)this.binding).btnDownload.setVisibility(View.GONE);
       }
 
       ((InventoryBinding)this.binding).tvStartDate.setOnClickListener(new ActionClickListener(this, 0));

@@ -78,8 +78,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                     if (Intrinsics.areEqual(selectedDate, dateFormat.format(today))) {
                         View filterIcon = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterIcon;
                         Intrinsics.checkNotNullExpressionValue(filterIcon, "binding.ivFilter");
-                        // 0 is View.VISIBLE.
-                        filterIcon.setVisibility(0);
+                        filterIcon.setVisibility(View.VISIBLE);
                         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setEnabled(true);
                         ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setText("");
                         RecyclerView.Adapter adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();
@@ -107,7 +106,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
                 transactionHistoryVM.fetchTransactionHistory(elPin, null, transactionHistoryActivity.todayDate);
                 View filterIcon = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).filterIcon;
                 Intrinsics.checkNotNullExpressionValue(filterIcon, "binding.ivFilter");
-                filterIcon.setVisibility(0);
+                filterIcon.setVisibility(View.VISIBLE);
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setEnabled(true);
                 ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).etSearch.setText("");
                 RecyclerView.Adapter adapter = ((TransactionHistoryBinding) transactionHistoryActivity.getBinding()).recyclerView.getAdapter();

@@ -1,5 +1,6 @@
 package app.login.handlers;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -74,14 +75,14 @@ public final class LoginResultObserver implements Observer {
                         if (Intrinsics.areEqual(ownFFLoginOtpResponse.getSecondFactorRequired(), Boolean.TRUE)) {
                             this$0.dismissLoader();
                             // From here the next submit click verifies the OTP. The password
-                            // layout becomes GONE (8) and the OTP layout and countdown VISIBLE
-                            // (0). The resend link becomes INVISIBLE (4), keeping its space.
+                            // layout becomes GONE and the OTP layout and countdown VISIBLE. The
+                            // resend link becomes INVISIBLE, keeping its space.
                             this$0.autoFillEnabled = true;
                             ((ActivityOwnFFLoginBinding) this$0.getBinding()).btnSubmit.setText(this$0.getString(R.string.login));
-                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).layoutPassword.setVisibility(8);
-                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).layoutOtp.setVisibility(0);
-                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvResendOtp.setVisibility(4);
-                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvCountdown.setVisibility(0);
+                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).layoutPassword.setVisibility(View.GONE);
+                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).layoutOtp.setVisibility(View.VISIBLE);
+                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvResendOtp.setVisibility(View.INVISIBLE);
+                            ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvCountdown.setVisibility(View.VISIBLE);
                             final OtpCountDownTimer resendTimer = new OtpCountDownTimer(this$0);
                             // Stored on the activity; OtpCountDownTimer clears it in onFinish.
                             this$0.resendTimer = resendTimer;

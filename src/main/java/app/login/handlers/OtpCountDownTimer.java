@@ -1,5 +1,6 @@
 package app.login.handlers;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import com.dalvara.sfa.ui.auth.ff_login.OwnFFLoginActivity;
@@ -22,8 +23,8 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // Clears the activity's timer reference, shows the resend link and hides the countdown
         // while keeping its space.
         this$0.resendTimer = null;
-        ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvResendOtp.setVisibility(0);
-        ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvCountdown.setVisibility(4);
+        ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvResendOtp.setVisibility(View.VISIBLE);
+        ((ActivityOwnFFLoginBinding) this$0.getBinding()).tvCountdown.setVisibility(View.INVISIBLE);
     }
 
     @Override

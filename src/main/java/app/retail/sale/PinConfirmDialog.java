@@ -64,9 +64,9 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
     @Override
     public final void afterViewSetup() {
         if (!this.pinRequired) {
-            // 8 is View.GONE, so the hidden field also takes no layout space.
+            // GONE, so the hidden field also takes no layout space.
             ViewBinding viewBinding = this.binding;
-            ((PinConfirmBinding) viewBinding).pinInput.setVisibility(8);
+            ((PinConfirmBinding) viewBinding).pinInput.setVisibility(View.GONE);
         }
         ViewBinding viewBinding2 = this.binding;
         ((PinConfirmBinding) viewBinding2).cancelButton.setOnClickListener(new ClickHandler(19, this));

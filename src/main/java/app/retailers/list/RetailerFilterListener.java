@@ -47,9 +47,9 @@ public final class RetailerFilterListener implements View.OnClickListener {
                 if (charSequence.length() != 0) {
                     View imageView = ((RetailersListBinding) retailersListActivity2.getBinding()).ivFilter;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFilter");
-                    // 8 is View.GONE. While a text search is applied, the filter icon is hidden
-                    // and the search field is disabled.
-                    imageView.setVisibility(8);
+                    // While a text search is applied, the filter icon is hidden and the search
+                    // field is disabled.
+                    imageView.setVisibility(View.GONE);
                     ((RetailersListBinding) retailersListActivity2.getBinding()).etSearch.setEnabled(false);
                     ArrayList<WelneNixRetailerDataModel> arrayList = retailersListActivity2.dataList;
                     arrayList.clear();

@@ -84,7 +84,7 @@ public final class RetailersAdapter extends RecyclerView.Adapter {
                 drawable.setTint(Color.parseColor(easyLoadStatusColor));
                 AppCompatTextView appCompatTextView = (AppCompatTextView) retailerViewHolder.binding.button;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvSimStatus");
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -92,9 +92,9 @@ public final class RetailersAdapter extends RecyclerView.Adapter {
         if (!Intrinsics.areEqual(valueOf, "")) {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) retailerViewHolder.binding.button;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvSimStatus");
-            // 0 is View.VISIBLE. This is needed because a recycled holder may still be hidden from
-            // an EL-only row bound earlier.
-            appCompatTextView2.setVisibility(0);
+            // This is needed because a recycled holder may still be hidden from an EL-only row
+            // bound earlier.
+            appCompatTextView2.setVisibility(View.VISIBLE);
             appCompatTextView2.setTextColor(Color.parseColor(valueOf));
             Drawable drawable2 = appCompatTextView2.getCompoundDrawables()[0];
             drawable2.setTint(Color.parseColor(valueOf));

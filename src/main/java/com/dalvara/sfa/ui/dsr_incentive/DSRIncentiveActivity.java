@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.dsr_incentive;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -182,8 +183,7 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity<DSRIncentiv
         // Position 0 ("All") is selected without animation; selectedCategoryIndex is set to 0
         // below to match it.
         firstSpinner.setSelection(0, false);
-        // 17 is Gravity.CENTER.
-        firstSpinner.setGravity(17);
+        firstSpinner.setGravity(Gravity.CENTER);
         ((SpinnerListBinding) getBinding()).firstSpinner.setOnItemSelectedListener(new CategorySelectedListener(this));
         this.selectedCategoryIndex = 0;
         // Offsets 0 to 3 give the current month and the three before it; in February that is
@@ -205,7 +205,7 @@ public final class DSRIncentiveActivity extends BaseWithBackActivity<DSRIncentiv
         AppCompatSpinner secondSpinner = ((SpinnerListBinding) getBinding()).secondSpinner;
         secondSpinner.setAdapter(monthAdapter);
         secondSpinner.setSelection(0, false);
-        secondSpinner.setGravity(17);
+        secondSpinner.setGravity(Gravity.CENTER);
         ((SpinnerListBinding) getBinding()).secondSpinner.setOnItemSelectedListener(new MonthSelectedListener(this));
         // Starts on the current month's number, matching month spinner position 0.
         this.selectedMonth = (String) CollectionsKt.first(this.monthValues);

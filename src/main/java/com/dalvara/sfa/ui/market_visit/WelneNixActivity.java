@@ -79,12 +79,12 @@ public final class WelneNixActivity extends BaseWithBackActivity<WelneNixViewMod
 	@Override
 	public final void initObservers() {
 		// Each branch picks one remaining target and its listener, so a single setOnClickListener
-		// call wires it. Visibility 8 is View.GONE, so hidden entries take no layout space.
+		// call wires it. Hidden entries are GONE, so they take no layout space.
 		View.OnClickListener listener;
 		View target;
 		// Own field force users get visit plans; everyone else only unplanned visits
 		if(StringsKt.equals(AppManager.Companion.getInstance().session.getUserType(), "OWN_FF", true)) {
-			((WelneNixBinding)this.getBinding()).layoutUnplannedVisit.setVisibility(8);
+			((WelneNixBinding)this.getBinding()).layoutUnplannedVisit.setVisibility(View.GONE);
 			((WelneNixBinding)this.getBinding()).tvWelneNixPlans.setText(((CharSequence)this.getString(R.string.market_visit_plans_txt)));
 			((WelneNixBinding)this.getBinding()).tvMyVisitPlans.setText(((CharSequence)this.getString(R.string.my_visit_plans_txt)));
 			// In this branch both plan entries stay visible and each gets its own listener. The
@@ -95,8 +95,8 @@ public final class WelneNixActivity extends BaseWithBackActivity<WelneNixViewMod
 			target = ((WelneNixBinding)this.getBinding()).layoutMyVisit;
 		}
 		else {
-			((WelneNixBinding)this.getBinding()).layoutWelneNixPlans.setVisibility(8);
-			((WelneNixBinding)this.getBinding()).layoutMyVisit.setVisibility(8);
+			((WelneNixBinding)this.getBinding()).layoutWelneNixPlans.setVisibility(View.GONE);
+			((WelneNixBinding)this.getBinding()).layoutMyVisit.setVisibility(View.GONE);
 			((WelneNixBinding)this.getBinding()).tvUnplannedVisit.setText(((CharSequence)this.getString(R.string.unplanned_visit_txt)));
 			// Here only the unplanned entry stays visible, so it is the only one given a listener.
 			listener = new WelneNixClickListener(this, 1);

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.transaction_history;
 
+import android.view.Gravity;
 import app.base.BaseWithBackActivity;
 import app.binding.TransactionHistoryBinding;
 import app.login.handlers.ScreenEventObserver;
@@ -211,8 +212,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity<Trans
         // The selection is set before the listener is attached at the next call, so this call
         // itself does not go through CategoryFilterListener.
         spinner.setSelection(initialPosition, false);
-        // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
-        spinner.setGravity(17);
+        spinner.setGravity(Gravity.CENTER);
 
         ((TransactionHistoryBinding) getBinding()).spTransactionTypes
                 .setOnItemSelectedListener(new CategoryFilterListener(this));

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.market_visit.market_visit_plans;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
@@ -275,7 +276,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
         // false turns off the selection animation. The item-selected listener is attached only
         // after this call.
         clusterSpinner.setSelection(0, false);
-        clusterSpinner.setGravity(17);
+        clusterSpinner.setGravity(Gravity.CENTER);
         ((WelneNixPlansBinding) this.getBinding()).spCluster.setOnItemSelectedListener(new RegionSelectListener(this));
         // The other three spinners follow the same steps: title at 0, dropdown layout, position 0
         // without animation, then the listener.
@@ -285,7 +286,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
         AppCompatSpinner regionSpinner = ((WelneNixPlansBinding) this.getBinding()).spRegion;
         regionSpinner.setAdapter(regionArrayAdapter);
         regionSpinner.setSelection(0, false);
-        regionSpinner.setGravity(17);
+        regionSpinner.setGravity(Gravity.CENTER);
         ((WelneNixPlansBinding) this.getBinding()).spRegion.setOnItemSelectedListener(new AreaSelectListener(this));
         this.dhNames.add(this.getString(R.string.spinner_title_dh));
         ArrayAdapter<String> dhSpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.dhNames);
@@ -293,7 +294,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
         AppCompatSpinner dhSpinner = ((WelneNixPlansBinding) this.getBinding()).spDH;
         dhSpinner.setAdapter(dhSpinnerAdapter);
         dhSpinner.setSelection(0, false);
-        dhSpinner.setGravity(17);
+        dhSpinner.setGravity(Gravity.CENTER);
         ((WelneNixPlansBinding) this.getBinding()).spDH.setOnItemSelectedListener(new DhSelectListener(this));
         this.areaNames.add(this.getString(R.string.spinner_title_area));
         ArrayAdapter<String> areaSpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, this.areaNames);
@@ -301,7 +302,7 @@ public final class WelneNixPlansActivity extends BaseWithBackActivity<WelneNixPl
         AppCompatSpinner areaSpinner = ((WelneNixPlansBinding) this.getBinding()).spArea;
         areaSpinner.setAdapter(areaSpinnerAdapter);
         areaSpinner.setSelection(0, false);
-        areaSpinner.setGravity(17);
+        areaSpinner.setGravity(Gravity.CENTER);
         ((WelneNixPlansBinding) this.getBinding()).spArea.setOnItemSelectedListener(new ParentGeoSelectListener(this));
         // Filter and Clear start disabled and greyed. setFilterEnabled and setClearEnabled switch
         // them.
