@@ -21,8 +21,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         OtpLoginActivity otpLoginActivity = this.activity;
         // The field stays null until the next successful send creates a new timer.
         otpLoginActivity.resendTimer = null;
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(View.VISIBLE);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(View.INVISIBLE);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).tvResendOtp.setVisibility(View.VISIBLE);
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).tvOtpTimer.setVisibility(View.INVISIBLE);
     }
 
     public final void onTick(long j) {
@@ -31,6 +31,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         int defaultCode = OtpLoginActivity.DEFAULT_CODE;
         OtpLoginActivity otpLoginActivity = this.activity;
         otpLoginActivity.getClass();
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setText(valueOf + "s");
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).tvOtpTimer.setText(valueOf + "s");
     }
 }

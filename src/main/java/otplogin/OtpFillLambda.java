@@ -31,17 +31,17 @@ public final class OtpFillLambda extends Lambda implements Function1 {
         otpLoginActivity.getClass();
         // One digit per input box; boxes without a digit are left empty
         Character digit0 = StringsKt.getOrNull(str, 0);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).c.setText(String.valueOf(digit0 == null ? "" : digit0));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp1.setText(String.valueOf(digit0 == null ? "" : digit0));
         Character digit1 = StringsKt.getOrNull(str, 1);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).d.setText(String.valueOf(digit1 == null ? "" : digit1));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp2.setText(String.valueOf(digit1 == null ? "" : digit1));
         Character digit2 = StringsKt.getOrNull(str, 2);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).e.setText(String.valueOf(digit2 == null ? "" : digit2));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp3.setText(String.valueOf(digit2 == null ? "" : digit2));
         Character digit3 = StringsKt.getOrNull(str, 3);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).f.setText(String.valueOf(digit3 == null ? "" : digit3));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp4.setText(String.valueOf(digit3 == null ? "" : digit3));
         Character digit4 = StringsKt.getOrNull(str, 4);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).g.setText(String.valueOf(digit4 == null ? "" : digit4));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp5.setText(String.valueOf(digit4 == null ? "" : digit4));
         Character digit5 = StringsKt.getOrNull(str, 5);
-        ((OtpLoginBinding) otpLoginActivity.getBinding()).h.setText(String.valueOf(digit5 == null ? "" : digit5));
+        ((OtpLoginBinding) otpLoginActivity.getBinding()).etOtp6.setText(String.valueOf(digit5 == null ? "" : digit5));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class OtpLoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(otpLoginActivity, "this$0");
                 // The trimmed text is stored on the activity, so later steps and the request read
                 // the same value that passed the length check.
-                otpLoginActivity.otpCode = StringsKt.trim((CharSequence) ((OtpLoginBinding) otpLoginActivity.getBinding()).i.getText().toString()).toString();
+                otpLoginActivity.otpCode = StringsKt.trim((CharSequence) ((OtpLoginBinding) otpLoginActivity.getBinding()).etUserId.getText().toString()).toString();
                 // Only exactly 11 characters are accepted; any other length shows a toast and
                 // sends nothing.
                 if (otpLoginActivity.otpCode.length() != 11) {

@@ -80,10 +80,10 @@ public final class OtpResultObserver implements Observer {
                         if (otpResponse2 != null) {
                             otpLoginActivity.dismissLoader();
                             otpLoginActivity.otpSent = true;
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).b.setText(otpLoginActivity.getString(R.string.login));
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).j.setVisibility(View.VISIBLE);
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).m.setVisibility(View.INVISIBLE);
-                            ((OtpLoginBinding) otpLoginActivity.getBinding()).k.setVisibility(View.VISIBLE);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).btnLogin.setText(otpLoginActivity.getString(R.string.login));
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).layoutOtp.setVisibility(View.VISIBLE);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).tvResendOtp.setVisibility(View.INVISIBLE);
+                            ((OtpLoginBinding) otpLoginActivity.getBinding()).tvOtpTimer.setVisibility(View.VISIBLE);
                             // A new two-minute timer is created on every successful send and
                             // replaces any earlier reference.
                             otpLoginActivity.resendTimer = new OtpCountdownTimer(otpLoginActivity);

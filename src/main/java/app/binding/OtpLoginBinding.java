@@ -23,19 +23,6 @@ public final class OtpLoginBinding implements ViewBinding {
   public final AppCompatTextView tvOtpTimer;
   public final AppCompatTextView tvPasswordLogin;
   public final AppCompatTextView tvResendOtp;
-  /** The same views under the short names the otplogin listeners read (b = btnLogin ... m = tvResendOtp). */
-  public final MaterialButton b;
-  public final EditText c;
-  public final EditText d;
-  public final EditText e;
-  public final EditText f;
-  public final EditText g;
-  public final EditText h;
-  public final EditText i;
-  public final LinearLayout j;
-  public final AppCompatTextView k;
-  public final AppCompatTextView l;
-  public final AppCompatTextView m;
 
   public OtpLoginBinding(ScrollView rootView, MaterialButton btnLogin, EditText etOtp1, EditText etOtp2, EditText etOtp3, EditText etOtp4, EditText etOtp5, EditText etOtp6, EditText etUserId, LinearLayout layoutOtp, AppCompatTextView tvOtpTimer, AppCompatTextView tvPasswordLogin, AppCompatTextView tvResendOtp) {
     this.rootView = rootView;
@@ -51,18 +38,6 @@ public final class OtpLoginBinding implements ViewBinding {
     this.tvOtpTimer = tvOtpTimer;
     this.tvPasswordLogin = tvPasswordLogin;
     this.tvResendOtp = tvResendOtp;
-    this.b = btnLogin;
-    this.c = etOtp1;
-    this.d = etOtp2;
-    this.e = etOtp3;
-    this.f = etOtp4;
-    this.g = etOtp5;
-    this.h = etOtp6;
-    this.i = etUserId;
-    this.j = layoutOtp;
-    this.k = tvOtpTimer;
-    this.l = tvPasswordLogin;
-    this.m = tvResendOtp;
   }
 
   @Override
