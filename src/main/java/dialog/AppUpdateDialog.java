@@ -1,5 +1,6 @@
 package dialog;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -63,6 +64,6 @@ public final class AppUpdateDialog extends BaseBindingDialogFragment {
         ViewBinding viewBinding = this.binding;
         // binding is only filled in once inflateBinding has run, so this must not run before that.
         Intrinsics.checkNotNull(viewBinding);
-        ((ButtonBinding) viewBinding).actionButton.setOnClickListener(new com.google.android.material.search.a_2(28, this));
+        ((ButtonBinding) viewBinding).actionButton.setOnClickListener(new ScreenClickListener(28, this));
     }
 }

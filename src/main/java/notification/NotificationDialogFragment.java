@@ -1,5 +1,6 @@
 package notification;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.os.BaseBundle;
@@ -96,6 +97,6 @@ public final class NotificationDialogFragment extends BaseBindingDialogFragment 
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a dd/MM/yyyy", new Locale("en"));
         ((DialogFragmentNotificationBinding)this.binding).tvTime.setText(formatter.format(new Date(this.timestamp)));
 
-        ((DialogFragmentNotificationBinding)this.binding).btnCancel.setOnClickListener(new com.google.android.material.search.a_2(13, this));
+        ((DialogFragmentNotificationBinding)this.binding).btnCancel.setOnClickListener(new ScreenClickListener(13, this));
     }
 }

@@ -1,5 +1,6 @@
 package app.cart;
 
+import app.click.ScreenClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -90,6 +91,6 @@ public final class ElConfirmDialogFragment extends BaseBindingDialogFragment {
 		ViewBinding binding2 = this.binding;
 		Intrinsics.checkNotNull(binding2);
 		Button confirmButton = ((ElConfirmBinding) binding2).confirmButton;
-		confirmButton.setOnClickListener(new com.google.android.material.search.a_2(19, this));
+		confirmButton.setOnClickListener(new ScreenClickListener(19, this));
 	}
 }

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import app.click.ScreenTouchListener;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.TextView;
@@ -171,7 +172,7 @@ public final class HomeFragment extends BaseFragment<HomeViewModel, DashboardBin
 
         ((DashboardBinding) binding).recyclerViewHome
                 .setOnTouchListener(
-                        new com.google.android.material.textfield.i_2(1, this)
+                        new ScreenTouchListener(1, this)
                 );
 
         // Entries are appended in display order. The visible subset is always a prefix of this

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import app.click.ScreenClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,7 +211,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         public PerformanceViewHolder(PerformanceBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
-            com.google.android.material.search.a_2 refreshClick = new com.google.android.material.search.a_2(5, HomeSectionAdapter.this);
+            ScreenClickListener refreshClick = new ScreenClickListener(5, HomeSectionAdapter.this);
             binding.btnRefresh.setOnClickListener(refreshClick);
         }
     }

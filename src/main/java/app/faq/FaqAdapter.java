@@ -1,5 +1,6 @@
 package app.faq;
 
+import app.click.ScreenClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 			// state when it is reused for another position.
 			binding.answer.setVisibility(View.GONE);
 			
-			root.setOnClickListener(new com.google.android.material.search.a_2(7, this));
+			root.setOnClickListener(new ScreenClickListener(7, this));
 		}
 	}
 }

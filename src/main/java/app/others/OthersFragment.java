@@ -1,5 +1,6 @@
 package app.others;
 
+import app.click.ScreenClickListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public final class OthersFragment extends BaseFragment<OthersViewModel, ViewBind
         Intrinsics.checkNotNull(getBinding());
         ((OthersBinding) binding).btnLogout.setOnClickListener(new OthersClickListener(this, 0));
         Intrinsics.checkNotNull(getBinding());
-        ((OthersBinding) binding).btnProfile.setOnClickListener(new com.google.android.material.search.a_2(6, this));
+        ((OthersBinding) binding).btnProfile.setOnClickListener(new ScreenClickListener(6, this));
         Intrinsics.checkNotNull(getBinding());
         ((OthersBinding) binding).btnFaq.setOnClickListener(new OthersClickListener(this, 1));
     }

@@ -1,5 +1,6 @@
 package app.routes;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -131,7 +132,7 @@ public final class SelectRouteFragment extends BaseFragment<SelectRouteViewModel
         buttonListBinding.recyclerView.setAdapter(routeListAdapter);
         androidx.viewbinding.ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        com.google.android.material.search.a_2 submitListener = new com.google.android.material.search.a_2(9, this);
+        ScreenClickListener submitListener = new ScreenClickListener(9, this);
         ((ButtonListBinding) currentBinding).actionButton.setOnClickListener(submitListener);
     }
 

@@ -1,5 +1,6 @@
 package dsr.observer;
 
+import app.click.ScreenCallback;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import app.binding.InventoryBinding;
 import app.login.handlers.ScreenEventObserver;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.j0_2;
 import com.dalvara.sfa.R;
 import com.dalvara.sfa.model.stock.StockSummary;
 import com.dalvara.sfa.ui.dsr_inventory.MyStockDsrInventoryViewModel;
@@ -79,7 +79,7 @@ public final class DsrInventoryFragment extends BaseFragment<InventoryViewModel,
       this.selectedDate = "";
       // As the exception message states, registration is only allowed before the fragment is
       // created; moving this block out of the constructor would make it throw.
-      this.documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(16, this));
+      this.documentTreeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallback(16, this));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package transactionhistory.listeners;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -58,6 +59,6 @@ public final class ElPinSubmitDialogFragment extends BaseBindingDialogFragment {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         PinEntryBinding pinEntryBinding = (PinEntryBinding) viewBinding;
-        pinEntryBinding.submitButton.setOnClickListener(new com.google.android.material.search.a_2(25, this));
+        pinEntryBinding.submitButton.setOnClickListener(new ScreenClickListener(25, this));
     }
 }

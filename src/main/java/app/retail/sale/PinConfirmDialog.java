@@ -1,5 +1,6 @@
 package app.retail.sale;
 
+import app.click.ScreenClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -71,6 +72,6 @@ public final class PinConfirmDialog extends BaseBindingDialogFragment {
         ViewBinding viewBinding2 = this.binding;
         ((PinConfirmBinding) viewBinding2).cancelButton.setOnClickListener(new ClickHandler(19, this));
         ViewBinding viewBinding3 = this.binding;
-        ((PinConfirmBinding) viewBinding3).confirmButton.setOnClickListener(new com.google.android.material.search.a_2(17, this));
+        ((PinConfirmBinding) viewBinding3).confirmButton.setOnClickListener(new ScreenClickListener(17, this));
     }
 }

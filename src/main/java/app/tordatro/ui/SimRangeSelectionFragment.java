@@ -1,5 +1,6 @@
 package app.tordatro.ui;
 
+import app.click.ScreenClickListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -143,7 +144,7 @@ public final class SimRangeSelectionFragment extends BaseFragment<SimRangeSelect
         simRangeSelectionBinding.recyclerViewSimList.setAdapter(simListAdapter);
         SimRangeSelectionBinding simRangeSelectionBinding2 = (SimRangeSelectionBinding) this.binding;
         Intrinsics.checkNotNull(simRangeSelectionBinding2);
-        simRangeSelectionBinding2.btnClearSelection.setOnClickListener(new com.google.android.material.search.a_2(22, this));
+        simRangeSelectionBinding2.btnClearSelection.setOnClickListener(new ScreenClickListener(22, this));
         SimRangeSelectionBinding simRangeSelectionBinding3 = (SimRangeSelectionBinding) this.binding;
         Intrinsics.checkNotNull(simRangeSelectionBinding3);
         simRangeSelectionBinding3.btnOk.setOnClickListener(new ClickHandler(23, this));

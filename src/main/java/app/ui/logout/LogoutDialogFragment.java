@@ -1,5 +1,6 @@
 package app.ui.logout;
 
+import app.click.ScreenClickListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -80,6 +81,6 @@ public final class LogoutDialogFragment extends BaseBindingDialogFragment {
         ViewBinding currentBinding2 = this.binding;
         Intrinsics.checkNotNull(currentBinding2);
         ButtonPanelBinding binding2 = (ButtonPanelBinding) currentBinding2;
-        binding2.secondButton.setOnClickListener(new com.google.android.material.search.a_2(4, this));
+        binding2.secondButton.setOnClickListener(new ScreenClickListener(4, this));
     }
 }

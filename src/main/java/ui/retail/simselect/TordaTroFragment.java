@@ -1,5 +1,6 @@
 package ui.retail.simselect;
 
+import app.click.ScreenClickListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -146,7 +147,7 @@ public final class TordaTroFragment extends BaseFragment<SimMultipleSelectionVM,
         Intrinsics.checkNotNull(viewBinding);
         fragmentSimMultipleSelectionBinding = (FragmentSimMultipleSelectionBinding) viewBinding;
         AppCompatTextView btnClearSelection = fragmentSimMultipleSelectionBinding.btnClearSelection;
-        btnClearSelection.setOnClickListener(new com.google.android.material.search.a_2(21, this));
+        btnClearSelection.setOnClickListener(new ScreenClickListener(21, this));
 
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

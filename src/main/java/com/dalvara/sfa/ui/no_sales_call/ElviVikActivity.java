@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.no_sales_call;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
@@ -120,7 +121,7 @@ public final class ElviVikActivity extends BaseWithBackActivity<ElviVikVM, ViewB
         // Turned off so the list does not run its own nested scroll inside its parent.
         rvReasons.setNestedScrollingEnabled(false);
         rvReasons.setAdapter(new NoSalesReasonAdapter(reasons));
-        ((NoSalesCallBinding) getBinding()).btnSubmit.setOnClickListener(new com.google.android.material.search.a_2(12, this));
+        ((NoSalesCallBinding) getBinding()).btnSubmit.setOnClickListener(new ScreenClickListener(12, this));
     }
 
     @Override

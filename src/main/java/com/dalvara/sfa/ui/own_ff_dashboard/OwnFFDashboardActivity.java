@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.own_ff_dashboard;
 
+import app.click.ScreenClickListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -114,7 +115,7 @@ public final class OwnFFDashboardActivity extends BaseActivity<OwnFFDashboardVie
         string = getString(R.string.market_visit_title);
         ((OwnFFDashboardBinding) getBinding()).tvWelneNix.setText(string);
         ((OwnFFDashboardBinding) getBinding()).layoutWelneNix.setOnClickListener(new DashboardClickListener(this, 0));
-        ((OwnFFDashboardBinding) getBinding()).ivNotification.setOnClickListener(new com.google.android.material.search.a_2(14, this));
+        ((OwnFFDashboardBinding) getBinding()).ivNotification.setOnClickListener(new ScreenClickListener(14, this));
         ((OwnFFDashboardBinding) getBinding()).logout.setOnClickListener(new DashboardClickListener(this, 1));
     }
 

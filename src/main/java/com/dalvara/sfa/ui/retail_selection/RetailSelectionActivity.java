@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.retail_selection;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -57,7 +58,7 @@ public final class RetailSelectionActivity extends BaseWithBackActivity<RetailSe
     @Override
     public void initObservers() {
         ((TextPairBinding) getBinding()).value.setOnClickListener(
-                new com.google.android.material.search.a_2(23, this));
+                new ScreenClickListener(23, this));
 
         ((TextPairBinding) getBinding()).label.setOnClickListener(new ClickHandler(24, this));
     }

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.transaction_history;
 
+import app.click.ScreenClickListener;
 import android.view.Gravity;
 import app.base.BaseWithBackActivity;
 import app.binding.TransactionHistoryBinding;
@@ -227,7 +228,7 @@ public final class TransactionHistoryActivity extends BaseWithBackActivity<Trans
         ((TransactionHistoryBinding) getBinding()).btnClear
                 .setOnClickListener(new TransactionHistoryClickListener(this, 0));
         ((TransactionHistoryBinding) getBinding()).ivFilter
-                .setOnClickListener(new com.google.android.material.search.a_2(26, this));
+                .setOnClickListener(new ScreenClickListener(26, this));
 
         ((TransactionHistoryBinding) getBinding()).tvStartDate
                 .setOnClickListener(new TransactionHistoryClickListener(this, 1));

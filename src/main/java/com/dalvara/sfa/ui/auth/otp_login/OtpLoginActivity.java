@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.auth.otp_login;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -168,7 +169,7 @@ public final class OtpLoginActivity extends BaseActivity<OtpLoginViewModel, OtpL
         OtpLoginBinding binding = (OtpLoginBinding) this.getBinding();
         binding.tvPasswordLogin.setOnClickListener(clickListener);
         OtpLoginBinding binding2 = (OtpLoginBinding) this.getBinding();
-        com.google.android.material.search.a_2 clickListener2 = new com.google.android.material.search.a_2(2,this);
+        ScreenClickListener clickListener2 = new ScreenClickListener(2,this);
         binding2.btnLogin.setOnClickListener((View.OnClickListener)clickListener2);
         OtpLoginBinding binding3 = (OtpLoginBinding) this.getBinding();
         OtpLoginClickListener clickListener3 = new OtpLoginClickListener(this,1);

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.auth.reset_password;
 
+import app.click.ScreenClickListener;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
@@ -102,7 +103,7 @@ public final class ForgetPasswordOtpActivity extends BaseActivity<ForgetPassword
     public final void initObservers() {
         ((ForgetPasswordOtpBinding) getBinding()).BtnNext.setOnClickListener(new ClickHandler(5, this));
         ((ForgetPasswordOtpBinding) getBinding()).ivEyeEl
-                .setOnClickListener(new com.google.android.material.search.a_2(3, this));
+                .setOnClickListener(new ScreenClickListener(3, this));
     }
 
     @Override

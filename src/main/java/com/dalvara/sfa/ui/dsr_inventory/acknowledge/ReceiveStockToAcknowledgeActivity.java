@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.dsr_inventory.acknowledge;
 
+import app.click.ScreenCallback;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.messaging.j0_2;
 import com.dalvara.sfa.R;
 
 import acknowledge.AcknowledgementAdapter;
@@ -80,7 +80,7 @@ public final class ReceiveStockToAcknowledgeActivity extends BaseWithBackActivit
         this.permissionRequestCode = 101;
         // Opens the folder picker when requestDocumentTreeAccess finds no persisted writable
         // folder.
-        final ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(15, this));
+        final ActivityResultLauncher<Intent> registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallback(15, this));
         this.openDocumentTreeLauncher = registerForActivityResult;
     }
 

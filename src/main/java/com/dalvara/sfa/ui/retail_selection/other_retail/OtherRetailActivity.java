@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.retail_selection.other_retail;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.text.Editable;
@@ -76,7 +77,7 @@ public final class OtherRetailActivity extends BaseWithBackActivity<OtherRetailV
         ((OtherRetailBinding) getBinding()).etLand.addTextChangedListener(searchWatcher);
 
         ((OtherRetailBinding) getBinding()).searchBtn.setOnClickListener(
-                new com.google.android.material.search.a_2(24, this));
+                new ScreenClickListener(24, this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.sale.my_route;
 
+import app.click.ScreenCallback;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,6 @@ import app.binding.TabsBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.messaging.j0_2;
 import com.dalvara.sfa.R;
 
 import routepager.RoutePagerAdapter;
@@ -68,7 +68,7 @@ public final class MyRouteActivity extends BaseWithBackActivity<MyRouteViewModel
         ((TabsBinding)getBinding()).viewPager.setOffscreenPageLimit(1);
         TabsBinding tabsBinding = (TabsBinding)getBinding();
         TabsBinding pagerBinding = (TabsBinding)getBinding();
-        j0_2 tabConfigurationStrategy = new j0_2(19, items);
+        ScreenCallback tabConfigurationStrategy = new ScreenCallback(19, items);
         new TabLayoutMediator(tabsBinding.tabLayout, pagerBinding.viewPager, tabConfigurationStrategy).attach();
     }
 

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.market_visit.market_visit_plans.new_visit_plan;
 
+import app.click.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -200,7 +201,7 @@ public final class NewVisitPlanActivity extends BaseWithBackActivity<NewVisitPla
      */
     public final void showRouteTab() {
 
-        ((ActivityNewVisitPlanBinding) getBinding()).btnSubmitPlan.setOnClickListener(new com.google.android.material.search.a_2(8, this));
+        ((ActivityNewVisitPlanBinding) getBinding()).btnSubmitPlan.setOnClickListener(new ScreenClickListener(8, this));
 
         TextView tab = ((ActivityNewVisitPlanBinding) getBinding()).btnSelectRoute;
         TextView text = ((ActivityNewVisitPlanBinding) getBinding()).tvSelectRoute;

@@ -1,5 +1,6 @@
 package com.dalvara.sfa.ui.market_visit.my_visit_plans.retail_point;
 
+import app.click.ScreenClickListener;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -207,7 +208,7 @@ public final class RetailPointActivity extends BaseWithBackActivity<RetailPointV
         }
 
         ((RetailPointBinding) getBinding()).btnSubmit.setOnClickListener(
-                new com.google.android.material.search.a_2(11, this)
+                new ScreenClickListener(11, this)
         );
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.search;
+package app.click;
 
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -66,13 +66,13 @@ import ui.retail.simselect.TordaTroFragment;
  * Click listeners of many screens in one class (the app's merged click lambdas): the case number
  * picks the branch, and target must be the type that branch casts it to.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final Object target;
 
-    public a_2(final int action, final Object target) {
+    public ScreenClickListener(final int action, final Object target) {
         this.action = action;
         this.target = target;
     }

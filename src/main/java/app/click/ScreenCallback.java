@@ -1,4 +1,4 @@
-package com.google.firebase.messaging;
+package app.click;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,11 +26,11 @@ import kotlinx.coroutines.Dispatchers;
  * OPEN_DOCUMENT_TREE picker; the picked folder's read/write grant is persisted, then the PDF is
  * downloaded into it (15: acknowledge screen, 16: inventory tab). 19: tab titles from a String[].
  */
-public final class j0_2 implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
+public final class ScreenCallback implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
     public final Object target;
 
-    public j0_2(int type, Object target) {
+    public ScreenCallback(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -1,21 +1,21 @@
-package com.google.android.material.textfield;
+package app.click;
 
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
  * Touch listeners of the app's screens in one class (the app's merged touch lambdas, like
- * com.google.android.material.search.a_2 for clicks): the case number picks the branch. Case 1 is
+ * ScreenClickListener for clicks): the case number picks the branch. Case 1 is
  * the home list's listener (HomeFragment); the first commit holds no body for it, so it leaves every
  * touch to the list (returns false).
  */
-public final class i_2 implements View.OnTouchListener {
+public final class ScreenTouchListener implements View.OnTouchListener {
 
     public final int action;
 
     public final Object target;
 
-    public i_2(final int action, final Object target) {
+    public ScreenTouchListener(final int action, final Object target) {
         this.action = action;
         this.target = target;
     }
