@@ -88,14 +88,9 @@ public final class WriteFileToTreeTask extends SuspendLambda implements Function
             Uri uri = this.uri;
             // Create the new document inside the tree the user picked
             Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri));
-            Uri uri2 = null;
             // Failures here go to the error branch. A null result is turned into an IOException by
             // the check below.
-            Uri fromSingleUri = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "application/pdf", str);
-            if (fromSingleUri != null) {
-                uri2 = fromSingleUri;
-            }
-            Uri documentFile = uri2;
+            Uri documentFile = DocumentsContract.createDocument(applicationContext.getContentResolver(), documentUri, "application/pdf", str);
 
             // This IOException has no message, so the posted error message is null in this case.
             if (documentFile == null) {

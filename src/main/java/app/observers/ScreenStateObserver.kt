@@ -65,14 +65,14 @@ import com.dalvara.sfa.ui.stock_return.ReturnStockDataModel
 import com.dalvara.sfa.ui.trade_visibility.TradeVisibilityActivity
 import com.dalvara.sfa.ui.withdraw.WithdrawActivity
 import com.dalvara.sfa.ui.withdraw_confirmation.WithdrawConfirmationActivity
-import market.select.SelectMarketFragment as DhSelectionFragment
+import market.select.SelectMarketFragment
 import dates.DateFormatter
 import helpers.Extensions
 import kotlinx.coroutines.launch
-import app.routes.SelectRouteFragment as WelneNixPlansFragment
+import app.routes.SelectRouteFragment
 import monthlyga.MonthlyGaReportFragment
 import ui.mergeco.MergeCoReportPagerAdapter
-import salesHistory.SalesHistoryFragment as NoSalesHistoryDialogFragment
+import salesHistory.SalesHistoryFragment
 import app.binding.FragmentSalesHistoryBinding
 import app.binding.StockScrollBinding
 import app.binding.ListBinding
@@ -80,14 +80,14 @@ import app.binding.ListBinding2
 import binding.NoSalesCallBinding
 import databinding.ActivityPerformanceDetailsBinding
 import prefs.BrandPrefs
-import app.ixsano.IxsaNoFragment as RetailerInventoryFragment
+import app.ixsano.IxsaNoFragment
 import app.retailer.RetailerPerformanceFragment
 import app.ui.tradevisibility.DiscardTradeVisibilityAction
-import app.ui.tradevisibility.DismissTradeVisibilityAction as TradeVisibilitySuccessAction
+import app.ui.tradevisibility.DismissTradeVisibilityAction
 import app.util.AppUtilsKt
 import app.util.Navigator
 import app.util.ViewTintKt
-import visitplans.VisitPlansAdapter as MyVisitPlansAdapter
+import visitplans.VisitPlansAdapter
 import withdrawconfirmation.WithdrawSuccessAction
 
 /**
@@ -409,7 +409,7 @@ class ScreenStateObserver(
                 }
             }
             10 -> {
-                val welneNixPlansFragment = target as DhSelectionFragment
+                val welneNixPlansFragment = target as SelectMarketFragment
                 val dataResource = data as DataResource
                 val dhList = welneNixPlansFragment.dhList
                 when (dataResource.status.ordinal) {
@@ -438,7 +438,7 @@ class ScreenStateObserver(
                 }
             }
             11 -> {
-                val welneNixPlansFragment = target as WelneNixPlansFragment
+                val welneNixPlansFragment = target as SelectRouteFragment
                 val dataResource = data as DataResource
                 val routes = welneNixPlansFragment.routes
                 when (dataResource.status.ordinal) {
@@ -548,7 +548,7 @@ class ScreenStateObserver(
                             ViewTintKt.setCompoundDrawableTint(myVisitPlansActivity.binding.tvCancel, "#FF000000")
                             myVisitPlansActivity.binding.tvCancel.setTextColor(ContextCompat.getColor(myVisitPlansActivity, R.color.black))
                         }
-                        (myVisitPlansActivity.binding.rvMyVisitPlans.adapter as? MyVisitPlansAdapter)?.apply {
+                        (myVisitPlansActivity.binding.rvMyVisitPlans.adapter as? VisitPlansAdapter)?.apply {
                             // Selection is reset because the list behind it was just rebuilt.
                             selectedIds.clear()
                             notifyDataSetChanged()
@@ -792,7 +792,7 @@ class ScreenStateObserver(
                 }
             }
             22 -> {
-                val retailerInventoryDialogFragment = target as RetailerInventoryFragment
+                val retailerInventoryDialogFragment = target as IxsaNoFragment
                 val dataResource = data as DataResource
                 when (dataResource.status.ordinal) {
                     2 -> retailerInventoryDialogFragment.showLoader(true)
@@ -864,7 +864,7 @@ class ScreenStateObserver(
                 }
             }
             24 -> {
-                val noSalesHistoryDialogFragment = target as NoSalesHistoryDialogFragment
+                val noSalesHistoryDialogFragment = target as SalesHistoryFragment
                 val dataResource = data as DataResource
                 when (dataResource.status.ordinal) {
                     2 -> noSalesHistoryDialogFragment.showLoader(true)
@@ -967,7 +967,7 @@ class ScreenStateObserver(
                                     tradeVisibilityActivity.getString(R.string.cmn_success),
                                     tradeVisibilityActivity.getString(R.string.ret_img_sub_suc_msg),
                                     tradeVisibilityActivity.getString(R.string.btn_back),
-                                    TradeVisibilitySuccessAction(tradeVisibilityActivity)
+                                    DismissTradeVisibilityAction(tradeVisibilityActivity)
                                 )
                             }
                         }

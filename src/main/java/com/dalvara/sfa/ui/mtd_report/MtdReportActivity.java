@@ -117,13 +117,11 @@ public final class MtdReportActivity extends BaseWithBackActivity<MtdReportViewM
         // Nested scrolling is off so the list scrolls with the enclosing ScrollView instead of
         // taking touch scrolling for itself.
         gaReportList.setNestedScrollingEnabled(false);
-        ArrayList data = this.gaItems;
-        gaReportList.setAdapter((RecyclerView.Adapter) (new ReportAdapter(data)));
+        gaReportList.setAdapter(new ReportAdapter(this.gaItems));
         RecyclerView c2cReportList = ((ActivityMtdReportBinding) getBinding()).rvC2cReport;
         // Same setting as above, for the same reason, on the second list.
         c2cReportList.setNestedScrollingEnabled(false);
-        ArrayList data1 = this.c2cItems;
-        c2cReportList.setAdapter((RecyclerView.Adapter) (new HighlightedReportAdapter(data1)));
+        c2cReportList.setAdapter(new HighlightedReportAdapter(this.c2cItems));
     }
 
     @Override
