@@ -73,9 +73,9 @@ public final class WriteFileToTreeContinuation extends SuspendLambda implements 
                 // Failures here are kept as the cause of the IOException below, so the error is
                 // still posted.
                 uri2 = DocumentsContract.createDocument(applicationContext.getContentResolver(), buildDocumentUriUsingTree, "application/pdf", str);
-            } catch (Exception unused)
+            } catch (Exception createFailure)
             {
-                createError = unused;
+                createError = createFailure;
             }
 
             Uri documentFile = uri2;
