@@ -99,9 +99,10 @@ class DashboardActivity : BaseActivity<DashboardViewModel, ViewBinding>() {
         activeFragment = homeFragment
 
         // The others tab is added first and hidden at once, so only home is visible. The tags "1"
-        // and "2" match the ids given to the menu items below.
+        // and "2" match the ids given to the menu items below. replace drops the tabs restored
+        // from a saved state, so a recreated screen holds each tab once.
         supportFragmentManager.commit {
-            add(R.id.fragmentContainer, otherFragment, "2")
+            replace(R.id.fragmentContainer, otherFragment, "2")
             hide(otherFragment)
         }
         // Home is committed separately and after the others tab, so it is added last and becomes

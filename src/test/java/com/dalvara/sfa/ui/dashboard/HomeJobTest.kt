@@ -5,6 +5,7 @@ import com.dalvara.sfa.prepareHost
 import com.dalvara.sfa.signIn
 import com.dalvara.sfa.startBackend
 import com.dalvara.sfa.waitFor
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
@@ -41,6 +43,21 @@ class HomeJobTest {
             assertEquals(prompt, balance.text.toString())
             balance.performClick()
             assertEquals(ViewUtils.formatBalance(held), waitFor { balance.text.toString().takeIf { it != prompt } })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun turnedDashboardHoldsEachTabOnce() {
+        val server = startBackend()
+        try {
+            prepareHost()
+            server.signIn()
+            // The phone turns: the screen is built again from its saved state.
+            val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().recreate().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("1", "2"), home.supportFragmentManager.fragments.filter { it.id == R.id.fragmentContainer }.mapNotNull { it.tag }.sorted())
         } finally {
             server.stop()
         }
