@@ -26,10 +26,15 @@ class TransactionHistoryVM : BaseViewModel() {
         // update observers off the main thread.
         reportLiveData.postValue(DataResource.loading<Any>())
         viewModelScope.launch(Dispatchers.IO) {
-            val res =
+            val res = try {
                 withContext(Dispatchers.IO) {
                     RetrofitProvider.getApiService().getTodayTransactionHistory(TransactionHistoryRequest(elPin, dateFrom, dateTo))
                 }
+            } catch (e: Exception) {
+                // A failure on the wire or any other exception is posted as an error instead.
+                reportLiveData.postValue(app.util.toDataResource { throw e })
+                return@launch
+            }
             // Only a TransactionHistoryResponse is mapped to rows; a failed response is posted as
             // an error with the backend's message.
             when (val data = res.data) {

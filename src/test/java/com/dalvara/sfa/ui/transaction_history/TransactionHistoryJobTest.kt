@@ -10,9 +10,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.Status
 import app.util.ViewUtils
 import com.dalvara.sfa.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +62,19 @@ class TransactionHistoryJobTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun unreachableBackendEndsTheLoadingWithAnError() {
+        val server = startBackend()
+        prepareHost()
+        server.signIn()
+        server.stop()
+        val screen = Robolectric.buildActivity(TransactionHistoryActivity::class.java).setup().get()
+        val pin = waitFor { screen.supportFragmentManager.findFragmentByTag("elPinHistoryDialog")?.view }
+        pin.findViewById<EditText>(R.id.etElPin).setText("1234")
+        pin.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals(Status.ERROR, waitFor { (screen.viewModel as TransactionHistoryVM).reportLiveData.value?.status?.takeIf { it != Status.LOADING } })
+        assertNull(screen.supportFragmentManager.findFragmentByTag("LoaderDialogFragment"))
     }
 }
