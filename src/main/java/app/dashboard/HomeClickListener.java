@@ -13,6 +13,7 @@ import com.dalvara.sfa.model.login.BrandInfo;
 import com.dalvara.sfa.model.login.SwitchData;
 import com.dalvara.sfa.ui.dashboard.home.HomeViewModel;
 
+import app.api.RetrofitProvider;
 import app.binding.DashboardBinding;
 import app.util.CoroutineLauncher;
 import androidx.core.content.ContextCompat;
@@ -76,6 +77,9 @@ public final class HomeClickListener implements View.OnClickListener {
                         name = "";
                     }
 
+                    // Both cached clients are cleared, as on the other brand switch.
+                    RetrofitProvider.retrofitClient = null;
+                    RetrofitProvider.multipartRetrofitClient = null;
                     AppManager.Companion.getInstance().session.setCurrentMsisdn(elNumber);
                     AppManager.Companion.getInstance().session.setCurrentBrand("AIRTEL");
 
